@@ -1,0 +1,88 @@
+package com.veltebex.mdzy.activity.pingce.professional;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.veltebex.mdzy.R;
+
+/**
+ * Binds BActivity's views and routes back and next clicks to onViewClicked. unbind may run only
+ * once.
+ */
+public class BActivity_ViewBinding implements Unbinder {
+
+  private BActivity target;
+
+  private View backImgView;
+
+  private View nextBtnView;
+
+  @UiThread
+  public BActivity_ViewBinding(BActivity target) {
+    // With no root given, views are looked up in the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BActivity_ViewBinding(final BActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws when the id is absent, so the layout and the bound fields must
+    // match.
+    view = Utils.findRequiredView(source, R.id.back_img, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.back_img, "field 'imgBack'", ImageView.class);
+    backImgView = view;
+    // Debouncing ignores further clicks until the main thread has run again, so a quick double tap
+    // is handled once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.next_btn, "field 'nextBtn' and method 'onViewClicked'");
+    target.nextBtn = Utils.castView(view, R.id.next_btn, "field 'nextBtn'", Button.class);
+    nextBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BActivity target = this.target;
+    // A second unbind fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgBack = null;
+    target.titleTv = null;
+    target.rv = null;
+    target.numTv = null;
+    target.nextBtn = null;
+
+    // Detaching the listeners stops the views from holding the activity.
+    backImgView.setOnClickListener(null);
+    backImgView = null;
+    nextBtnView.setOnClickListener(null);
+    nextBtnView = null;
+  }
+}

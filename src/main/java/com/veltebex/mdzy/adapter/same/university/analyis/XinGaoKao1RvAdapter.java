@@ -1,0 +1,77 @@
+package com.veltebex.mdzy.adapter.same.university.analyis;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.veltebex.mdzy.R;
+import com.veltebex.mdzy.module.same.major.analysi.XinGaoKao1SpeciallyListBean;
+import com.veltebex.mdzy.util.AppData;
+
+import java.util.List;
+
+/**
+ * Same row layout as RvAdapter, but for XinGaoKao1SpeciallyListBean. The subject is shown with its
+ * label in sub_tv.
+ */
+public class XinGaoKao1RvAdapter extends BaseQuickAdapter<XinGaoKao1SpeciallyListBean.ListBean, BaseViewHolder> {
+
+    public XinGaoKao1RvAdapter(int layoutResId, @Nullable List<XinGaoKao1SpeciallyListBean.ListBean> data) {
+        super(layoutResId, data);
+
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, XinGaoKao1SpeciallyListBean.ListBean item) {
+
+
+        // Null, empty and "0" all show as "--", so a zero value is treated as missing data.
+        String MinScore= !StringUtils.isEmpty(item.getMinScore())
+                &&!item.getMinScore().equals("0")?item.getMinScore():"--";
+        String MinRanking= !StringUtils.isEmpty(item.getMinRanking())
+                &&!item.getMinRanking().equals("0")?item.getMinRanking():"--";
+        String EntryStudent=!StringUtils.isEmpty(item.getEntryStudent())
+                &&!item.getEntryStudent().equals("0")?item.getEntryStudent():"--";
+        helper.setText(R.id.name_tv, item.getSchoolDirection())//院校
+                .setText(R.id.major_tv,"专业名称："+item.getSpeName())//专业
+                .setText(R.id.sub_tv,"再选科目："+item.getSubject())//再选科目
+                .setText(R.id.tv1, item.getYear())//年份
+                .setText(R.id.tv3,item.getScoreBatch())//分数批次
+                .setText(R.id.tv4, MinScore)//最低分
+                .setText(R.id.tv5,MinRanking)//最低位次
+                .setText(R.id.tv6,EntryStudent)//录取人数
+        ;
+        // Taps on the compare button go to the item-child click listener.
+        helper.addOnClickListener(R.id.add_compare_tv);
+
+
+        int isJiaru = R.drawable.university_jiaru;
+        int isJiaru_color = R.color.colorBlueLight;
+        TextView add_compare_tv = helper.getView(R.id.add_compare_tv);
+        // The row is reset to the "add" state first so a recycled holder does not keep the "取消对比"
+        // state.
+        add_compare_tv.setText("加入对比");
+
+        // Membership is checked against AppData.sameSchoolCompareSchoolXinGaoKaoList, the same
+        // list XinGaoKaoRvAdapter uses.
+        for (int i = 0; i < AppData.sameSchoolCompareSchoolXinGaoKaoList.size(); i++) {
+            if (AppData.sameSchoolCompareSchoolXinGaoKaoList.get(i).equals(item.getSchoolDirection())) {
+                isJiaru = R.drawable.university_quxiao;
+                isJiaru_color = R.color.colorGrayLightText;
+                add_compare_tv.setText("取消对比");
+                break;
+            }
+        }
+        add_compare_tv.setTextColor(ContextCompat.getColor(mContext, isJiaru_color));
+        Drawable drawable = ContextCompat.getDrawable(mContext, isJiaru);
+        // The bounds must be set, or setCompoundDrawables shows nothing.
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        add_compare_tv.setCompoundDrawables(drawable, null, null,  null);
+    }
+}

@@ -1,0 +1,60 @@
+package com.veltebex.mdzy.adapter.tab;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.veltebex.mdzy.base.BaseFragment;
+
+import java.util.List;
+
+public class MajorLineLandTabAdapter extends FragmentPagerAdapter {
+    /**
+     * Static, so every instance reads the titles passed to the most recently built adapter.
+     */
+    public static String[] TITLES = new String[]{};
+
+    List<BaseFragment> fragmentList;
+
+    /**
+     * fragmentList must hold at least TITLES.length fragments, because getItem indexes it by title
+     * position.
+     */
+    public MajorLineLandTabAdapter(FragmentManager fm, List<BaseFragment> fragmentList, String[] TITLES) {
+        super(fm);
+        this.fragmentList = fragmentList;
+        this.TITLES = TITLES;
+    }
+
+    @Override
+    public BaseFragment getItem(int position) {
+        BaseFragment fragment = fragmentList.get(position);
+        return fragment;
+    }
+
+
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return TITLES[position % TITLES.length];
+    }
+
+
+    @Override
+    public int getCount() {
+        return TITLES.length;
+    }
+
+
+    /**
+     * Skipping super keeps every fragment attached instead of detaching it when its page scrolls
+     * out of range.
+     */
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.veltebex.mdzy.adapter.xingaokao.query;
+
+import android.text.Html;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.veltebex.mdzy.R;
+import com.veltebex.mdzy.module.plan.NewPlan1Bean;
+
+import java.util.List;
+
+public class NewPlan1Adapter extends BaseQuickAdapter<NewPlan1Bean.ListBean, BaseViewHolder> {
+
+    public NewPlan1Adapter(int layoutResId, List<NewPlan1Bean.ListBean> data) {
+        super(layoutResId, data);
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, NewPlan1Bean.ListBean item) {
+
+        String sub = item.getChoose1();
+
+        String planNumString;
+        // A plan count of 0 is shown as "--" rather than "0".
+        if (item.getPlanNum() == 0) {
+            planNumString="--";
+        } else {
+            planNumString=item.getPlanNum()+"";
+
+        }
+
+        helper.setText(R.id.sub_tv,"再选科目:"+sub)
+                .setText(R.id.batch_tv,"批次:"+item.getBatch())
+                .setText(R.id.tv1,item.getEduYear())
+                .setText(R.id.tv2,item.getTuition())
+                .setText(R.id.tv3,planNumString)
+        ;
+
+        // Direction and plan code are joined with no separator. The result goes through
+        // Html.fromHtml, so markup in either field is interpreted.
+        String text1 = item.getSchoolDirection() + item.getPlanCode();
+        // The specialty code is shown in bold inside full-width brackets.
+        String text2 = item.getSpeName() + "<strong>（" + item.getSpeCode() + "）</strong>";
+
+        TextView tv1= helper.getView(R.id.name_tv);
+        TextView tv2= helper.getView(R.id.major_type_tv);
+        tv1.setText(Html.fromHtml(text1));
+        tv2.setText(Html.fromHtml(text2));
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.veltebex.mdzy.module.same;
+
+/**
+ * 同分专业module
+ */
+public class SameModuleMarker {
+}

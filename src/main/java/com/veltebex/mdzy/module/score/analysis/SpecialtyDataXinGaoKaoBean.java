@@ -1,0 +1,154 @@
+package com.veltebex.mdzy.module.score.analysis;
+
+import java.util.List;
+
+/**
+ * Same shape as UniversityScoreLineXinGaoKao1Bean, but each row also carries speName.
+ */
+public class SpecialtyDataXinGaoKaoBean {
+
+    /**
+     * The total is kept as text. Parse it before using it as a number, and expect null until it is
+     * set.
+     */
+    private String count;
+    private List<ListBean> list;
+
+    public String getCount() {
+        return count;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    /**
+     * Keeps the given list by reference, not a copy.
+     */
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    /**
+     * One result row. All fields are text and null until set. avgScore, maxScore, minScore, minGap
+     * and minRanking need parsing before any arithmetic, since as text "100" sorts before "95".
+     */
+    public static class ListBean {
+
+        private String avgScore;
+        private String batch;
+        /**
+         * choose and choose1 are independent fields. Setting one leaves the other unchanged.
+         */
+        private String choose;
+        private String choose1;
+        private String entryStudent;
+        private String maxScore;
+        private String minGap;
+        private String minRanking;
+        private String minScore;
+        private String schoolCode;
+        private String schoolDirection;
+        private String speName;
+
+        public String getAvgScore() {
+            return avgScore;
+        }
+
+        public void setAvgScore(String avgScore) {
+            this.avgScore = avgScore;
+        }
+
+        public String getBatch() {
+            return batch;
+        }
+
+        public void setBatch(String batch) {
+            this.batch = batch;
+        }
+
+        public String getChoose() {
+            return choose;
+        }
+
+        public void setChoose(String choose) {
+            this.choose = choose;
+        }
+
+        public String getChoose1() {
+            return choose1;
+        }
+
+        public void setChoose1(String choose1) {
+            this.choose1 = choose1;
+        }
+
+        public String getEntryStudent() {
+            return entryStudent;
+        }
+
+        public void setEntryStudent(String entryStudent) {
+            this.entryStudent = entryStudent;
+        }
+
+        public String getMaxScore() {
+            return maxScore;
+        }
+
+        public void setMaxScore(String maxScore) {
+            this.maxScore = maxScore;
+        }
+
+        public String getMinGap() {
+            return minGap;
+        }
+
+        public void setMinGap(String minGap) {
+            this.minGap = minGap;
+        }
+
+        public String getMinRanking() {
+            return minRanking;
+        }
+
+        public void setMinRanking(String minRanking) {
+            this.minRanking = minRanking;
+        }
+
+        public String getMinScore() {
+            return minScore;
+        }
+
+        public void setMinScore(String minScore) {
+            this.minScore = minScore;
+        }
+
+        public String getSchoolCode() {
+            return schoolCode;
+        }
+
+        public void setSchoolCode(String schoolCode) {
+            this.schoolCode = schoolCode;
+        }
+
+        public String getSchoolDirection() {
+            return schoolDirection;
+        }
+
+        public void setSchoolDirection(String schoolDirection) {
+            this.schoolDirection = schoolDirection;
+        }
+
+        public String getSpeName() {
+            return speName;
+        }
+
+        public void setSpeName(String speName) {
+            this.speName = speName;
+        }
+    }
+}

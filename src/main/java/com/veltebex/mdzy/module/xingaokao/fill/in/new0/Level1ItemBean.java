@@ -1,0 +1,136 @@
+package com.veltebex.mdzy.module.xingaokao.fill.in.new0;
+
+/**
+ * Plain holder with the same core fields as Level1Item2, but it is not a list entity: it has no
+ * item type, no level, and no code or schoolCode fields.
+ */
+public class Level1ItemBean {
+
+
+  private String choose;
+  private String entryStudent;
+  private String minRanking;
+  private String minScore;
+  private String probability;
+  private String risk;
+  private String speCode;
+  private String speName;//专业名称
+  private String suggest;//专业建议
+
+  /**
+   * year is an int here but a String in Level1Item2, so moving values between the two needs a
+   * conversion. It is package-private, so code in this package can set it without the setter.
+   */
+  int year; //年份
+
+  private boolean selected;
+
+
+  /**
+   * Every field is set here; the class has no no-argument constructor.
+   */
+  public Level1ItemBean(String choose, String entryStudent, String minRanking, String minScore, String probability,
+      String risk, String speCode, String speName, String suggest, int year, boolean selected) {
+    this.choose = choose;
+    this.entryStudent = entryStudent;
+    this.minRanking = minRanking;
+    this.minScore = minScore;
+    this.probability = probability;
+    this.risk = risk;
+    this.speCode = speCode;
+    this.speName = speName;
+    this.suggest = suggest;
+    this.year = year;
+    this.selected = selected;
+  }
+
+  public boolean isSelected() {
+    return selected;
+  }
+
+  public void setSelected(boolean selected) {
+    this.selected = selected;
+  }
+
+
+
+  public int getYear() {
+    return year;
+  }
+
+  public void setYear(int year) {
+    this.year = year;
+  }
+
+  public String getChoose() {
+    return choose;
+  }
+
+  public void setChoose(String choose) {
+    this.choose = choose;
+  }
+
+  public String getEntryStudent() {
+    return entryStudent;
+  }
+
+  public void setEntryStudent(String entryStudent) {
+    this.entryStudent = entryStudent;
+  }
+
+  public String getMinRanking() {
+    return minRanking;
+  }
+
+  public void setMinRanking(String minRanking) {
+    this.minRanking = minRanking;
+  }
+
+  public String getMinScore() {
+    return minScore;
+  }
+
+  public void setMinScore(String minScore) {
+    this.minScore = minScore;
+  }
+
+  public String getProbability() {
+    return probability;
+  }
+
+  public void setProbability(String probability) {
+    this.probability = probability;
+  }
+
+  public String getRisk() {
+    return risk;
+  }
+
+  public void setRisk(String risk) {
+    this.risk = risk;
+  }
+
+  public String getSpeCode() {
+    return speCode;
+  }
+
+  public void setSpeCode(String speCode) {
+    this.speCode = speCode;
+  }
+
+  public String getSpeName() {
+    return speName;
+  }
+
+  public void setSpeName(String speName) {
+    this.speName = speName;
+  }
+
+  public String getSuggest() {
+    return suggest;
+  }
+
+  public void setSuggest(String suggest) {
+    this.suggest = suggest;
+  }
+}

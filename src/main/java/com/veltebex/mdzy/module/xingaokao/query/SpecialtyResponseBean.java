@@ -1,0 +1,128 @@
+package com.veltebex.mdzy.module.xingaokao.query;
+
+import java.util.List;
+
+public class SpecialtyResponseBean {
+
+    private String count;
+    private List<ListBean> list;
+
+    public String getCount() {
+        return count;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+
+        private String avgScore;
+        private String batch;
+        private String choose;
+        private String entryStudent;
+        private String maxScore;
+        private String minGap;
+        private String minRanking;
+        private String minScore;
+        private String schoolCode;
+        private String schoolDirection;
+        private String speName;
+
+        public String getAvgScore() {
+            return avgScore;
+        }
+
+        public void setAvgScore(String avgScore) {
+            this.avgScore = avgScore;
+        }
+
+        public String getBatch() {
+            return batch;
+        }
+
+        public void setBatch(String batch) {
+            this.batch = batch;
+        }
+
+        public String getChoose() {
+            return choose;
+        }
+
+        public void setChoose(String choose) {
+            this.choose = choose;
+        }
+
+        public String getEntryStudent() {
+            return entryStudent;
+        }
+
+        public void setEntryStudent(String entryStudent) {
+            this.entryStudent = entryStudent;
+        }
+
+        public String getMaxScore() {
+            return maxScore;
+        }
+
+        public void setMaxScore(String maxScore) {
+            this.maxScore = maxScore;
+        }
+
+        public String getMinGap() {
+            return minGap;
+        }
+
+        public void setMinGap(String minGap) {
+            this.minGap = minGap;
+        }
+
+        public String getMinRanking() {
+            return minRanking;
+        }
+
+        public void setMinRanking(String minRanking) {
+            this.minRanking = minRanking;
+        }
+
+        public String getMinScore() {
+            return minScore;
+        }
+
+        public void setMinScore(String minScore) {
+            this.minScore = minScore;
+        }
+
+        public String getSchoolCode() {
+            return schoolCode;
+        }
+
+        public void setSchoolCode(String schoolCode) {
+            this.schoolCode = schoolCode;
+        }
+
+        public String getSchoolDirection() {
+            return schoolDirection;
+        }
+
+        public void setSchoolDirection(String schoolDirection) {
+            this.schoolDirection = schoolDirection;
+        }
+
+        public String getSpeName() {
+            return speName;
+        }
+
+        public void setSpeName(String speName) {
+            this.speName = speName;
+        }
+    }
+}

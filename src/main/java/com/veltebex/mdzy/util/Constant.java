@@ -1,0 +1,5 @@
+package com.veltebex.mdzy.util;
+
+public class Constant {
+    public static boolean simulatedFillingInShow;
+}
