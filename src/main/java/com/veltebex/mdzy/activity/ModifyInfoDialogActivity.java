@@ -48,6 +48,8 @@ public class ModifyInfoDialogActivity extends BaseActivity {
     TagFlowLayout new33TfSubs;
     @BindView(R.id.new_33_cl)
     ConstraintLayout new33Cl;//新高考 3+3
+    @BindView(R.id.new_312_score_et)
+    EditText new312ScoreEt;
     @BindView(R.id.new_312_province_tv)
     TextView new312ProvinceTv;
     @BindView(R.id.new_312_lishi_tv)

@@ -44,10 +44,13 @@ public class SpeciallyListBean {
         private String minRanking;
         private String minScore;
         private String minScoreGap;
+        private String nationRanking;
         private String schoolCode;
         private String schoolDirection;
+        private String schoolName;
         private String scoreBatch;
         private String speName;
+        private String speRanking;
         private String subject;
         private String year;
 
@@ -99,6 +102,10 @@ public class SpeciallyListBean {
             this.minScoreGap = minScoreGap;
         }
 
+        public String getNationRanking() {
+            return nationRanking;
+        }
+
         public String getSchoolCode() {
             return schoolCode;
         }
@@ -115,6 +122,10 @@ public class SpeciallyListBean {
             this.schoolDirection = schoolDirection;
         }
 
+        public String getSchoolName() {
+            return schoolName;
+        }
+
         public String getScoreBatch() {
             return scoreBatch;
         }
@@ -129,6 +140,10 @@ public class SpeciallyListBean {
 
         public void setSpeName(String speName) {
             this.speName = speName;
+        }
+
+        public String getSpeRanking() {
+            return speRanking;
         }
 
         public String getSubject() {

@@ -22,8 +22,6 @@ import com.veltebex.mdzy.base.BaseActivity;
 import com.veltebex.mdzy.module.my.AttentionMajorBean;
 import com.veltebex.mdzy.module.my.OtherReportBean;
 import com.veltebex.mdzy.module.my.ReportBean;
-import com.veltebex.mdzy.module.my.ReportOneAnswerBean;
-import com.veltebex.mdzy.module.my.ReportTwoAnswerBean;
 import com.veltebex.mdzy.util.AppData;
 import com.veltebex.mdzy.util.GsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -245,8 +243,8 @@ public class ChooseSubjectActivity extends BaseActivity {
                     switch (title) {
                         case "专业选择评测报告":
                             if (count.length() > 0 && !count.equals("0")) {
-                                ReportTwoAnswerBean reportTwoAnswerBean = GsonUtils.josnToModule(s, ReportTwoAnswerBean.class);
-                                List<ReportTwoAnswerBean.ListBean> l = reportTwoAnswerBean.getList();
+                                ReportBean reportTwoAnswerBean = GsonUtils.josnToModule(s, ReportBean.class);
+                                List<ReportBean.ListBean> l = reportTwoAnswerBean.getList();
                                 for (int i = 0; i < l.size(); i++) {
                                     // Two-answer reports keep both answer lists; the one-answer
                                     // case below uses the shorter constructor.
@@ -260,8 +258,8 @@ public class ChooseSubjectActivity extends BaseActivity {
                             break;
                         case "文理科分析报告":
                             if (count.length() > 0 && !count.equals("0")) {
-                                ReportOneAnswerBean reportWenLiTestBean = GsonUtils.josnToModule(s, ReportOneAnswerBean.class);
-                                List<ReportOneAnswerBean.ListBean> l1 = reportWenLiTestBean.getList();
+                                ReportBean reportWenLiTestBean = GsonUtils.josnToModule(s, ReportBean.class);
+                                List<ReportBean.ListBean> l1 = reportWenLiTestBean.getList();
                                 for (int i = 0; i < l1.size(); i++) {
                                     list.add(new ReportBean.ListBean(l1.get(i).getDateTime(),
                                             l1.get(i).getProCode(),

@@ -34,7 +34,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.veltebex.mdzy.R;
 import com.veltebex.mdzy.activity.simulated.filling.in.ResultActivity;
-import com.veltebex.mdzy.adapter.simulated.filling.in.ChooseMajorAdapter;
+import com.veltebex.mdzy.adapter.xingaokao.ChooseMajorAdapter;
 import com.veltebex.mdzy.adapter.simulated.filling.in.VolunteerAdapter;
 import com.veltebex.mdzy.api.HttpApi;
 import com.veltebex.mdzy.base.BaseFragment;

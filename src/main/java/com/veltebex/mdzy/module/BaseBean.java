@@ -1,0 +1,20 @@
+package com.veltebex.mdzy.module;
+
+public class BaseBean {
+
+    private String code;
+    private String data;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,19 @@
+package com.veltebex.mdzy.module.my;
+
+public class SaveInfoBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String token;
+
+        public String getToken() {
+            return token;
+        }
+    }
+}

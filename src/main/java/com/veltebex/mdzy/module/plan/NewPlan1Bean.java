@@ -1,0 +1,67 @@
+package com.veltebex.mdzy.module.plan;
+
+import java.util.List;
+
+/**
+ * Server reply read with GsonUtils.josnToModule; the field names are the JSON keys.
+ */
+public class NewPlan1Bean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String batch;
+        private String choose;
+        private String choose1;
+        private String eduYear;
+        private String planCode;
+        private int planNum;
+        private String schoolDirection;
+        private String speCode;
+        private String speName;
+        private String tuition;
+
+        public String getBatch() {
+            return batch;
+        }
+
+        public String getChoose() {
+            return choose;
+        }
+
+        public String getChoose1() {
+            return choose1;
+        }
+
+        public String getEduYear() {
+            return eduYear;
+        }
+
+        public String getPlanCode() {
+            return planCode;
+        }
+
+        public int getPlanNum() {
+            return planNum;
+        }
+
+        public String getSchoolDirection() {
+            return schoolDirection;
+        }
+
+        public String getSpeCode() {
+            return speCode;
+        }
+
+        public String getSpeName() {
+            return speName;
+        }
+
+        public String getTuition() {
+            return tuition;
+        }
+    }
+}
