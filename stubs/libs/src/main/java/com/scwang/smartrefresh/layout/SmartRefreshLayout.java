@@ -267,6 +267,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        // a header or footer written in the layout file is taken as such, not as the content
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof RefreshHeader && refreshHeader == null) {
+                refreshHeader = (RefreshHeader) child;
+                child.setVisibility(View.INVISIBLE);
+            } else if (child instanceof RefreshFooter && refreshFooter == null) {
+                refreshFooter = (RefreshFooter) child;
+                child.setVisibility(View.INVISIBLE);
+            }
+        }
         findContent();
     }
 

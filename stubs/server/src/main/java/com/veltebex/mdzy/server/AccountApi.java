@@ -55,6 +55,7 @@ public class AccountApi implements Area {
         r.get("edu/userInfo/info/:token", this::userInfo);
         r.post("edu/userInfo/submitInfo", this::submitInfo);
         r.post("edu/userInfo/headPortrait", this::headPortrait);
+        r.post("edu/userInfo/changePassword", this::changePassword);
         r.post("edu/gkUser/modify", this::gkUserModify);
         r.get("edu/api/gkBetween", this::gkBetween);
         r.get("edu/api/eduDay", this::eduDay);
@@ -78,13 +79,13 @@ public class AccountApi implements Area {
         return Reply.ok(Reply.obj("base64", png, "validateUUID", uuid));
     }
 
-    /** register: RegisterBean(imgCode, imgUUID, password, phone, sms code, source). */
+    /** register: RegisterBean{imgCode, imgUUID, password, phone, phoneCode (the SMS code), source}. */
     Reply signUp(Request req) {
         Store s = req.store;
-        if (!s.checkCaptcha(req.str("imgUUID", "validateUUID", "uuid"), req.str("imgCode"))) {
+        if (!s.checkCaptcha(req.str("imgUUID"), req.str("imgCode"))) {
             return Reply.fail(CAPTCHA_WRONG, "图片验证码错误");
         }
-        String phone = req.str("phone", "phoneNum", "account");
+        String phone = req.str("phone");
         String password = req.str("password");
         if (phone == null || !PHONE.matcher(phone).matches()) return Reply.fail(BAD_FORMAT, "手机号格式错误");
         if (password == null || password.length() < 6) return Reply.fail(BAD_FORMAT, "密码至少6位");
@@ -96,7 +97,7 @@ public class AccountApi implements Area {
     }
 
     private static String smsCode(Request req) {
-        return req.str("smsCode", "phoneCode", "msgCode", "mesCode", "messageCode", "code");
+        return req.str("phoneCode", "code");
     }
 
     /** loginPhone: LoginBean{account, imgCode, imgUUID, password, source}. */
@@ -140,22 +141,22 @@ public class AccountApi implements Area {
         return Reply.ok("绑定成功", data);
     }
 
-    /** fillUserInfo: FillUserInfoBean(grade, gradeCode, phone, province code, province, score, source, subject code, subject, name). */
+    /** fillUserInfo: FillUserInfoBean{grade, gradeCode, phone, provinceCode, provinceName, score, source, subCode, subject, userName}. */
     Reply fillUserInfo(Request req) {
         Store s = req.store;
         Store.Account a = s.accountByPhone(req.str("phone"));
         if (a == null || !a.pendingFill) return Reply.fail(FILL_FAILED, "完善用户信息错误");
-        JsonObject province = s.seed.appProvinceByCode(req.str("proCode", "provinceCode"));
-        if (province == null) province = s.seed.appProvince(req.str("province", "provinceName"));
+        JsonObject province = s.seed.appProvinceByCode(req.str("provinceCode"));
+        if (province == null) province = s.seed.appProvince(req.str("provinceName"));
         Integer score = req.integer("score");
-        String name = req.str("userName", "name");
+        String name = req.str("userName");
         if (province == null || score == null || score < 0 || score > 750 || name == null || name.isBlank()) {
             return Reply.fail(FILL_FAILED, "完善用户信息错误");
         }
-        JsonObject subject = find(s.seed.subjects(province), "subCode", req.str("subCode", "subjectCode"),
+        JsonObject subject = find(s.seed.subjects(province), "subCode", req.str("subCode"),
                 "subject", req.str("subject"));
         JsonObject grade = find(Seed.objects(s.seed.object("provinces").getAsJsonArray("grades")),
-                "clazzCode", req.str("gradeCode", "clazzCode"), "clazz", req.str("grade", "clazz"));
+                "clazzCode", req.str("gradeCode"), "clazz", req.str("grade"));
         if (subject == null || grade == null) return Reply.fail(FILL_FAILED, "完善用户信息错误");
         a.userName = name.trim();
         a.provinceName = Seed.text(province, "province");
@@ -197,11 +198,11 @@ public class AccountApi implements Area {
         return Reply.list(list);
     }
 
-    /** forgetPassword: phone, SMS code and the new password. */
+    /** forgetPassword: ForgetPasswordBean{phone, code (the SMS code), password (the new one), source}. */
     Reply forgetPassword(Request req) {
         Store s = req.store;
-        String phone = req.str("phone", "account", "phoneNum");
-        String password = req.str("password", "newPassword");
+        String phone = req.str("phone");
+        String password = req.str("password");
         Store.Account a = s.accountByPhone(phone);
         if (a == null) return Reply.fail(LOGIN_WRONG, "该手机号未注册");
         if (password == null || password.length() < 6) return Reply.fail(BAD_FORMAT, "密码至少6位");
@@ -241,12 +242,12 @@ public class AccountApi implements Area {
                 "areaName", a.areaName, "grade", a.grade, "clazz", a.grade));
     }
 
-    /** submitInfo: UpInfoBean(score, token, name, sex code, grade). */
+    /** submitInfo: UpInfoBean{score, token, userName, sexCode, grade}. */
     Reply submitInfo(Request req) {
         Store.Account a = req.user();
         Integer score = req.integer("score");
-        String name = req.str("userName", "name");
-        String sex = req.str("sexCode", "sex");
+        String name = req.str("userName");
+        String sex = req.str("sexCode");
         if (score == null || score < 0 || score > 750) return Reply.badParameter("score");
         if (sex != null && !sex.matches("[012]")) return Reply.badParameter("sex");
         a.score = score;
@@ -255,6 +256,16 @@ public class AccountApi implements Area {
         String grade = req.str("grade");
         if (grade != null && !grade.isBlank()) a.grade = grade;
         return Reply.ok(Reply.obj("token", req.token()));
+    }
+
+    /** changePassword: ChangePasswordBean{password (the old one), newPassword, token}. */
+    Reply changePassword(Request req) {
+        Store.Account a = req.user();
+        String password = req.str("newPassword");
+        if (!req.store.passwordMatches(a, req.str("password"))) return Reply.fail(LOGIN_WRONG, "原密码错误");
+        if (password == null || password.length() < 6) return Reply.fail(BAD_FORMAT, "密码至少6位");
+        req.store.setPassword(a, password);
+        return Reply.ok("修改成功", null);
     }
 
     /** headPortrait: HeadImgBean{imgName, stringImg (base64), token}; the picture is served under /img/head/. */

@@ -27,10 +27,10 @@ public class LookupApi implements Area {
 
     /** Code tables: 1 subjects, 2 levels, 3 affiliation, 4 school type, 5 nature, 6/7 features, ... */
     Reply dictionary(Request req) {
-        JsonArray table = req.store.seed.object("dictionary").getAsJsonArray(req.params.get("dictId"));
-        if (table == null || table.size() == 0) return Reply.noData();
+        JsonElement table = req.store.seed.object("dictionary").get(req.params.get("dictId"));
+        if (table == null || !table.isJsonArray() || table.getAsJsonArray().size() == 0) return Reply.noData();
         List<Object> list = new ArrayList<>();
-        for (JsonElement e : table) list.add(e);
+        for (JsonElement e : table.getAsJsonArray()) list.add(e);
         return Reply.list(list);
     }
 

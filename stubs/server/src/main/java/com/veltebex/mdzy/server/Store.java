@@ -304,8 +304,13 @@ public class Store {
         Order o = new Order();
         o.id = nextOrderId++;
         LocalDateTime now = LocalDateTime.now(clock);
-        o.outTradeNo = "md" + now.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
-                + String.format("%04d", o.id % 10000);
+        // loadOrder's answer is read as "payment failed" wherever it holds "1201", so no order
+        // number carries those digits
+        int salt = 0;
+        do {
+            o.outTradeNo = "md" + now.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
+                    + String.format("%04d", (o.id + salt++ * 1000) % 10000);
+        } while (o.outTradeNo.contains("1201"));
         o.accountId = a.id;
         o.productId = Seed.text(product, "id");
         o.body = Seed.text(product, "productName");

@@ -1,0 +1,78 @@
+/*
+ * Stand-in for MPAndroidChart 3.1.x (com.github.mikephil.charting, not served here; a renderer is
+ * not rebuilt): a pie chart view holding its PieData and its hole and label settings.
+ */
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.PieData;
+
+public class PieChart extends PieRadarChartBase<PieData> {
+
+    private boolean drawHole = true;
+    private float holeRadius = 50f;
+    private float transparentCircleRadius = 55f;
+    private int transparentCircleColor = Color.WHITE;
+    private int transparentCircleAlpha = 100;
+    private boolean usePercentValues;
+    private boolean drawEntryLabels = true;
+    private int entryLabelColor = Color.WHITE;
+    private float entryLabelTextSize = 13f;
+    private Typeface entryLabelTypeface;
+
+    public PieChart(Context context) {
+        super(context);
+    }
+
+    public PieChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setDrawHoleEnabled(boolean enabled) {
+        drawHole = enabled;
+    }
+
+    public void setHoleRadius(float percent) {
+        holeRadius = percent;
+    }
+
+    public void setTransparentCircleRadius(float percent) {
+        transparentCircleRadius = percent;
+    }
+
+    public void setTransparentCircleColor(int color) {
+        transparentCircleColor = color;
+    }
+
+    public void setTransparentCircleAlpha(int alpha) {
+        transparentCircleAlpha = alpha;
+    }
+
+    public void setUsePercentValues(boolean enabled) {
+        usePercentValues = enabled;
+    }
+
+    public boolean isUsePercentValuesEnabled() {
+        return usePercentValues;
+    }
+
+    public void setDrawEntryLabels(boolean enabled) {
+        drawEntryLabels = enabled;
+    }
+
+    public void setEntryLabelColor(int color) {
+        entryLabelColor = color;
+    }
+
+    public void setEntryLabelTextSize(float size) {
+        entryLabelTextSize = size;
+    }
+
+    public void setEntryLabelTypeface(Typeface typeface) {
+        entryLabelTypeface = typeface;
+    }
+}

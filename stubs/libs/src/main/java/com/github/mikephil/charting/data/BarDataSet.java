@@ -1,0 +1,16 @@
+/*
+ * Stand-in for MPAndroidChart 3.1.x (com.github.mikephil.charting, not served here; a renderer is
+ * not rebuilt): a series of bars.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
+
+    public BarDataSet(List<BarEntry> values, String label) {
+        super(values, label);
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Stand-in for MPAndroidChart 3.1.x (com.github.mikephil.charting, not served here; a renderer is
+ * not rebuilt): the values around a radar chart and their looks.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
+
+import java.util.List;
+
+public class RadarDataSet extends DataSet<RadarEntry> implements IRadarDataSet {
+
+    private int fillColor = 0xFF8CEAFF;
+    private int fillAlpha = 85;
+    private boolean drawFilled;
+    private float lineWidth = 2.5f;
+    private boolean drawHighlightCircle;
+    private boolean drawHighlightIndicators = true;
+
+    public RadarDataSet(List<RadarEntry> values, String label) {
+        super(values, label);
+    }
+
+    public int getFillColor() {
+        return fillColor;
+    }
+
+    public void setFillColor(int color) {
+        fillColor = color;
+    }
+
+    public int getFillAlpha() {
+        return fillAlpha;
+    }
+
+    public void setFillAlpha(int alpha) {
+        fillAlpha = alpha;
+    }
+
+    public boolean isDrawFilledEnabled() {
+        return drawFilled;
+    }
+
+    public void setDrawFilled(boolean filled) {
+        drawFilled = filled;
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    public void setLineWidth(float width) {
+        lineWidth = width;
+    }
+
+    public void setDrawHighlightCircleEnabled(boolean enabled) {
+        drawHighlightCircle = enabled;
+    }
+
+    public void setDrawHighlightIndicators(boolean enabled) {
+        drawHighlightIndicators = enabled;
+    }
+}
