@@ -42,6 +42,7 @@ public class NewsFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        fragmentList.clear();
         fragmentList.add(new com.veltebex.mdzy.fragment.news.NewsFragment(1));
         fragmentList.add(new com.veltebex.mdzy.fragment.news.NewsFragment(2));
         adapter = new VideoTabAdapter(getChildFragmentManager(), fragmentList);

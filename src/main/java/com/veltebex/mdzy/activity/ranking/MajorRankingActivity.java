@@ -27,7 +27,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,13 +102,7 @@ public class MajorRankingActivity extends BaseActivity {
      */
     public void specRanking(String speName) {
         createLoadingDialog();
-        String name;
-        try {
-            name = URLEncoder.encode(speName, "utf-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            name = speName;
-        }
-        EasyHttp.get(HttpApi.specRanking + AppData.Token + "/" + name)
+        EasyHttp.get(HttpApi.specRanking + AppData.Token + "/" + speName)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

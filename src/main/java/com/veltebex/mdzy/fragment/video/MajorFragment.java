@@ -75,6 +75,9 @@ public class MajorFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        // The view is made again when the page comes back, so start over at page one.
+        current = 1;
+        list.clear();
         talentShow();
     }
 

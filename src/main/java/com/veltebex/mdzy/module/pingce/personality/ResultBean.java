@@ -18,13 +18,13 @@ public class ResultBean {
     }
 
     public static class DataBean {
-        private OneDataBean oneData;
+        private List<String> oneData;
         private List<String> oneName;
-        private TwoDataBean twoData;
+        private List<String> twoData;
         private List<String> twoName;
         private String userName;
 
-        public OneDataBean getOneData() {
+        public List<String> getOneData() {
             return oneData;
         }
 
@@ -32,7 +32,7 @@ public class ResultBean {
             return oneName;
         }
 
-        public TwoDataBean getTwoData() {
+        public List<String> getTwoData() {
             return twoData;
         }
 
@@ -42,12 +42,6 @@ public class ResultBean {
 
         public String getUserName() {
             return userName;
-        }
-
-        public static class OneDataBean {
-        }
-
-        public static class TwoDataBean {
         }
     }
 }

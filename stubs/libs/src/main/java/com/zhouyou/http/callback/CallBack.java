@@ -7,6 +7,9 @@ package com.zhouyou.http.callback;
 
 import com.zhouyou.http.exception.ApiException;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
 public abstract class CallBack<T> {
 
     public void onStart() {
@@ -18,4 +21,13 @@ public abstract class CallBack<T> {
     public abstract void onError(ApiException e);
 
     public abstract void onSuccess(T t);
+
+    /** The type the answer is delivered as: the subclass's type argument. */
+    public Type getType() {
+        Type superclass = getClass().getGenericSuperclass();
+        if (superclass instanceof ParameterizedType) {
+            return ((ParameterizedType) superclass).getActualTypeArguments()[0];
+        }
+        return Object.class;
+    }
 }

@@ -31,6 +31,12 @@ public class StubServer {
                 new AccountApi(),
                 new BillingApi(),
                 new LookupApi(),
+                new CollegeApi(),
+                new AdmissionApi(),
+                new MajorApi(),
+                new PingceApi(),
+                new ArtApi(),
+                new OverseasApi(),
                 new NewsApi());
     }
 

@@ -1,0 +1,62 @@
+package com.veltebex.mdzy.activity.art.query.university.info;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.veltebex.mdzy.R;
+
+/**
+ * Binds AdmissionQueryActivity's views to its fields and routes its clicks; unbind undoes it once.
+ */
+public class AdmissionQueryActivity_ViewBinding implements Unbinder {
+  private AdmissionQueryActivity target;
+
+  private View viewBackImg;
+
+  @UiThread
+  public AdmissionQueryActivity_ViewBinding(AdmissionQueryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AdmissionQueryActivity_ViewBinding(final AdmissionQueryActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
+    target.backImg = Utils.castView(view, R.id.back_img, "field 'backImg'", ImageView.class);
+    viewBackImg = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AdmissionQueryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backImg = null;
+    target.rv = null;
+    target.titleTv = null;
+
+    viewBackImg.setOnClickListener(null);
+    viewBackImg = null;
+  }
+}
