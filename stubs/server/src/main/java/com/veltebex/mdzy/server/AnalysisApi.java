@@ -38,7 +38,6 @@ public class AnalysisApi implements Area {
         r.get("edu/speCompare/years/:token", req -> yearsInList(req, "old"));
         r.get("edu/newSpeCompare/years/:token", req -> yearsInList(req, "new"));
         r.get("edu/newSpeCompareTot/years/:token", req -> yearsInList(req, "tot"));
-        r.get("edu/entryPlanList/year/:token", this::entryPlanListYear);
         // C1 ranking conversion
         r.post("edu/oneScore/echarts", req -> echarts(req, "old"));
         r.post("edu/oneScore/history", req -> history(req, "old"));
@@ -97,6 +96,15 @@ public class AnalysisApi implements Area {
         return p == null ? null : Seed.text(p, "proCode");
     }
 
+    /**
+     * "No data" for envelope answers, shorter than the 25 characters under which the screens
+     * take a body for empty (Reply.noData() has 27). List answers say it with an empty list,
+     * {"count":"0","list":[]} (23 characters).
+     */
+    static Reply shortNoData() {
+        return Reply.fail(Reply.NO_DATA, "");
+    }
+
     static boolean blank(String s) {
         return s == null || s.isEmpty() || s.equals("null");
     }
@@ -105,10 +113,10 @@ public class AnalysisApi implements Area {
         return v == null || v <= 0 ? fallback : v;
     }
 
-    /** The subject group a request of a family means: old 文/理 as sent (理科 by default), new "3", tot 4/5. */
+    /** The subject group a request of a family means: old 文/理 as sent (理科 by default), new "3", tot 4/5 (or 物理类/历史类). */
     static String subCode(String model, String sent) {
         if (model.equals("new")) return "3";
-        if (model.equals("tot")) return "5".equals(sent) ? "5" : "4";
+        if (model.equals("tot")) return sent != null && (sent.equals("5") || sent.contains("历史")) ? "5" : "4";
         return "1".equals(sent) ? "1" : "2";
     }
 
@@ -271,13 +279,13 @@ public class AnalysisApi implements Area {
      */
     Reply scoreLineAnalysisYears(Request req) {
         JsonObject p = req.store.seed.appProvince(req.user().provinceName);
-        if (p == null) return Reply.noData();
+        if (p == null) return shortNoData();
         String pro = Seed.text(p, "proCode");
         String kind = req.param("kind");
         TreeSet<Integer> years = "4".equals(kind) || "5".equals(kind)
                 ? segments(req).years(pro, null)
                 : recordYears(req.store.seed, "scores", pro, "old");
-        if (years.isEmpty()) return Reply.noData();
+        if (years.isEmpty()) return shortNoData();
         boolean objects = "5".equals(kind) && "2".equals(Seed.text(p, "isData"));
         List<Object> data = new ArrayList<>();
         for (Integer y : years.descendingSet()) data.add(objects ? Reply.obj("year", y) : String.valueOf(y));
@@ -287,12 +295,12 @@ public class AnalysisApi implements Area {
     /** newData/years/{kind} (new gaokao): data = [{year}], newest first. */
     Reply xinkaogaoYears(Request req) {
         String pro = proCode(req);
-        if (pro == null) return Reply.noData();
+        if (pro == null) return shortNoData();
         String kind = req.param("kind");
         TreeSet<Integer> years = "4".equals(kind) || "5".equals(kind)
                 ? segments(req).years(pro, "new")
                 : recordYears(req.store.seed, "scores", pro, "new");
-        if (years.isEmpty()) return Reply.noData();
+        if (years.isEmpty()) return shortNoData();
         List<Object> data = new ArrayList<>();
         for (Integer y : years.descendingSet()) data.add(Reply.obj("year", y));
         return Reply.ok(data);
@@ -301,13 +309,13 @@ public class AnalysisApi implements Area {
     /** newDataTot/years/{kind}: kinds 1-4 years with the province's batches; kind 5 year strings. */
     Reply newDataTot(Request req) {
         JsonObject p = req.store.seed.appProvince(req.user().provinceName);
-        if (p == null) return Reply.noData();
+        if (p == null) return Reply.list(List.of());
         String pro = Seed.text(p, "proCode");
         String kind = req.param("kind");
         List<Object> list = new ArrayList<>();
         if ("5".equals(kind)) {
             for (Integer y : segments(req).years(pro, "tot").descendingSet()) list.add(String.valueOf(y));
-            return Reply.listOrNoData(list);
+            return Reply.list(list);
         }
         TreeSet<Integer> years = recordYears(req.store.seed, "2".equals(kind) ? "plans" : "scores", pro, "tot");
         List<Object> batches = new ArrayList<>();
@@ -315,33 +323,25 @@ public class AnalysisApi implements Area {
             batches.add(Reply.obj("name", Seed.text(b, "name"), "code", Seed.text(b, "code")));
         }
         for (Integer y : years.descendingSet()) list.add(Reply.obj("year", y, "batches", batches));
-        return Reply.listOrNoData(list);
+        return Reply.list(list);
     }
 
     /** Years of major admission records as envelope data (equalScore family). */
     Reply yearsInData(Request req, String model) {
         String pro = proCode(req);
-        if (pro == null) return Reply.noData();
+        if (pro == null) return shortNoData();
         List<Object> data = new ArrayList<>();
         for (Integer y : recordYears(req.store.seed, "speScores", pro, model).descendingSet()) data.add(String.valueOf(y));
-        return data.isEmpty() ? Reply.noData() : Reply.ok(data);
+        return data.isEmpty() ? shortNoData() : Reply.ok(data);
     }
 
     /** Years of major admission records as a top-level list (speCompare family). */
     Reply yearsInList(Request req, String model) {
         String pro = proCode(req);
-        if (pro == null) return Reply.noData();
+        if (pro == null) return Reply.list(List.of());
         List<Object> list = new ArrayList<>();
         for (Integer y : recordYears(req.store.seed, "speScores", pro, model).descendingSet()) list.add(String.valueOf(y));
-        return Reply.listOrNoData(list);
-    }
-
-    /** entryPlanList/year: the latest old-gaokao plan year of the province, as a number. */
-    Reply entryPlanListYear(Request req) {
-        String pro = proCode(req);
-        if (pro == null) return Reply.noData();
-        TreeSet<Integer> years = recordYears(req.store.seed, "plans", pro, "old");
-        return years.isEmpty() ? Reply.noData() : Reply.ok(years.last());
+        return Reply.list(list);
     }
 
     // ---- C1 ranking conversion ----
@@ -361,7 +361,7 @@ public class AnalysisApi implements Area {
         String pro = proCode(req);
         Segments.Table t = table(req, model, pro);
         Integer score = req.integer("score");
-        if (t == null || score == null) return Reply.noData();
+        if (t == null || score == null) return shortNoData();
         List<Integer> xs = new ArrayList<>();
         List<Integer> ys = new ArrayList<>();
         int start = t.bottom - Math.floorMod(t.bottom, 5);
@@ -392,7 +392,7 @@ public class AnalysisApi implements Area {
         String pro = proCode(req);
         Segments.Table t = table(req, model, pro);
         Integer score = req.integer("score");
-        if (t == null || score == null) return Reply.noData();
+        if (t == null || score == null) return Reply.list(List.of());
         int rank = Math.max(1, t.rank(score));
         String sub = subCode(model, req.str("subCode"));
         List<Object> list = new ArrayList<>();
@@ -402,20 +402,20 @@ public class AnalysisApi implements Area {
             int s = other.scoreForRank(rank);
             list.add(Reply.obj("year", String.valueOf(y), "score", String.valueOf(s), "wcSection", other.section(s)));
         }
-        return Reply.listOrNoData(list);
+        return Reply.list(list);
     }
 
     /** *table: the year's segment table from the top score down, paged (current, size). */
     Reply table(Request req, String model) {
         Segments.Table t = table(req, model, proCode(req));
-        if (t == null) return Reply.noData();
+        if (t == null) return Reply.list(List.of());
         List<Object> rows = new ArrayList<>();
         for (int s = t.top; s >= t.bottom; s--) {
             int n = t.count(s);
             if (n == 0) continue;
             rows.add(Reply.obj("score", String.valueOf(s), "batchCount", String.valueOf(n), "wcSection", t.section(s)));
         }
-        return Reply.pageOrNoData(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 555));
+        return Reply.page(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 555));
     }
 
     // ---- C2 same-score destinations ----
@@ -452,7 +452,7 @@ public class AnalysisApi implements Area {
             if (model.equals("tot")) row.put("choose1", r.s("choose"));
             rows.add(row);
         }
-        return Reply.pageOrNoData(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
+        return Reply.page(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
     }
 
     // ---- C3 enrolment plans ----
@@ -460,9 +460,9 @@ public class AnalysisApi implements Area {
     /** entryPlanList (old gaokao): the latest plan year's majors, filtered, paged. */
     Reply entryPlanList(Request req) {
         String pro = proCode(req);
-        if (pro == null) return Reply.noData();
+        if (pro == null) return Reply.list(List.of());
         TreeSet<Integer> years = recordYears(req.store.seed, "plans", pro, "old");
-        if (years.isEmpty()) return Reply.noData();
+        if (years.isEmpty()) return Reply.list(List.of());
         Filter f = filter(req);
         f.eduCode = req.str("eduCode");
         List<Object> rows = new ArrayList<>();
@@ -473,13 +473,13 @@ public class AnalysisApi implements Area {
                     "collegesCode", Seed.text(r.u, "code"), "eduYear", r.s("eduYear"),
                     "planNum", String.valueOf(r.i("planNum")), "tuition", r.s("tuition")));
         }
-        return Reply.pageOrNoData(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
+        return Reply.page(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
     }
 
     /** newData/newPlan, newDataTot/newPlan: a year's plans (latest when 0), filtered, paged. */
     Reply newPlan(Request req, String model) {
         String pro = proCode(req);
-        if (pro == null) return Reply.noData();
+        if (pro == null) return Reply.list(List.of());
         int year = year(req, recordYears(req.store.seed, "plans", pro, model));
         Filter f = filter(req);
         String sub;
@@ -505,7 +505,7 @@ public class AnalysisApi implements Area {
             }
             rows.add(row);
         }
-        return Reply.pageOrNoData(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
+        return Reply.page(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
     }
 
     // ---- C4 same-major comparison ----
@@ -528,13 +528,13 @@ public class AnalysisApi implements Area {
                 out.putIfAbsent(Seed.text(m, "code"), Reply.obj("threeName", Seed.text(m, "name"), "threeCode", Seed.text(m, "code")));
             }
         }
-        return Reply.listOrNoData(new ArrayList<>(out.values()));
+        return Reply.list(new ArrayList<>(out.values()));
     }
 
     /** speCompare/list: the universities that admitted to the major in the year, best first, paged. */
     Reply speCompareList(Request req, String model) {
         String pro = proCode(req);
-        if (pro == null) return Reply.noData();
+        if (pro == null) return Reply.list(List.of());
         int year = year(req, recordYears(req.store.seed, "speScores", pro, model));
         String speName = req.str("speName");
         String sub = model.equals("tot") ? subCode("tot", req.str("choose")) : subCode(model, req.str("subCode"));
@@ -553,7 +553,7 @@ public class AnalysisApi implements Area {
                     "minRanking", String.valueOf(r.i("minRanking")), "minScoreGap", String.valueOf(r.i("minScore") - proScore),
                     "entryStudent", String.valueOf(r.i("entryStudent"))));
         }
-        return Reply.pageOrNoData(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
+        return Reply.page(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
     }
 
     /** The control line of the record's batch: its university's proScore for that year. */
@@ -663,7 +663,7 @@ public class AnalysisApi implements Area {
      */
     Reply schoolScoreLine(Request req) {
         String pro = proCode(req);
-        if (pro == null) return Reply.noData();
+        if (pro == null) return Reply.list(List.of());
         boolean majors = "1".equals(req.str("flag"));
         String kind = majors ? "speScores" : "scores";
         int year = year(req, recordYears(req.store.seed, kind, pro, "old"));
@@ -682,7 +682,7 @@ public class AnalysisApi implements Area {
                     "minScoreGap", String.valueOf(r.i("minScore") - proScore(req.store.seed, r)),
                     "entryStudent", String.valueOf(r.i("entryStudent"))));
         }
-        return Reply.pageOrNoData(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 20));
+        return Reply.page(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 20));
     }
 
     static boolean inBand(int minScore, Integer score, Integer segment) {
@@ -698,7 +698,7 @@ public class AnalysisApi implements Area {
      */
     Reply archives(Request req, String model) {
         String pro = proCode(req);
-        if (pro == null) return Reply.noData();
+        if (pro == null) return Reply.list(List.of());
         int year = year(req, recordYears(req.store.seed, "scores", pro, model));
         Filter f = filter(req);
         String sub;
@@ -723,13 +723,13 @@ public class AnalysisApi implements Area {
             if (model.equals("tot")) row.put("choose1", r.s("choose"));
             rows.add(row);
         }
-        return Reply.pageOrNoData(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 20));
+        return Reply.page(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 20));
     }
 
     /** newData(Tot)/school and /specialty: university or major score lines of a year and batch. */
     Reply scoreLines(Request req, String model, boolean majors) {
         String pro = proCode(req);
-        if (pro == null) return Reply.noData();
+        if (pro == null) return Reply.list(List.of());
         String kind = majors ? "speScores" : "scores";
         int year = year(req, recordYears(req.store.seed, kind, pro, model));
         Filter f = filter(req);
@@ -761,7 +761,7 @@ public class AnalysisApi implements Area {
             }
             rows.add(row);
         }
-        return Reply.pageOrNoData(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
+        return Reply.page(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
     }
 
     /** onescoreOnebatch/{page}/{size}/{subCode}/{year}: the old-gaokao segment table, paged. */
@@ -770,21 +770,21 @@ public class AnalysisApi implements Area {
         Integer year = parse(req.param("year"));
         String sub = subCode("old", req.param("subCode"));
         Segments.Table t = pro == null || year == null ? null : segments(req).table(pro, "old", sub, year);
-        if (t == null) return Reply.noData();
+        if (t == null) return Reply.list(List.of());
         List<Object> rows = new ArrayList<>();
         for (int s = t.top; s >= t.bottom; s--) {
             if (t.count(s) == 0) continue;
             rows.add(Reply.obj("year", String.valueOf(year), "subject", subjectName(sub), "score", String.valueOf(s),
                     "pepleCount", String.valueOf(t.count(s))));
         }
-        return Reply.pageOrNoData(rows, req.intParam("page", 1), req.intParam("size", 20));
+        return Reply.page(rows, req.intParam("page", 1), req.intParam("size", 20));
     }
 
     /** provinceScoreline/{page}/{size}/{subCode|null}/{year}: the batch control lines of a year. */
     Reply provinceScoreline(Request req) {
         String pro = proCode(req);
         Integer year = parse(req.param("year"));
-        if (pro == null || year == null) return Reply.noData();
+        if (pro == null || year == null) return Reply.list(List.of());
         String sub = req.param("subCode");
         List<Object> rows = new ArrayList<>();
         for (JsonObject g : segments(req).controlLineGroups(pro)) {
@@ -794,13 +794,13 @@ public class AnalysisApi implements Area {
                         "proBatch", Seed.text(line, "name"), "score", String.valueOf(line.get("score").getAsInt())));
             }
         }
-        return Reply.pageOrNoData(rows, req.intParam("page", 1), req.intParam("size", 20));
+        return Reply.page(rows, req.intParam("page", 1), req.intParam("size", 20));
     }
 
     /** newData/oneBatch: the new-gaokao batch control lines of a year, paged. */
     Reply oneBatch(Request req) {
         String pro = proCode(req);
-        if (pro == null) return Reply.noData();
+        if (pro == null) return Reply.list(List.of());
         int year = year(req, segments(req).years(pro, null));
         String province = req.user().provinceName;
         List<Object> rows = new ArrayList<>();
@@ -812,23 +812,23 @@ public class AnalysisApi implements Area {
                         "score", line.get("score").getAsInt()));
             }
         }
-        return Reply.pageOrNoData(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
+        return Reply.page(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
     }
 
     /** newData/oneScore: the new-gaokao (3+3) segment table of a year, paged. */
     Reply oneScore(Request req) {
         String pro = proCode(req);
-        if (pro == null) return Reply.noData();
+        if (pro == null) return Reply.list(List.of());
         int year = year(req, segments(req).years(pro, "new"));
         Segments.Table t = segments(req).table(pro, "new", "3", year);
-        if (t == null) return Reply.noData();
+        if (t == null) return Reply.list(List.of());
         List<Object> rows = new ArrayList<>();
         for (int s = t.top; s >= t.bottom; s--) {
             if (t.count(s) == 0) continue;
             rows.add(Reply.obj("year", year, "score", String.valueOf(s), "batchPeople", String.valueOf(t.count(s)),
                     "countPeople", String.valueOf(t.rank(s))));
         }
-        return Reply.pageOrNoData(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
+        return Reply.page(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
     }
 
     private static Integer parse(String s) {

@@ -565,8 +565,7 @@ public class ArtApi implements Area {
     /** A school's place in a ranking; 0 = not ranked, sorted last. */
     private static int rank(JsonObject s, String field) {
         JsonElement e = s.get(field);
-        int r = e == null ? 0 : e.getAsInt();
-        return r;
+        return e == null ? 0 : e.getAsInt();
     }
 
     private static int rankedCount(Seed seed, String field) {

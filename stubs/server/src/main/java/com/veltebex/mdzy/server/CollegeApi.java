@@ -155,12 +155,23 @@ public class CollegeApi implements Area {
         if (tags != null && !tags.isBlank()) {
             List<String> has = strings(u, "tags");
             boolean any = false;
-            for (String t : tags.split(",")) any |= has.contains(t);
+            for (String t : tags.split(",")) any |= has.contains(tagOf(req.store.seed, t));
             if (!any) return false;
         }
         if ("1".equals(req.str("isDoctor")) && integer(u, "doctorNum") <= 0) return false;
         if ("1".equals(req.str("isMaster")) && integer(u, "masterNum") <= 0) return false;
         return !"1".equals(req.str("isChange")) || "1".equals(Seed.text(u, "isChange"));
+    }
+
+    /** The list tag ("1" 双一流, "2" 985, "3" 211) of a feature code of dictionary 6, by its name. */
+    static String tagOf(Seed seed, String featureCode) {
+        for (JsonObject d : Seed.objects(seed.object("dictionary").getAsJsonArray("6"))) {
+            if (featureCode.equals(Seed.text(d, "code"))) {
+                String name = Seed.text(d, "name");
+                return name.contains("双一流") ? "1" : name.contains("985") ? "2" : name.contains("211") ? "3" : featureCode;
+            }
+        }
+        return featureCode;
     }
 
     static int page(Request req, String name) {

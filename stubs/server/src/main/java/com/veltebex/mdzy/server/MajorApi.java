@@ -344,12 +344,12 @@ public class MajorApi implements Area {
         return Reply.listOrNoData(new ArrayList<>(years));
     }
 
-    /** lookData/speTitle: the majors that have a rating table. */
+    /** lookData/speTitle: the names of the majors that have a rating table (MajorTitleBean). */
     Reply majorRankingTitles(Request req) {
         req.user();
         List<Object> list = new ArrayList<>();
         for (JsonObject m : Seed.objects(req.store.seed.object("rankings").getAsJsonArray("majors"))) {
-            list.add(Reply.obj("speName", Seed.text(m, "speName"), "speCode", Seed.text(m, "speCode")));
+            list.add(Seed.text(m, "speName"));
         }
         return Reply.listOrNoData(list);
     }

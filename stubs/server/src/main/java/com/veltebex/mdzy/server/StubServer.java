@@ -37,6 +37,7 @@ public class StubServer {
                 new PingceApi(),
                 new ArtApi(),
                 new OverseasApi(),
+                new AnalysisApi(), new SubjectApi(),
                 new NewsApi());
     }
 

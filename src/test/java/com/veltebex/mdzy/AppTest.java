@@ -1,0 +1,153 @@
+package com.veltebex.mdzy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.veltebex.mdzy.activity.MainActivity;
+import com.veltebex.mdzy.activity.login.PhoneActivity;
+import com.veltebex.mdzy.server.Store;
+import com.veltebex.mdzy.server.StubServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the job tests: the stand-in server runs in process, the app is pointed at it through
+ * the mdzy.baseUrl setting, and the screens are driven as a user drives them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StubServer server;
+    private static final AtomicInteger phones = new AtomicInteger();
+    protected static final String PASSWORD = "abc12345";
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (server == null) server = StubServer.start(0);
+        System.setProperty("mdzy.baseUrl", server.baseUrl());
+        System.setProperty("mdzy.baseImageUrl", server.baseImageUrl());
+    }
+
+    @Before
+    public void freshDevice() {
+        // utilcodex keeps its stores across tests: start each test as a new install
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance("user").clear();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    /** Idles the main looper until the condition holds (the server answers on other threads). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity a, int id, String value) {
+        ((EditText) a.findViewById(id)).setText(value);
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void waitForToast(String expected) {
+        waitFor("toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** The screen `from` opened last, which must be of class cls; started with its intent. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was opened, expected " + cls.getSimpleName(), next);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return start(cls, next);
+    }
+
+    /** A new account with a full profile (province 河南 unless given), known to the server. */
+    protected static String newUser(String province) {
+        String phone = "139" + String.format("%08d", 20000000 + phones.incrementAndGet());
+        Store.Account a = server.store().newAccount(phone, PASSWORD);
+        Store.Account demo = server.store().accountByPhone(province.equals("广东") ? "13712345678" : "13912345678");
+        a.phone = phone;
+        a.userName = "考生" + phones.get();
+        a.provinceName = demo.provinceName;
+        a.provinceCode = demo.provinceCode;
+        a.grade = demo.grade;
+        a.gradeCode = demo.gradeCode;
+        a.subject = demo.subject;
+        a.subCode = demo.subCode;
+        a.score = demo.score;
+        a.gkChoose = demo.gkChoose;
+        a.gkChoose1 = demo.gkChoose1;
+        return phone;
+    }
+
+    /** Logs in through the phone login screen; returns the PhoneActivity after the tap. */
+    protected static PhoneActivity loginThroughScreen(String phone, String password) {
+        PhoneActivity p = start(PhoneActivity.class);
+        waitFor("captcha", () -> StubServer.lastCaptchaCode() != null);
+        type(p, R.id.et_phone, phone);
+        type(p, R.id.et_password, password);
+        type(p, R.id.et_code, StubServer.lastCaptchaCode());
+        click(p, R.id.btn_login);
+        return p;
+    }
+
+    /** A logged-in user (province 河南) at the main screen. */
+    protected static MainActivity signedIn() {
+        return signedIn("河南");
+    }
+
+    protected static MainActivity signedIn(String province) {
+        PhoneActivity p = loginThroughScreen(newUser(province), PASSWORD);
+        waitFor("login", p::isFinishing);
+        return follow(p, MainActivity.class);
+    }
+}
