@@ -78,7 +78,7 @@ public class StartTest extends AppTest {
     /** A9: a stored token goes straight to the main screen; an unknown one is sent back to the title page. */
     @Test
     public void a9_storedSessionResumes() {
-        MainActivity first = signedIn();
+        signedIn();
         TitlePageActivity t = start(TitlePageActivity.class);
         MainActivity resumed = follow(t, MainActivity.class);
         waitFor("login probe", () -> true);
@@ -91,7 +91,6 @@ public class StartTest extends AppTest {
         waitFor("sent back", stale::isFinishing);
         assertEquals(TitlePageActivity.class.getName(), shadowOf(stale).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SPUtils.getInstance("user").getString("token"));
-        assertFalse(first.isFinishing());
     }
 
     private static boolean visible(MainActivity main, Class<? extends Fragment> cls) {

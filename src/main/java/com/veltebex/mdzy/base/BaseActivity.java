@@ -18,7 +18,8 @@ import butterknife.ButterKnife;
 
 /**
  * Base of the app's screens: sets the layout from getLayoutId(), binds the ButterKnife views, then
- * calls initView() and initData(). The onCreate Bundle is kept in savedInstanceState.
+ * calls initData() (which creates the lists the views are built on) and initView(). The onCreate
+ * Bundle is kept in savedInstanceState.
  * Extras: go(Class, String) puts "str", go(Class, int) puts "i", a Bundle goes in as the extras.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -40,8 +41,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         context = this;
         setContentView(getLayoutId());
         ButterKnife.bind(this);
-        initView();
         initData();
+        initView();
     }
 
     public void showToast(String msg) {

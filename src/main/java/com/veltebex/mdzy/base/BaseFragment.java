@@ -17,7 +17,8 @@ import butterknife.ButterKnife;
 
 /**
  * Base of the app's fragments: inflates getLayoutId(), binds the ButterKnife views, then calls
- * initView() and initData(). The other members do what BaseActivity's do, through the host.
+ * initData() and initView(), as BaseActivity does. The other members do what BaseActivity's do,
+ * through the host.
  */
 public abstract class BaseFragment extends Fragment {
     protected String TAG = getClass().getSimpleName();
@@ -48,8 +49,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
         initData();
+        initView();
     }
 
     private BaseActivity host() {

@@ -38,6 +38,7 @@ public class StubServer {
                 new ArtApi(),
                 new OverseasApi(),
                 new AnalysisApi(), new SubjectApi(),
+                new SimulationApi(),
                 new NewsApi());
     }
 
