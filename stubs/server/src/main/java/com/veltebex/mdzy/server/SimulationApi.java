@@ -436,7 +436,7 @@ public class SimulationApi implements Area {
         return out;
     }
 
-    private static Map<String, Object> newItem(Seed seed, Candidate c, String model, String sub, int score) {
+    private static Map<String, Object> newItem(Seed seed, Candidate c, String model, String sub) {
         String category = model.equals("tot") ? AnalysisApi.subjectName(sub) + "类" : "综合";
         List<Object> majors = new ArrayList<>();
         for (Major m : c.majors) {
@@ -490,7 +490,7 @@ public class SimulationApi implements Area {
         List<Object> items = new ArrayList<>();
         for (Candidate c : candidates(req.store.seed, Seed.text(p, "proCode"), model, sub, Seed.text(b, "code"), score, q)) {
             if (suggest == null || suggest.isEmpty() || suggest.equals(c.suggest)) {
-                items.add(newItem(req.store.seed, c, model, sub, score));
+                items.add(newItem(req.store.seed, c, model, sub));
             }
         }
         return Reply.page(items, AnalysisApi.intOr(req.integer("current"), 1), AnalysisApi.intOr(req.integer("size"), 999));
