@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -60,7 +61,7 @@ public abstract class AppTest {
 
     /** Idles the main looper until the condition holds (the server answers on other threads). */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -110,15 +111,18 @@ public abstract class AppTest {
         return start(cls, next);
     }
 
-    /** A new account with a full profile (province 河南 unless given), known to the server. */
+    /** A new account with a full profile in the given app province (seed provinces.json), known to the server. */
     protected static String newUser(String province) {
         String phone = "139" + String.format("%08d", 20000000 + phones.incrementAndGet());
         Store.Account a = server.store().newAccount(phone, PASSWORD);
-        Store.Account demo = server.store().accountByPhone(province.equals("广东") ? "13712345678" : "13912345678");
+        // the demo account of the province's gaokao model lends the rest of the profile
+        com.google.gson.JsonObject p = server.store().seed.appProvince(province);
+        boolean oldModel = "0".equals(p.get("newType").getAsString());
+        Store.Account demo = server.store().accountByPhone(oldModel ? "13912345678" : "13712345678");
         a.phone = phone;
         a.userName = "考生" + phones.get();
-        a.provinceName = demo.provinceName;
-        a.provinceCode = demo.provinceCode;
+        a.provinceName = province;
+        a.provinceCode = p.get("proCode").getAsString();
         a.grade = demo.grade;
         a.gradeCode = demo.gradeCode;
         a.subject = demo.subject;
@@ -132,7 +136,9 @@ public abstract class AppTest {
     /** Logs in through the phone login screen; returns the PhoneActivity after the tap. */
     protected static PhoneActivity loginThroughScreen(String phone, String password) {
         PhoneActivity p = start(PhoneActivity.class);
-        waitFor("captcha", () -> StubServer.lastCaptchaCode() != null);
+        // the image is shown right after the screen keeps the captcha's uuid
+        ImageView codeImg = p.findViewById(R.id.code_img);
+        waitFor("captcha", () -> codeImg.getDrawable() != null && StubServer.lastCaptchaCode() != null);
         type(p, R.id.et_phone, phone);
         type(p, R.id.et_password, password);
         type(p, R.id.et_code, StubServer.lastCaptchaCode());

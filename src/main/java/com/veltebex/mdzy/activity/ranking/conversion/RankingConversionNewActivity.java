@@ -552,7 +552,7 @@ public class RankingConversionNewActivity extends BaseActivity {
     public void getYear() {
         createLoadingDialog();
         // The "/5" suffix is part of the request path as the endpoint expects it.
-        String url = HttpApi.scoreLineAnalysisYears + AppData.Token + "/5";
+        String url = HttpApi.xinkaogaoYears + AppData.Token + "/5";
         EasyHttp.get(url)
                 .execute(new SimpleCallBack<String>() {
                     @Override

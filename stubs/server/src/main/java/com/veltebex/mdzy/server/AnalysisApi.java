@@ -274,8 +274,7 @@ public class AnalysisApi implements Area {
 
     /**
      * scoreLineAnalysis/years/{kind}: data = the years as strings, newest first (kinds 4/5: years
-     * with a segment table; 1-3: years with scores). RankingConversionNewActivity (dataType "2")
-     * reads the same endpoint as objects {year}, so a province of dataType "2" gets that shape.
+     * with a segment table; 1-3: years with scores).
      */
     Reply scoreLineAnalysisYears(Request req) {
         JsonObject p = req.store.seed.appProvince(req.user().provinceName);
@@ -286,9 +285,8 @@ public class AnalysisApi implements Area {
                 ? segments(req).years(pro, null)
                 : recordYears(req.store.seed, "scores", pro, "old");
         if (years.isEmpty()) return shortNoData();
-        boolean objects = "5".equals(kind) && "2".equals(Seed.text(p, "isData"));
         List<Object> data = new ArrayList<>();
-        for (Integer y : years.descendingSet()) data.add(objects ? Reply.obj("year", y) : String.valueOf(y));
+        for (Integer y : years.descendingSet()) data.add(String.valueOf(y));
         return Reply.ok(data);
     }
 

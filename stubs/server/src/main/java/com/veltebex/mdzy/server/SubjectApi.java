@@ -211,20 +211,20 @@ public class SubjectApi implements Area {
     }
 
     /**
-     * new/subToSpeDown: the university/major rows the subjects open, with the drawer filters;
-     * subChoose (drawer subject tags, 物理/历史 toggles) keeps rows whose requirement names one.
+     * new/subToSpeDown: the university/major rows the subjects open, with the drawer filters.
+     * The app sends the subjects picked on the list (物理/历史 toggles and the subject picker,
+     * "" while none is picked); with none, every row of the province.
      */
     Reply subToSpeDown(Request req) {
         req.user();
         List<String> subjects = known(req.store.seed, req.strings("subjects"));
-        if (subjects == null || subjects.isEmpty()) return Reply.badParameter("subjects");
-        List<String> tags = AnalysisApi.subjects(req.strings("subChoose"));
+        if (subjects == null) return Reply.badParameter("subjects");
         String speName = req.str("speName");
         List<Object> out = new ArrayList<>();
         for (Row row : rows(req.store.seed, province(req, req.str("userProCode")))) {
-            if (!row.open(subjects) || !school(req, row.u)) continue;
+            if (!subjects.isEmpty() && !row.open(subjects)) continue;
+            if (!school(req, row.u)) continue;
             if (!AnalysisApi.blank(speName) && !row.speName.contains(speName)) continue;
-            if (!tags.isEmpty() && !row.mentions(tags)) continue;
             out.add(row.json(req.store.seed));
         }
         return Reply.page(out, AnalysisApi.intOr(req.integer("current"), 1), AnalysisApi.intOr(req.integer("size"), 10));

@@ -137,7 +137,7 @@ public class QueryActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedIndex = position;
-                int id = schoolList.get(position).getId();
+                int id = searchList.get(position).getId();
                 goForResult(ArtInfoActivity.class,0,id+"");
                 awaitingResult = true;
             }
