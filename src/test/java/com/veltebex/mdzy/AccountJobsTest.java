@@ -205,7 +205,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     /** Idles the main looper for a while, for answers that change nothing on the screen. */
-    private static void settle() {
+    private static void idleForAnswers() {
         long end = System.currentTimeMillis() + 1500;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -280,7 +280,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     /** Picks the item with this label in the picker shown last. */
-    private static void pick(String label) {
+    private static void pickItem(String label) {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         ListAdapter items = d.getListView().getAdapter();
@@ -314,12 +314,12 @@ public class AccountJobsTest extends AppTest {
 
         click(f, R.id.tv_province);
         waitFor("provinces", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        pick("广东");
+        pickItem("广东");
         assertEquals("广东", text(f, R.id.tv_province));
         click(f, R.id.tv_grade);
-        pick("高三");
+        pickItem("高三");
         click(f, R.id.tv_subject);
-        pick("综合改革");
+        pickItem("综合改革");
         assertEquals("综合改革", text(f, R.id.tv_subject));
         type(f, R.id.et_name, "王同学");
         type(f, R.id.et_score, "598");
@@ -347,19 +347,19 @@ public class AccountJobsTest extends AppTest {
         FillInfoActivity f = follow(p, FillInfoActivity.class);
         click(f, R.id.tv_province);
         waitFor("provinces", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        pick("河南");
+        pickItem("河南");
         click(f, R.id.tv_grade);
-        pick("高二");
+        pickItem("高二");
         click(f, R.id.tv_province);
         waitFor("provinces again", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        pick("浙江");
+        pickItem("浙江");
         assertEquals("", text(f, R.id.tv_grade));
         click(f, R.id.tv_subject);
         assertEquals("请选择年级", ShadowToast.getTextOfLatestToast());
     }
 
-    private static void setNetwork(int type) {
+    private static void useNetwork(int type) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -385,7 +385,7 @@ public class AccountJobsTest extends AppTest {
         String current = app.get("version").getAsString();
         try {
             app.addProperty("version", "1.2");
-            setNetwork(ConnectivityManager.TYPE_MOBILE);
+            useNetwork(ConnectivityManager.TYPE_MOBILE);
             DownloadBuilder before = AllenVersionChecker.getInstance().getLastMission();
             MainActivity m = signedIn();
             waitFor("update prompt", () -> updatePrompt() != null);
@@ -399,16 +399,16 @@ public class AccountJobsTest extends AppTest {
             assertEquals(HttpApi.baseUrl + HttpApi.appVersion + "md", mission.getVersionBundle().getDownloadUrl());
             assertTrue(mission.getVersionBundle().getDownloadUrl().startsWith(server.baseUrl()));
 
-            setNetwork(ConnectivityManager.TYPE_WIFI);
+            useNetwork(ConnectivityManager.TYPE_WIFI);
             signedIn();
             waitFor("silent download", () -> AllenVersionChecker.getInstance().getLastMission() != mission);
             assertNull(updatePrompt());
 
             app.addProperty("version", current);
-            setNetwork(ConnectivityManager.TYPE_MOBILE);
+            useNetwork(ConnectivityManager.TYPE_MOBILE);
             DownloadBuilder last = AllenVersionChecker.getInstance().getLastMission();
             MainActivity same = signedIn();
-            settle();
+            idleForAnswers();
             assertNull(updatePrompt());
             assertTrue(last == AllenVersionChecker.getInstance().getLastMission());
             assertFalse(same.isFinishing() || m.isFinishing());
@@ -480,7 +480,7 @@ public class AccountJobsTest extends AppTest {
             click(d, R.id.new_312_lishi_tv);
             store.clock = Clock.fixed(Instant.parse("2026-12-01T02:00:00Z"), ZoneId.of("Asia/Shanghai"));
             click(d, R.id.new_312_btn);
-            settle();
+            idleForAnswers();
             assertFalse(d.isFinishing());
             assertEquals(0, shadowOf(d).getResultCode());
             assertNull(a.gkScore);

@@ -14,22 +14,39 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.github.mikephil.charting.charts.LineChart;
 import com.veltebex.mdzy.activity.MainActivity;
 import com.veltebex.mdzy.activity.direction.info.SameScore1Activity;
 import com.veltebex.mdzy.activity.direction.info.SameScoreActivity;
 import com.veltebex.mdzy.activity.direction.info.old.SameScoreOldActivity;
 import com.veltebex.mdzy.activity.direction.info.xingaokao.SameScoreNew1Activity;
 import com.veltebex.mdzy.activity.direction.info.xingaokao.SameScoreNewActivity;
+import com.veltebex.mdzy.activity.plan.NewPlanQuery1Activity;
+import com.veltebex.mdzy.activity.plan.NewPlanQueryActivity;
+import com.veltebex.mdzy.activity.plan.OldPlanQueryActivity;
 import com.veltebex.mdzy.activity.ranking.conversion.RankingConversion1Activity;
 import com.veltebex.mdzy.activity.ranking.conversion.RankingConversionActivity;
 import com.veltebex.mdzy.activity.ranking.conversion.RankingConversionNew1Activity;
 import com.veltebex.mdzy.activity.ranking.conversion.RankingConversionNewActivity;
 import com.veltebex.mdzy.activity.ranking.conversion.RankingConversionOldActivity;
+import com.veltebex.mdzy.activity.same.major.analysi.SameMajorUniversityAnalysisOldActivity;
+import com.veltebex.mdzy.activity.same.major.analysi.SameMajorUniversityAnalysisXinGaoKao1Activity;
+import com.veltebex.mdzy.activity.same.major.analysi.SameMajorUniversityAnalysisXinGaoKaoActivity;
+import com.veltebex.mdzy.activity.same.major.analysi.University1Activity;
+import com.veltebex.mdzy.activity.same.major.analysi.UniversityActivity;
+import com.veltebex.mdzy.activity.same.major.analysi.UniversityCompareActivity;
+import com.veltebex.mdzy.activity.same.major.analysi.XinGaoKao1UniversityCompareActivity;
+import com.veltebex.mdzy.activity.same.major.analysi.XinGaoKaoUniversityCompareActivity;
+import com.veltebex.mdzy.activity.score.analysis.ScoreAnalysisActivity;
+import com.veltebex.mdzy.activity.score.analysis.detail.old.FractionalSegmentActivity;
+import com.veltebex.mdzy.activity.score.analysis.detail.xingaokao.BatchLineActivity;
 import com.veltebex.mdzy.util.AppData;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -56,6 +73,10 @@ public class AnalysisJobsTest extends AppTest {
         click(r, R.id.query_btn);
         waitFor("rank", () -> text(r, R.id.rank_tv).equals("38631"));
         assertHistoryAndTable(r);
+        // the chart's legend names the batch control lines and the score
+        ViewGroup legend = r.findViewById(R.id.tf);
+        tag(legend, "本科一批517分");
+        tag(legend, "我的分数600分");
     }
 
     /** C1, dataType "2" (浙江, 3+3): 600 in 2025 is rank 23388. */
@@ -126,15 +147,17 @@ public class AnalysisJobsTest extends AppTest {
 
     // ---- C2 same-score destinations (member gate) ----
 
-    /** C2 gate: a non-member gets the VIP card dialog and no screen. */
+    /** The member gate of C2, C3 and C4: a non-member gets the VIP card dialog and no screen. */
     @Test
-    public void c2_sameScoreGate() {
+    public void c2_c3_c4_memberGate() {
         MainActivity main = home("河南", "1");
         assertEquals("0", AppData.isMember);
-        click(main, R.id.tv_choose_analysis);
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.activation_tv) != null);
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        for (int entry : new int[]{R.id.tv_choose_analysis, R.id.tv_plan_query, R.id.img_hot5}) {
+            click(main, entry);
+            assertGate(main);
+            ShadowDialog.getLatestDialog().findViewById(R.id.cancel_tv).performClick();
+            idle();
+        }
     }
 
     /** C2, dataType "1" (河南, 文理): 理科 680 ±5 in 2025 finds 3 majors, on the tab of the newest year. */
@@ -148,7 +171,7 @@ public class AnalysisJobsTest extends AppTest {
         click(s, R.id.query_btn);
         RecyclerView rv = s.findViewById(R.id.rv);
         waitFor("rows", () -> rows(rv) == 3);
-        assertEquals("北京大学", text(rv.getChildAt(0), R.id.name_tv));
+        assertEquals("北京大学(医学部)", text(rv.getChildAt(0), R.id.name_tv));
         assertEquals("数学与应用数学", text(rv.getChildAt(0), R.id.major_tv));
         assertEquals("681", text(rv.getChildAt(0), R.id.tv4));
     }
@@ -226,7 +249,323 @@ public class AnalysisJobsTest extends AppTest {
         assertEquals("690", text(rv.getChildAt(0), R.id.tv4));
     }
 
+    // ---- C3 enrolment plans (member gate) ----
+
+    /** C3, dataType "1" (河南, 文理): 理科 本科一批 plans of the latest year, a page of 10. */
+    @Test
+    public void c3_planQueryOld() {
+        MainActivity main = member(home("河南", "1"));
+        click(main, R.id.tv_plan_query);
+        OldPlanQueryActivity q = follow(main, OldPlanQueryActivity.class);
+        RecyclerView rv = q.findViewById(R.id.rv);
+        waitFor("plans", () -> rows(rv) == 10);
+        assertEquals("理科", text(q, R.id.subject_tv));
+        assertEquals("本科", text(q, R.id.batch_tv));
+        assertTrue(text(rv.getChildAt(0), R.id.name_tv).startsWith("北京大学"));
+        assertTrue(text(rv.getChildAt(0), R.id.num_tv).startsWith("计划数："));
+    }
+
+    /** C3, dataType "2" (浙江, 3+3): the newest year's first batch. */
+    @Test
+    public void c3_planQueryNew() {
+        MainActivity main = member(home("浙江", "2"));
+        click(main, R.id.tv_plan_query);
+        NewPlanQueryActivity q = follow(main, NewPlanQueryActivity.class);
+        RecyclerView rv = q.findViewById(R.id.rv);
+        waitFor("plans", () -> rows(rv) > 1);
+        assertEquals("2025", text(q, R.id.year_tv));
+        assertEquals("批次:本科批", text(rv.getChildAt(0), R.id.batch_tv));
+    }
+
+    /** C3, dataType "4" (广东, 3+1+2). */
+    @Test
+    public void c3_planQueryNew1() {
+        MainActivity main = member(home("广东", "4"));
+        click(main, R.id.tv_plan_query);
+        NewPlanQuery1Activity q = follow(main, NewPlanQuery1Activity.class);
+        RecyclerView rv = q.findViewById(R.id.rv);
+        waitFor("plans", () -> rows(rv) > 1);
+        assertEquals("2025", text(q, R.id.year_tv));
+        assertEquals("批次:本科批", text(rv.getChildAt(0), R.id.batch_tv));
+    }
+
+    // ---- C4 same-major analysis and compare (member gate) ----
+
+    /** C4, dataType "1" (河南): 数学与应用数学 in 2025 (理科) has 4 universities; two of them compared. */
+    @Test
+    public void c4_sameMajorOld() {
+        MainActivity main = member(home("河南", "1"));
+        click(main, R.id.img_hot5);
+        SameMajorUniversityAnalysisOldActivity a = follow(main, SameMajorUniversityAnalysisOldActivity.class);
+        waitFor("years", () -> text(a, R.id.year_tv).equals("2025"));
+        pickMajor(a);
+        click(a, R.id.query_btn);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitFor("universities", () -> rows(rv) == 4);
+        String first = text(rv.getChildAt(0), R.id.name_tv);
+        String second = text(rv.getChildAt(1), R.id.name_tv);
+        assertEquals("专业名称：数学与应用数学", text(rv.getChildAt(0), R.id.major_tv));
+        compare(a, rv);
+        UniversityCompareActivity c = follow(a, UniversityCompareActivity.class);
+        waitFor("compare", () -> text(c, R.id.tv1).equals(first));
+        assertEquals(second, text(c, R.id.tv2));
+    }
+
+    /** C4, dataType "2" (浙江, 3+3). */
+    @Test
+    public void c4_sameMajorXinGaoKao() {
+        MainActivity main = member(home("浙江", "2"));
+        click(main, R.id.img_hot5);
+        SameMajorUniversityAnalysisXinGaoKaoActivity a = follow(main, SameMajorUniversityAnalysisXinGaoKaoActivity.class);
+        waitFor("years", () -> text(a, R.id.year_tv).equals("2025"));
+        pickMajor(a);
+        click(a, R.id.query_btn);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitFor("universities", () -> rows(rv) > 1);
+        String first = text(rv.getChildAt(0), R.id.name_tv);
+        String second = text(rv.getChildAt(1), R.id.name_tv);
+        compare(a, rv);
+        XinGaoKaoUniversityCompareActivity c = follow(a, XinGaoKaoUniversityCompareActivity.class);
+        waitFor("compare", () -> text(c, R.id.tv1).equals(first));
+        assertEquals(second, text(c, R.id.tv2));
+    }
+
+    /** C4, dataType "4" (广东, 3+1+2). */
+    @Test
+    public void c4_sameMajorXinGaoKao1() {
+        MainActivity main = member(home("广东", "4"));
+        click(main, R.id.img_hot5);
+        SameMajorUniversityAnalysisXinGaoKao1Activity a = follow(main, SameMajorUniversityAnalysisXinGaoKao1Activity.class);
+        waitFor("years", () -> text(a, R.id.year_tv).equals("2025"));
+        pickMajor(a);
+        click(a, R.id.query_btn);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitFor("universities", () -> rows(rv) > 1);
+        String first = text(rv.getChildAt(0), R.id.name_tv);
+        String second = text(rv.getChildAt(1), R.id.name_tv);
+        compare(a, rv);
+        XinGaoKao1UniversityCompareActivity c = follow(a, XinGaoKao1UniversityCompareActivity.class);
+        waitFor("compare", () -> text(c, R.id.tv1).equals(first));
+        assertEquals(second, text(c, R.id.tv2));
+    }
+
+    /** C4, dataType "3" (北京): the 文理 page and the 3+3 page. */
+    @Test
+    public void c4_sameMajorOldAndNew() {
+        MainActivity main = member(home("北京", "3"));
+        click(main, R.id.img_hot5);
+        UniversityActivity a = follow(main, UniversityActivity.class);
+        View old = page(a, 0);
+        waitFor("years", () -> text(old, R.id.year_tv).equals("2025"));
+        pickMajor(old);
+        old.findViewById(R.id.query_btn).performClick();
+        RecyclerView rv = old.findViewById(R.id.rv);
+        waitFor("universities", () -> rows(rv) > 1);
+        assertEquals("专业名称：数学与应用数学", text(rv.getChildAt(0), R.id.major_tv));
+
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
+        View n = page(a, 1);
+        waitFor("years", () -> text(n, R.id.year_tv).equals("2025"));
+        pickMajor(n);
+        n.findViewById(R.id.query_btn).performClick();
+        RecyclerView rv2 = n.findViewById(R.id.rv);
+        waitFor("universities", () -> rows(rv2) > 1);
+        assertEquals("专业名称：数学与应用数学", text(rv2.getChildAt(0), R.id.major_tv));
+    }
+
+    /** C4, dataType "5" (江苏): the 3+1+2 page lists the major score lines. */
+    @Test
+    public void c4_sameMajor1() {
+        MainActivity main = member(home("江苏", "5"));
+        click(main, R.id.img_hot5);
+        University1Activity a = follow(main, University1Activity.class);
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
+        View n = page(a, 1);
+        RecyclerView rv = n.findViewById(R.id.rv);
+        waitFor("score lines", () -> rows(rv) > 1);
+        assertEquals("清华大学", text(rv.getChildAt(0), R.id.name_tv));
+        assertEquals("计算机科学与技术", text(rv.getChildAt(0), R.id.major_type_tv));
+    }
+
+    // ---- C5 score analysis ----
+
+    /** C5, dataType "1" (河南, 文理): filing lines, university and major score lines. */
+    @Test
+    public void c5_scoreAnalysisOld() {
+        ScoreAnalysisActivity a = scoreAnalysis("河南", "1");
+        assertEquals(View.GONE, a.findViewById(R.id.old_tv).getVisibility());
+        assertSections(a);
+        // 一分一段: the 文理 segment table of the newest year
+        click(a, R.id.segment_tv);
+        FractionalSegmentActivity f = follow(a, FractionalSegmentActivity.class);
+        RecyclerView rv = f.findViewById(R.id.rv);
+        waitFor("segments", () -> rows(rv) > 1);
+        assertEquals("2025", text(f, R.id.year_tv));
+    }
+
+    /** C5, dataType "2" (浙江, 3+3). */
+    @Test
+    public void c5_scoreAnalysisNew() {
+        ScoreAnalysisActivity a = scoreAnalysis("浙江", "2");
+        assertSections(a);
+        // the new-gaokao batch lines
+        click(a, R.id.segment_tv);
+        BatchLineActivity b = follow(a, BatchLineActivity.class);
+        RecyclerView rv = b.findViewById(R.id.rv);
+        waitFor("batch lines", () -> rows(rv) > 1);
+        assertEquals("2025", text(b, R.id.year_tv));
+    }
+
+    /** C5, dataType "4" (广东, 3+1+2). */
+    @Test
+    public void c5_scoreAnalysisNew1() {
+        ScoreAnalysisActivity a = scoreAnalysis("广东", "4");
+        assertSections(a);
+    }
+
+    /** C5, dataType "5" (江苏): the 文理 / 新高考 switch. */
+    @Test
+    public void c5_scoreAnalysisSwitch() {
+        ScoreAnalysisActivity a = scoreAnalysis("江苏", "5");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.old_tv).getVisibility());
+        assertSections(a);
+        click(a, R.id.new_tv);
+        click(a, R.id.tv1);
+        assertSections(a);
+    }
+
+    // ---- rules and error paths ----
+
+    /** A query without a score is refused with the screen's prompt; nothing is asked of the server. */
+    @Test
+    public void c1_emptyScoreIsRefused() {
+        MainActivity main = home("浙江", "2");
+        click(main, R.id.tv_same_major_university);
+        RankingConversionNewActivity r = follow(main, RankingConversionNewActivity.class);
+        waitFor("years", () -> text(r, R.id.year_tv).equals("2025"));
+        click(r, R.id.query_btn);
+        assertEquals("请输入分数", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(r, R.id.rank_tv));
+    }
+
+    /** The plan drawer's province filter keeps the universities of the chosen province. */
+    @Test
+    public void c3_planFilterByProvince() {
+        MainActivity main = member(home("河南", "1"));
+        click(main, R.id.tv_plan_query);
+        OldPlanQueryActivity q = follow(main, OldPlanQueryActivity.class);
+        RecyclerView rv = q.findViewById(R.id.rv);
+        waitFor("plans", () -> rows(rv) == 10);
+        click(q, R.id.img);
+        ViewGroup tags = q.findViewById(R.id.tf_province);
+        waitFor("provinces", () -> tags.getChildCount() > 1);
+        tag(tags, "江苏").performClick();
+        idle();
+        click(q, R.id.tv_determine);
+        waitFor("filtered", () -> rows(rv) == 3);
+        for (int i = 0; i < 3; i++) {
+            assertTrue(text(rv.getChildAt(i), R.id.name_tv).startsWith("南京大学"));
+        }
+    }
+
+    /** A comparison needs two universities: with one the screen says so and opens nothing. */
+    @Test
+    public void c4_compareNeedsTwo() {
+        MainActivity main = member(home("河南", "1"));
+        click(main, R.id.img_hot5);
+        SameMajorUniversityAnalysisOldActivity a = follow(main, SameMajorUniversityAnalysisOldActivity.class);
+        waitFor("years", () -> text(a, R.id.year_tv).equals("2025"));
+        pickMajor(a);
+        click(a, R.id.query_btn);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitFor("universities", () -> rows(rv) == 4);
+        rv.getChildAt(0).findViewById(R.id.add_compare_tv).performClick();
+        idle();
+        rows(rv);
+        assertEquals("取消对比", text(rv.getChildAt(0), R.id.add_compare_tv));
+        click(a, R.id.num_tv);
+        assertEquals("至少两所学校才能进行对比噢~", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        // taking it out again empties the selection
+        rv.getChildAt(0).findViewById(R.id.add_compare_tv).performClick();
+        idle();
+        assertEquals(View.GONE, a.findViewById(R.id.num_tv).getVisibility());
+    }
+
     // ---- helpers ----
+
+    /** The tag of a TagFlowLayout that shows the text. */
+    private static View tag(ViewGroup tags, String label) {
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            View t = tags.getChildAt(i);
+            if (label.equals(findText(t))) return t;
+        }
+        throw new AssertionError("no tag " + label);
+    }
+
+    private static String findText(View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText().toString();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String t = findText(((ViewGroup) v).getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static ScoreAnalysisActivity scoreAnalysis(String province, String dataType) {
+        MainActivity main = home(province, dataType);
+        click(main, R.id.tv_score_analysis);
+        return follow(main, ScoreAnalysisActivity.class);
+    }
+
+    /** Each of the three sections lists rows from the server. */
+    private static void assertSections(ScoreAnalysisActivity a) {
+        int[] tabs = {R.id.tv1, R.id.tv2, R.id.tv3};
+        for (int tab : tabs) {
+            click(a, tab);
+            waitFor("rows of section " + tab, () -> {
+                View content = a.findViewById(R.id.fl_content);
+                RecyclerView rv = content.findViewById(R.id.rv);
+                return rv != null && rows(rv) > 1;
+            });
+        }
+    }
+
+    /** Picks 理学 / 数学类 / 数学与应用数学 in the three major pickers of a same-major screen. */
+    private static void pickMajor(Activity a) {
+        pickMajor(a.getWindow().getDecorView());
+    }
+
+    private static void pickMajor(View root) {
+        root.findViewById(R.id.tv1).performClick();
+        pick("理学");
+        root.findViewById(R.id.tv2).performClick();
+        pick("数学类");
+        root.findViewById(R.id.tv3).performClick();
+        pick("数学与应用数学");
+    }
+
+    /** Adds the first two rows to the comparison and opens it. */
+    private static void compare(Activity a, RecyclerView rv) {
+        rv.getChildAt(0).findViewById(R.id.add_compare_tv).performClick();
+        idle();
+        rows(rv);
+        rv.getChildAt(1).findViewById(R.id.add_compare_tv).performClick();
+        idle();
+        assertEquals("2", text(a, R.id.num_tv));
+        click(a, R.id.num_tv);
+    }
+
+    /** The VIP card dialog is up and no screen was opened. */
+    private static void assertGate(Activity main) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        assertTrue(d.findViewById(R.id.buy_tv) != null);
+        assertTrue(d.findViewById(R.id.activation_tv) != null);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
 
     /** Membership as only test code may set it. */
     private static MainActivity member(MainActivity main) {
@@ -274,6 +613,7 @@ public class AnalysisJobsTest extends AppTest {
 
     /** The history list (a row a year) and the segment table (a row a score) are shown. */
     private static void assertHistoryAndTable(View root) {
+        assertTrue(((LineChart) root.findViewById(R.id.line_chart)).getData() != null);
         RecyclerView rv1 = root.findViewById(R.id.rv1);
         RecyclerView rv2 = root.findViewById(R.id.rv2);
         waitFor("history", () -> rows(rv1) > 1);

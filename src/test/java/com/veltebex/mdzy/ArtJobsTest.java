@@ -2,6 +2,7 @@ package com.veltebex.mdzy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltebex.mdzy.activity.MainActivity;
 import com.veltebex.mdzy.activity.WebActivity;
+import com.veltebex.mdzy.activity.art.catalog.CatalogActivity;
 import com.veltebex.mdzy.activity.art.query.university.QueryActivity;
+import com.veltebex.mdzy.activity.art.rank.RankingActivity;
+import com.veltebex.mdzy.activity.art.rank.RankingDetailActivity;
+import com.veltebex.mdzy.activity.art.score.line.ArtNormalScoreLineActivity;
+import com.veltebex.mdzy.activity.art.score.line.ArtProvinceScoreLineActivity;
+import com.veltebex.mdzy.activity.art.score.line.LiteracyClassActivity;
+import com.veltebex.mdzy.activity.art.score.line.MajorScoreLineActivity;
+import com.veltebex.mdzy.activity.art.query.university.info.AdmissionQueryActivity;
+import com.veltebex.mdzy.activity.art.query.university.info.AdmissionRuleActivity;
+import com.veltebex.mdzy.activity.art.query.university.info.AdmissionRuleDetailActivity;
 import com.veltebex.mdzy.activity.art.query.university.info.ArtInfoActivity;
+import com.veltebex.mdzy.activity.art.query.university.info.ArtMajorActivity;
+import com.veltebex.mdzy.activity.art.query.university.info.ArtMajorIntroduceActivity;
+import com.veltebex.mdzy.activity.art.query.university.info.ArtNewsActivity;
+import com.veltebex.mdzy.activity.art.query.university.info.ArtPlanActivity;
+import com.veltebex.mdzy.activity.art.query.university.info.ScoreQueryActivity;
+import com.veltebex.mdzy.util.AppData;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,5 +160,357 @@ public class ArtJobsTest extends AppTest {
         click(info, R.id.tv_follow);
         waitFor("followed", () -> text(info, R.id.tv_follow).equals("取消"));
         assertEquals("1", shadowOf(info).getResultIntent().getStringExtra("str"));
+    }
+
+    /** Opens the screen a tap on the profile's view id starts, once the profile has loaded. */
+    private static <T extends android.app.Activity> T fromProfile(String schoolCode, int id, Class<T> cls) {
+        ArtInfoActivity info = artInfo(schoolCode);
+        waitFor("profile", () -> text(info, R.id.name_tv).length() > 0);
+        click(info, id);
+        return follow(info, cls);
+    }
+
+    /** The HTML page a tap on a row opened: its title, and that it shows the article's text. */
+    private static String pageOpened(android.app.Activity from, String contains) {
+        waitFor("page", () -> shadowOf(from).peekNextStartedActivity() != null);
+        WebActivity page = follow(from, WebActivity.class);
+        String html = shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains(contains));
+        return text(page, R.id.title_tv);
+    }
+
+    /** G3: the score-inquiry notices, newest first; one opens its page. */
+    @Test
+    public void g3_scoreInquiry() {
+        signedIn();
+        ScoreQueryActivity a = fromProfile("1001", R.id.score_query_tv, ScoreQueryActivity.class);
+        assertEquals("成绩查询", text(a, R.id.title_tv));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitForRows("notices", rv, 9);
+        assertEquals(9, rows(rv));
+        assertEquals("中国传媒大学2026年校考成绩查询", text(row(rv, 0), R.id.tv));
+        assertEquals("广东省2026年艺术类专业省统考成绩查询", text(row(rv, 4), R.id.tv));
+        clickRow(rv, 4);
+        assertEquals("成绩查询详情", pageOpened(a, "广东2026年"));
+    }
+
+    /** G4: the school's score analyses, newest first; one opens its page. */
+    @Test
+    public void g4_scoreAnalysis() {
+        signedIn();
+        com.veltebex.mdzy.activity.art.query.university.info.ScoreAnalysisActivity a =
+                fromProfile("1001", R.id.analysis_tv, com.veltebex.mdzy.activity.art.query.university.info.ScoreAnalysisActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitForRows("analyses", rv, 2);
+        assertEquals(List.of("中央美术学院2026年艺术类录取分数解析", "中央美术学院2025年艺术类录取分数解析"), column(rv, R.id.tv));
+        clickRow(rv, 1);
+        assertEquals("分数解析详情", pageOpened(a, "2025"));
+    }
+
+    /** G5 gate: a non-member gets the VIP-card dialog and not the score lines. */
+    @Test
+    public void g5_scoreLinesNeedMembership() {
+        signedIn();
+        assertEquals("0", AppData.isMember);
+        ArtInfoActivity info = artInfo("1001");
+        waitFor("profile", () -> text(info, R.id.name_tv).length() > 0);
+        click(info, R.id.score_line_tv);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        assertNotNull(d.findViewById(R.id.activation_tv));
+        assertNull(shadowOf(info).getNextStartedActivity());
+    }
+
+    /** G5: a member sees the school's score lines for the own province, newest year first. */
+    @Test
+    public void g5_scoreLines() {
+        signedIn();
+        AppData.isMember = "1";
+        com.veltebex.mdzy.activity.art.query.university.info.ScoreLineActivity a =
+                fromProfile("1001", R.id.score_line_tv, com.veltebex.mdzy.activity.art.query.university.info.ScoreLineActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitForRows("score lines", rv, 18);
+        assertEquals(18, rows(rv));
+        assertEquals("河南", text(a, R.id.province_tv));
+        View first = row(rv, 0);
+        assertEquals("  2026", text(first, R.id.year_tv));
+        assertEquals("绘画", text(first, R.id.content_tv));
+        assertEquals("文科", text(first, R.id.subject_tv));
+        assertEquals("383", text(first, R.id.tv1));
+        assertEquals("218", text(first, R.id.tv2));
+        assertEquals("464", text(first, R.id.tv3));
+        assertEquals("  2024", text(row(rv, 17), R.id.year_tv));
+    }
+
+    /** G6: the school's majors by type; a major opens its introduction and the schools offering it. */
+    @Test
+    public void g6_majorsAndIntroduction() {
+        signedIn();
+        org.robolectric.android.controller.ActivityController<ArtInfoActivity> c = org.robolectric.Robolectric.buildActivity(ArtInfoActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ArtInfoActivity.class).putExtra("str", "1001")).setup();
+        ArtInfoActivity info = c.get();
+        waitFor("profile", () -> text(info, R.id.name_tv).equals("中央美术学院"));
+        click(info, R.id.major_tv);
+        ArtMajorActivity majors = follow(info, ArtMajorActivity.class);
+        assertEquals("中央美术学院", text(majors, R.id.title_tv));
+        RecyclerView rv = majors.findViewById(R.id.rv);
+        waitForRows("majors", rv, 1);
+        View group = row(rv, 0);
+        assertEquals("美术类", text(group, R.id.tv));
+        ViewGroup tags = group.findViewById(R.id.tf);
+        assertEquals(3, tags.getChildCount());
+        clickTag(tags, 0);
+        ArtMajorIntroduceActivity intro = follow(majors, ArtMajorIntroduceActivity.class);
+        assertEquals("美术学", text(intro, R.id.title_tv));
+        androidx.fragment.app.Fragment introduce = intro.getSupportFragmentManager().getFragments().get(0);
+        androidx.fragment.app.Fragment colleges = intro.getSupportFragmentManager().getFragments().get(1);
+        waitFor("introduction", () -> text(introduce.getView(), R.id.introduce_tv).contains("美术学专业属于美术类"));
+        RecyclerView chart = introduce.getView().findViewById(R.id.rv);
+        waitForRows("industries", chart, 3);
+        assertEquals("文化艺术业", text(row(chart, 0), R.id.tv));
+        assertEquals("45%", text(row(chart, 0), R.id.value_tv));
+        RecyclerView schools = colleges.getView().findViewById(R.id.rv);
+        waitForRows("schools", schools, 6);
+        assertEquals(List.of("河南大学", "中央美术学院", "河南师范大学", "南京艺术学院", "河南艺术职业学院", "广州美术学院"),
+                column(schools, R.id.tv_name));
+        // back at the profile, its follow button still shows the school's state
+        c.pause().resume();
+        assertEquals("关注", text(info, R.id.tv_follow));
+    }
+
+    /** G7: the school's admission results; one opens its page. */
+    @Test
+    public void g7_admissionResults() {
+        signedIn();
+        AdmissionQueryActivity a = fromProfile("1001", R.id.admission_query_tv, AdmissionQueryActivity.class);
+        assertEquals("录取查询", text(a, R.id.title_tv));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitForRows("admissions", rv, 2);
+        assertEquals(List.of("中央美术学院2026年艺术类录取结果查询", "中央美术学院2025年艺术类录取结果查询"), column(rv, R.id.tv));
+        clickRow(rv, 0);
+        assertEquals("录取查询详情", pageOpened(a, "2026"));
+    }
+
+    /** G8: the school's admission rules; a rule opens its text. */
+    @Test
+    public void g8_admissionRules() {
+        signedIn();
+        AdmissionRuleActivity a = fromProfile("1001", R.id.admission_rule_tv, AdmissionRuleActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitForRows("rules", rv, 1);
+        assertEquals("中央美术学院2026年艺术类招生录取规则", text(row(rv, 0), R.id.tv));
+        clickRow(rv, 0);
+        AdmissionRuleDetailActivity d = follow(a, AdmissionRuleDetailActivity.class);
+        assertEquals("5013", d.getIntent().getStringExtra("str"));
+        android.webkit.WebView web = d.findViewById(R.id.web_view);
+        waitFor("rule text", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("综合分"));
+    }
+
+    /** G9: the school's enrolment plans; one opens its page. */
+    @Test
+    public void g9_enrolmentPlan() {
+        signedIn();
+        ArtPlanActivity a = fromProfile("1001", R.id.plan_tv, ArtPlanActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitForRows("plans", rv, 2);
+        assertEquals(List.of("中央美术学院2026年艺术类分省分专业招生计划", "中央美术学院2025年艺术类分省分专业招生计划"), column(rv, R.id.plan_tv));
+        clickRow(rv, 1);
+        assertEquals("招生计划详情", pageOpened(a, "2025"));
+    }
+
+    /** G10: all news of a school (the profile shows four), newest first; one opens its page. */
+    @Test
+    public void g10_allNews() {
+        signedIn();
+        ArtNewsActivity a = fromProfile("1006", R.id.more_tv, ArtNewsActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitForRows("news", rv, 6);
+        assertEquals(6, rows(rv));
+        assertEquals("河南大学录取通知书发放说明", text(row(rv, 0), R.id.tv));
+        assertEquals("河南大学艺术类专业校考报名通知", text(row(rv, 5), R.id.tv));
+        clickRow(rv, 5);
+        assertEquals("院校资讯详情", pageOpened(a, "河南大学"));
+    }
+
+    /** The picker's single-choice list: taps the entry with this label. */
+    static void pick(String label) {
+        android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.widget.ListAdapter items = d.getListView().getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (label.equals(String.valueOf(items.getItem(i)))) {
+                shadowOf(d).clickOnItem(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + label);
+    }
+
+    /** The tag with this label in a flow layout. */
+    static int tag(View flowLayout, String label) {
+        ViewGroup g = (ViewGroup) flowLayout;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View v = g.getChildAt(i);
+            View t = v instanceof android.widget.TextView ? v : ((ViewGroup) v).getChildAt(0);
+            if (label.equals(((android.widget.TextView) t).getText().toString())) return i;
+        }
+        throw new AssertionError("no tag " + label);
+    }
+
+    /** G11: the brochure catalogue by province; a school opens its profile; search; the province filter. */
+    @Test
+    public void g11_brochureCatalogue() {
+        MainActivity main = signedIn();
+        click(main, R.id.img_art_general);
+        CatalogActivity a = follow(main, CatalogActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitForRows("catalogue", rv, 5);
+        assertEquals(List.of("北京（4）", "吉林（1）", "江苏（1）", "河南（3）", "广东（1）"), column(rv, R.id.province_tv));
+        assertEquals("2026年招生简章", text(row(rv, 0), R.id.tv));
+        RecyclerView beijing = row(rv, 0).findViewById(R.id.rv);
+        assertEquals(4, rows(beijing));
+        assertEquals("中央美术学院", text(row(beijing, 0), R.id.tv));
+        row(beijing, 0).findViewById(R.id.tv).performClick();
+        assertEquals("1001", shadowOf(a).getNextStartedActivity().getStringExtra("str"));
+
+        type(a, R.id.et_search, "艺术");
+        RecyclerView search = a.findViewById(R.id.rv_search);
+        waitForRows("search", search, 2);
+        assertEquals(List.of("南京艺术学院", "河南艺术职业学院"), column(search, R.id.tv));
+        type(a, R.id.et_search, "");
+        assertEquals(0, rows(search));
+
+        click(a, R.id.img_screen);
+        View provinces = a.findViewById(R.id.tf_province);
+        waitFor("province tags", () -> ((ViewGroup) provinces).getChildCount() > 30);
+        clickTag(provinces, tag(provinces, "河南"));
+        assertEquals("河南", text(a, R.id.province_tv));
+        click(a, R.id.tv_determine);
+        waitFor("河南 only", () -> rows(rv) == 1);
+        assertEquals("河南（3）", text(row(rv, 0), R.id.province_tv));
+        assertEquals(3, rows((RecyclerView) row(rv, 0).findViewById(R.id.rv)));
+    }
+
+    /** G12: the nine ranking lists; one list nationwide, then of one province; a row opens the school. */
+    @Test
+    public void g12_artRankings() {
+        MainActivity main = signedIn();
+        click(main, R.id.img_art_ranking);
+        RankingActivity a = follow(main, RankingActivity.class);
+        RecyclerView lists = a.findViewById(R.id.rv);
+        assertEquals(9, rows(lists));
+        clickRow(lists, 1);
+        RankingDetailActivity d = follow(a, RankingDetailActivity.class);
+        assertEquals("2", d.getIntent().getStringExtra("str"));
+        RecyclerView rv = d.findViewById(R.id.rv);
+        waitForRows("ranking", rv, 7);
+        assertEquals(List.of("中央美术学院", "广州美术学院", "南京艺术学院", "河南大学", "中国传媒大学", "河南师范大学", "吉林动画学院"),
+                column(rv, R.id.name_tv));
+        assertEquals("1", text(row(rv, 0), R.id.tv));
+        assertEquals("北京/艺术/公办/本科", text(row(rv, 0), R.id.tv1));
+        click(d, R.id.province_tv);
+        waitFor("province picker", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        pick("河南");
+        assertEquals("河南", text(d, R.id.province_tv));
+        waitFor("河南 ranking", () -> rows(rv) == 2);
+        assertEquals(List.of("河南大学", "河南师范大学"), column(rv, R.id.name_tv));
+        clickRow(rv, 1);
+        assertEquals("1007", shadowOf(d).getNextStartedActivity().getStringExtra("str"));
+    }
+
+    /** G13: art majors: the first major's introduction, another major picked, the schools that offer it. */
+    @Test
+    public void g13_artMajors() {
+        MainActivity main = signedIn();
+        click(main, R.id.img_art_major);
+        com.veltebex.mdzy.activity.art.query.major.QueryActivity a = follow(main, com.veltebex.mdzy.activity.art.query.major.QueryActivity.class);
+        waitFor("first major", () -> text(a, R.id.major_tv).equals("美术学"));
+        waitFor("introduction", () -> a.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null
+                && text(a.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView(), R.id.introduce_tv).contains("美术学专业"));
+        // the picker: type 音乐类, its first major
+        click(a, R.id.major_tv);
+        android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        List<android.widget.NumberPicker> wheels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), wheels);
+        wheels.get(0).setValue(1);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("音乐表演", text(a, R.id.major_tv));
+        click(a, R.id.tv3);
+        androidx.fragment.app.Fragment open = a.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        RecyclerView rv = open.getView().findViewById(R.id.rv);
+        waitForRows("schools", rv, 4);
+        assertEquals(List.of("中央音乐学院", "河南师范大学", "南京艺术学院", "河南艺术职业学院"), column(rv, R.id.tv_name));
+        row(rv, 0).findViewById(R.id.tv_follow).performClick();
+        waitFor("followed", () -> text(row(rv, 0), R.id.tv_follow).equals("取消"));
+    }
+
+    private static void collect(View v, List<android.widget.NumberPicker> out) {
+        if (v instanceof android.widget.NumberPicker) out.add((android.widget.NumberPicker) v);
+        else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** G14 gate: a non-member gets the VIP-card dialog and not the art score lines. */
+    @Test
+    public void g14_artScoreLinesNeedMembership() {
+        MainActivity main = signedIn();
+        click(main, R.id.img_art_score);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        assertNotNull(d.findViewById(R.id.activation_tv));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** G14: a member's art score lines: control lines, art control lines, culture segments, major lines. */
+    @Test
+    public void g14_artScoreLines() {
+        MainActivity main = signedIn();
+        AppData.isMember = "1";
+        click(main, R.id.img_art_score);
+        com.veltebex.mdzy.activity.art.score.line.ScoreLineActivity a = follow(main, com.veltebex.mdzy.activity.art.score.line.ScoreLineActivity.class);
+        assertEquals("艺术分数线", text(a, R.id.title_tv));
+
+        click(a, R.id.tv1);
+        ArtNormalScoreLineActivity normal = follow(a, ArtNormalScoreLineActivity.class);
+        RecyclerView normalRv = normal.findViewById(R.id.rv);
+        waitForRows("control lines", normalRv, 3);
+        assertEquals("2025", text(normal, R.id.year_tv));
+        assertEquals("年份", text(row(normalRv, 0), R.id.tv1));
+        assertEquals("2025", text(row(normalRv, 1), R.id.tv1));
+
+        click(a, R.id.tv2);
+        ArtProvinceScoreLineActivity province = follow(a, ArtProvinceScoreLineActivity.class);
+        RecyclerView provinceRv = province.findViewById(R.id.rv);
+        waitForRows("art control lines", provinceRv, 7);
+        assertEquals("理科", text(province, R.id.subject_tv));
+        View first = row(provinceRv, 1);
+        assertEquals("2026", text(first, R.id.tv1));
+        assertEquals("艺术本科批", text(first, R.id.tv3));
+        assertEquals("316", text(first, R.id.tv4));
+        assertEquals("195", text(first, R.id.tv5));
+        assertEquals("艺术专科批", text(row(provinceRv, 6), R.id.tv3));
+
+        click(a, R.id.tv3);
+        LiteracyClassActivity literacy = follow(a, LiteracyClassActivity.class);
+        RecyclerView literacyRv = literacy.findViewById(R.id.rv);
+        waitForRows("culture segments", literacyRv, 10);
+        assertEquals("2025", text(literacy, R.id.year_tv));
+        assertEquals("555", text(row(literacyRv, 1), R.id.tv2));
+        assertEquals("14", text(row(literacyRv, 1), R.id.tv3));
+        assertEquals("43", text(row(literacyRv, 2), R.id.tv4));
+
+        click(a, R.id.tv4);
+        MajorScoreLineActivity major = follow(a, MajorScoreLineActivity.class);
+        RecyclerView majorRv = major.findViewById(R.id.rv);
+        waitForRows("major lines", majorRv, 10);
+        assertEquals("2026", text(major, R.id.year_tv));
+        assertEquals("文科", text(major, R.id.subject_tv));
+        assertEquals("中国传媒大学", text(row(majorRv, 0), R.id.name_tv));
+        assertEquals("播音与主持艺术", text(row(majorRv, 0), R.id.major_tv));
+        assertTrue(text(row(majorRv, 0), R.id.tv3).endsWith("/401/" + text(row(majorRv, 0), R.id.tv3).split("/")[2]));
     }
 }

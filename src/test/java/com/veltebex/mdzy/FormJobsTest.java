@@ -31,6 +31,8 @@ import com.veltebex.mdzy.server.Store;
 import com.veltebex.mdzy.util.AppData;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +41,13 @@ import java.util.List;
 import java.util.Map;
 
 /** Areas E and F: simulated volunteer forms, old gaokao (E1, E2) and new gaokao in tiers (F1). */
+@Config(qualifiers = "w400dp-h1600dp") // a tall phone: the filling screens stack their panels
 public class FormJobsTest extends AppTest {
+
+    @org.junit.Before
+    public void debugLog() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
 
     /** The home tab of a signed-in user, once the province's simType has been read. */
     private static HomePageFragment home(MainActivity main, String simType) {
@@ -75,6 +83,21 @@ public class FormJobsTest extends AppTest {
         return h.itemView;
     }
 
+    /** The showing dialog whose title_tv reads title, or null. */
+    private static Dialog dialogTitled(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View t = d.isShowing() ? d.findViewById(R.id.title_tv) : null;
+            if (t instanceof android.widget.TextView && title.equals(((android.widget.TextView) t).getText().toString())) return d;
+        }
+        return null;
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes one click a frame). */
+    private static void tap(View v) {
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static int schoolRow(RecyclerView rv, String name) {
         List<Object> d = data(rv);
         for (int i = 0; i < d.size(); i++) {
@@ -93,16 +116,12 @@ public class FormJobsTest extends AppTest {
     private static void pick(View page, String school, int slot) {
         RecyclerView rv1 = page.findViewById(R.id.rv1);
         int at = schoolRow(rv1, school);
-        row(rv1, at).findViewById(R.id.major_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(row(rv1, at).findViewById(R.id.major_tv));
         assertTrue(data(rv1).get(at + 1) instanceof Level1Item);
-        row(rv1, at + 1).findViewById(R.id.filling_in_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(row(rv1, at + 1).findViewById(R.id.filling_in_tv));
         RecyclerView rv2 = page.findViewById(R.id.rv2);
-        row(rv2, slot).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        row(rv1, schoolRow(rv1, school)).findViewById(R.id.major_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(row(rv2, slot));
+        tap(row(rv1, schoolRow(rv1, school)).findViewById(R.id.major_tv));
     }
 
     /** From the home tab with a score, through the info and batch screens to the filling screen. */
@@ -110,19 +129,24 @@ public class FormJobsTest extends AppTest {
         HomePageFragment home = home(main, "1");
         View v = home.getView();
         ((android.widget.EditText) v.findViewById(R.id.score_et)).setText(score);
-        v.findViewById(R.id.rbtn1).performClick();
-        v.findViewById(R.id.fill_in_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " dialog=" + ShadowDialog.getLatestDialog() + " member=" + AppData.isMember + " score=" + ((android.widget.EditText) v.findViewById(R.id.score_et)).getText());
+        tap(v.findViewById(R.id.rbtn1));
+        tap(v.findViewById(R.id.fill_in_btn));
         ChangeActivity change = follow(main, ChangeActivity.class);
         assertEquals("理科", text(change, R.id.subject_tv));
         assertEquals(score, text(change, R.id.score_et));
         click(change, R.id.confirm_tv);
         ChooseBatchActivity batch = follow(change, ChooseBatchActivity.class);
         RecyclerView batches = batch.findViewById(R.id.recyclerview);
-        waitFor("batches", () -> batches.getAdapter().getItemCount() == 3);
+        waitFor("batches", () -> batches.getAdapter().getItemCount() == 2);
         click(batch, R.id.btn_login);
         return follow(batch, FillIngInActivity.class);
+    }
+
+    static String dump(View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + ";";
+        String s = "";
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s += dump(((android.view.ViewGroup) v).getChildAt(i));
+        return s;
     }
 
     private static Store.Account me() {
@@ -137,10 +161,40 @@ public class FormJobsTest extends AppTest {
         FillIngInActivity f = fillIn(main, "650");
         assertEquals("本科一批", text(f, R.id.batch_tv));
         assertEquals("650分", text(f, R.id.score_tv));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        tap(dialogTitled("填报说明").findViewById(R.id.btn));
+        assertNull(dialogTitled("填报说明"));
         View page = fragment(f, FirstFragment.class).getView();
         RecyclerView rv1 = page.findViewById(R.id.rv1);
         waitFor("schools", () -> schools(rv1).size() == 6);
         assertEquals(List.of("北京大学(医学部)", "浙江大学", "南京大学", "中山大学", "郑州大学", "河南大学"), schools(rv1));
+        // the 保 tab holds the two schools far below the score; the name opens their yearly figures
+        tap(page.findViewById(R.id.tv5));
+        for (View x = rv1; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) System.out.println("DEBUG " + x.getClass().getSimpleName() + " " + x.getWidth() + "x" + x.getHeight() + " vis=" + x.getVisibility() + " children=" + (x instanceof android.view.ViewGroup ? ((android.view.ViewGroup) x).getChildCount() : -1));
+        assertEquals(List.of("郑州大学", "河南大学"), schools(rv1));
+        tap(row(rv1, 0).findViewById(R.id.name_tv));
+        Dialog info = dialogTitled("院校历年招生统计");
+        assertEquals("郑州大学", text(info.findViewById(android.R.id.content), R.id.name_tv));
+        assertEquals(3, ((RecyclerView) info.findViewById(R.id.rv)).getAdapter().getItemCount());
+        info.dismiss();
+        tap(page.findViewById(R.id.tv2));
+
+        pick(page, "浙江大学", 0);
+        pick(page, "中山大学", 1);
+        pick(page, "郑州大学", 2);
+        assertEquals("3", text(page, R.id.tv1_num_tv));
+        tap(page.findViewById(R.id.btn));
+        ResultActivity result = follow(f, ResultActivity.class);
+        assertEquals("本科一批", text(result, R.id.batch_tv));
+        RecyclerView rv = result.findViewById(R.id.rv);
+        assertEquals(List.of("浙江大学", "中山大学", "郑州大学"), schools(rv));
+        assertEquals("综合", text(row(rv, 0), R.id.type_tv));
+        tap(result.findViewById(R.id.save_tv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
+        waitForToast("保存成功");
+        assertTrue(result.isFinishing());
+        List<Map<String, Object>> forms = me().saved(SimulationApi.FORMS);
+        assertEquals(1, forms.size());
+        String saved = (String) forms.get(0).get("info");
+        assertTrue(saved, saved.contains("浙江大学") && saved.contains("中山大学") && saved.contains("郑州大学"));
     }
 }

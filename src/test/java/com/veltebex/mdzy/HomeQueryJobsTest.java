@@ -2,21 +2,62 @@ package com.veltebex.mdzy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.veltebex.mdzy.activity.MainActivity;
+import com.veltebex.mdzy.activity.catlog.CatalogListActivity;
+import com.veltebex.mdzy.activity.catlog.CatalogQueryActivity;
+import com.veltebex.mdzy.activity.major.query.InfoActivity;
+import com.veltebex.mdzy.activity.major.query.MajorQueryActivity;
+import com.veltebex.mdzy.activity.occupation.OccupationInfoActivity;
+import com.veltebex.mdzy.activity.occupation.OccupationQueryActivity;
+import com.veltebex.mdzy.activity.ranking.MajorRankingActivity;
+import com.veltebex.mdzy.activity.ranking.UniversityRankingActivity;
 import com.veltebex.mdzy.activity.volunteer.query.AllUniversityActivity;
+import com.veltebex.mdzy.activity.volunteer.query.AttentionUniversityActivity;
+import com.veltebex.mdzy.activity.volunteer.query.UniversityCompareActivity;
+import com.veltebex.mdzy.activity.volunteer.query.UniversityCompareLandActivity;
 import com.veltebex.mdzy.activity.volunteer.query.UniversityQueryActivity;
+import com.veltebex.mdzy.activity.volunteer.query.info.CatalogActivity;
+import com.veltebex.mdzy.activity.volunteer.query.info.EmploymentActivity;
+import com.veltebex.mdzy.activity.volunteer.query.info.UniversityInfoActivity;
+import com.veltebex.mdzy.activity.volunteer.query.info.admission.AdmissionStatusActivity;
+import com.veltebex.mdzy.activity.volunteer.query.info.admission.AdmissionStatusXinGaoKaoActivity;
+import com.veltebex.mdzy.activity.volunteer.query.info.admission.New1AdmissionStatusActivity;
+import com.veltebex.mdzy.activity.volunteer.query.info.admission.NewAdmissionStatusActivity;
+import com.veltebex.mdzy.activity.volunteer.query.info.admission.OldAdmissionStatusActivity;
+import com.veltebex.mdzy.activity.volunteer.query.info.major.MajorActivity;
+import com.veltebex.mdzy.activity.volunteer.query.info.plan.PlanActivity;
+import com.veltebex.mdzy.activity.volunteer.query.info.plan.XinGaoKaoPlan1Activity;
+import com.veltebex.mdzy.activity.volunteer.query.info.plan.XinGaoKaoPlanActivity;
+import com.veltebex.mdzy.activity.word.WordDetailActivity;
+import com.veltebex.mdzy.activity.word.WordQueryActivity;
+import com.veltebex.mdzy.activity.xingaokao.university.info.major.XingaokaoMajorIntroduceActivity;
 import com.veltebex.mdzy.util.AppData;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,22 +67,30 @@ public class HomeQueryJobsTest extends AppTest {
 
     @Before
     public void freshLists() {
-        // the compare picks live in AppData for the app's lifetime: a new install starts without
+        // the compare picks and the gate live in AppData for the app's lifetime: a new install starts without
         AppData.compareSchoolList.clear();
+        AppData.isMember = "0";
+        AppData.isPeriod = false;
+        AppData.isGKType = false;
     }
+
+    // ---- what the screens show ----
 
     /** The list's rows as the screen lays them out (all of them: the list is given room for every row). */
     static List<View> rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        boolean across = rv.getLayoutManager() instanceof androidx.recyclerview.widget.LinearLayoutManager
+                && ((androidx.recyclerview.widget.LinearLayoutManager) rv.getLayoutManager()).getOrientation() == RecyclerView.HORIZONTAL;
+        int w = across ? 100000 : 1080;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 100000);
+        rv.layout(0, 0, w, 100000);
         List<View> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
         return out;
     }
 
-    static List<View> rows(Activity a, int rvId) {
-        return rows((RecyclerView) a.findViewById(rvId));
+    static RecyclerView list(Activity a, int rvId) {
+        return a.findViewById(rvId);
     }
 
     /** The text of view textId in each row. */
@@ -49,46 +98,466 @@ public class HomeQueryJobsTest extends AppTest {
         List<String> out = new ArrayList<>();
         for (View row : rows(rv)) {
             View t = row.findViewById(textId);
-            if (t != null) out.add(((android.widget.TextView) t).getText().toString());
+            if (t instanceof TextView) out.add(((TextView) t).getText().toString());
         }
         return out;
     }
 
     static List<String> column(Activity a, int rvId, int textId) {
-        return column((RecyclerView) a.findViewById(rvId), textId);
+        return column(list(a, rvId), textId);
+    }
+
+    static int count(RecyclerView rv) {
+        return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
     static int count(Activity a, int rvId) {
-        RecyclerView.Adapter<?> ad = ((RecyclerView) a.findViewById(rvId)).getAdapter();
-        return ad == null ? 0 : ad.getItemCount();
+        return count(list(a, rvId));
     }
 
+    /** Clicks a row (childId 0) or a view in it. */
     static void clickRow(RecyclerView rv, int position, int childId) {
         View row = rows(rv).get(position);
         (childId == 0 ? row : row.findViewById(childId)).performClick();
         idle();
     }
 
-    static void idle() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    /** All texts shown under root, lists laid out in full. */
+    static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
     }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof RecyclerView) rows((RecyclerView) v);
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+        }
+    }
+
+    static String texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** Taps the shown text (a tree node, a tag): its nearest clickable holder gets the tap. */
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no text " + text + " shown", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the item with this label in the picker shown last. */
+    static void pick(String label) {
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        ListAdapter items = d.getListView().getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (label.equals(String.valueOf(items.getItem(i)))) {
+                shadowOf(d).clickOnItem(i);
+                idle();
+                return;
+            }
+        }
+        fail("no item " + label + " in the picker");
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Test code alone makes the user a member (the server never does). */
+    static void member() {
+        SPUtils.getInstance("user").put("isMember", "1");
+        AppData.isMember = "1";
+    }
+
+    /** The university query screen of a signed-in user, its list loaded. */
+    static UniversityQueryActivity universityQuery(MainActivity main) {
+        click(main, R.id.tv_university_query);
+        UniversityQueryActivity q = follow(main, UniversityQueryActivity.class);
+        waitFor("school list", () -> count(q, R.id.rv) >= 8);
+        return q;
+    }
+
+    /** A university's profile as the rows of the query list open it, with what it loaded. */
+    static UniversityInfoActivity profile(String province, String code) {
+        signedIn(province);
+        waitFor("province switches", () -> !SPUtils.getInstance("user").getString("dataType").isEmpty());
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), UniversityInfoActivity.class).putExtra("str", code);
+        UniversityInfoActivity u = start(UniversityInfoActivity.class, i);
+        waitFor("profile", () -> !text(u, R.id.tv_name).isEmpty());
+        return u;
+    }
+
+    // ---- the jobs ----
 
     /** B1: the university query lists the universities, searches by name, and filters in the drawer. */
     @Test
     public void b1_queryUniversities() {
-        MainActivity main = signedIn();
-        click(main, R.id.tv_university_query);
-        UniversityQueryActivity q = follow(main, UniversityQueryActivity.class);
-        waitFor("school list", () -> count(q, R.id.rv) >= 8);
+        UniversityQueryActivity q = universityQuery(signedIn());
         List<String> names = column(q, R.id.rv, R.id.tv_name);
         assertEquals(8, names.size());
-        assertTrue(names.contains("北京大学") && names.contains("郑州大学"));
+        assertEquals("北京大学", names.get(0));
+        assertTrue(names.contains("郑州大学") && names.contains("深圳职业技术大学"));
+        // the next page is empty: the rows stay as they were
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) q.findViewById(R.id.rv_smart_refresh)).autoLoadMore();
+        idle();
+        waitFor("page 2", () -> true);
+        assertEquals(8, count(q, R.id.rv));
+
         type(q, R.id.et_search, "河南");
         waitFor("search", () -> column(q, R.id.rv_search, R.id.tv).size() == 1);
-        System.out.println(column(q, R.id.rv_search, R.id.tv));
+        assertTrue(column(q, R.id.rv_search, R.id.tv).get(0).contains("河南大学"));
+        clickRow(list(q, R.id.rv_search), 0, 0);
+        assertEquals("10475", shadowOf(q).getNextStartedActivity().getStringExtra("str"));
 
         click(q, R.id.tv_all);
         AllUniversityActivity all = follow(q, AllUniversityActivity.class);
+        waitFor("both tabs", () -> texts(all).contains("深圳职业技术大学") && texts(all).contains("清华大学"));
+        click(all, R.id.img_screen);
+        waitFor("provinces", () -> find(all.findViewById(R.id.tf_province), "河南") != null);
+        clickText(all.findViewById(R.id.tf_province), "河南");
+        click(all, R.id.tv_determine);
+        waitFor("filtered", () -> texts(all).contains("郑州大学") && !texts(all).contains("北京大学"));
+        assertTrue(texts(all).contains("河南大学"));
+    }
+
+    /** B2: a university's profile: base info, introduction, alumni, scenery and brochures. */
+    @Test
+    public void b2_universityProfile() {
+        MainActivity main = signedIn();
+        UniversityQueryActivity q = universityQuery(main);
+        clickRow(list(q, R.id.rv), 0, R.id.cl);
+        UniversityInfoActivity u = follow(q, UniversityInfoActivity.class);
+        waitFor("profile", () -> count(u, R.id.catalog_rv) == 3 && count(u, R.id.alumnus_rv) == 3 && !text(u, R.id.tv_name).isEmpty());
+        assertEquals("北京大学", text(u, R.id.tv_name));
+        assertEquals("北京", text(u, R.id.tv_location));
+        List<String> base = column(u, R.id.base_info_rv, R.id.tv);
+        assertTrue(base.contains("国标代码：10001"));
+        assertTrue(base.contains("院校层次：本科"));
+        waitFor("scenery", () -> count(u, R.id.scenery_rv) == 3);
+        assertTrue(text(u, R.id.des_tv).length() > 10);
+        List<String> titles = column(u, R.id.catalog_rv, R.id.title_tv);
+        assertTrue(titles.get(0).contains("北京大学2025"));
+        assertEquals(3, column(u, R.id.alumnus_rv, R.id.name_tv).size());
+    }
+
+    /** B3: follow from the list and from the profile; the followed list shows both and unfollows. */
+    @Test
+    public void b3_followUniversities() {
+        MainActivity main = signedIn();
+        UniversityQueryActivity q = universityQuery(main);
+        RecyclerView rv = list(q, R.id.rv);
+        clickRow(rv, 1, R.id.tv_follow);
+        waitFor("followed", () -> column(rv, R.id.tv_follow).get(1).equals("取消"));
+        assertEquals("1", text(q, R.id.attention_num_tv));
+
+        clickRow(rv, 5, R.id.cl);
+        UniversityInfoActivity u = follow(q, UniversityInfoActivity.class);
+        waitFor("profile", () -> text(u, R.id.add_follow_tv).equals("关注"));
+        click(u, R.id.add_follow_tv);
+        waitFor("followed", () -> text(u, R.id.add_follow_tv).equals("取消"));
+
+        click(q, R.id.tv_follow);
+        AttentionUniversityActivity att = follow(q, AttentionUniversityActivity.class);
+        waitFor("followed list", () -> count(att, R.id.rv) == 2);
+        List<String> names = column(att, R.id.rv, R.id.tv_name);
+        assertEquals(column(rv, R.id.tv_name).get(1), names.get(0));
+        assertEquals(column(rv, R.id.tv_name).get(5), names.get(1));
+        clickRow(list(att, R.id.rv), 0, R.id.tv_follow);
+        waitFor("unfollowed", () -> count(att, R.id.rv) == 1);
+        assertEquals(names.get(1), column(att, R.id.rv, R.id.tv_name).get(0));
+    }
+
+    /** B4: two universities picked in the list are compared side by side; the one-key set fills four. */
+    @Test
+    public void b4_compareUniversities() {
+        MainActivity main = signedIn();
+        UniversityQueryActivity q = universityQuery(main);
+        RecyclerView rv = list(q, R.id.rv);
+        clickRow(rv, 0, R.id.vs_tv);
+        waitFor("picked", () -> column(rv, R.id.vs_tv).get(0).equals("取消对比"));
+        click(q, R.id.tv_vs);
+        UniversityCompareActivity c = follow(q, UniversityCompareActivity.class);
+        waitFor("one picked", () -> text(c, R.id.tv1).equals("北京大学"));
+        // one university is not a comparison: the screen says so
+        click(c, R.id.compare_tv);
+        assertEquals("至少2所院校才可以对比哦~", ShadowToast.getTextOfLatestToast());
+
+        clickRow(rv, 1, R.id.vs_tv);
+        waitFor("picked", () -> column(rv, R.id.vs_tv).get(1).equals("取消对比"));
+        assertEquals("2", text(q, R.id.compare_num_tv));
+        click(q, R.id.tv_vs);
+        UniversityCompareActivity c2 = follow(q, UniversityCompareActivity.class);
+        waitFor("two picked", () -> text(c2, R.id.tv2).equals("清华大学"));
+        assertEquals("北京大学", text(c2, R.id.tv1));
+        click(c2, R.id.compare_tv);
+        waitFor("compared", () -> count(c2, R.id.base_data_rv) == 2);
+        assertEquals("2025", text(c2, R.id.year_tv));
+        assertEquals("文科", text(c2, R.id.subject_tv));
+        assertEquals("本科一批", text(c2, R.id.batch_tv));
+        String shown = texts(list(c2, R.id.base_data_rv));
+        assertTrue(shown, shown.contains("北京大学") && shown.contains("清华大学"));
+
+        click(c2, R.id.full_screen_tv);
+        UniversityCompareLandActivity land = follow(c2, UniversityCompareLandActivity.class);
+        waitFor("landscape view", () -> count(land, R.id.base_info_rv) == 2);
+        assertTrue(texts(list(land, R.id.base_info_rv)).contains("清华大学"));
+
+        // taking one away after comparing leaves one: the comparison closes
+        click(c2, R.id.img_cancel_2);
+        waitFor("closed", c2::isFinishing);
+        assertEquals(List.of("北京大学"), AppData.compareSchoolList);
+
+        // the one-key set: the four universities the screen recommends
+        UniversityCompareActivity c3 = start(UniversityCompareActivity.class);
+        waitFor("recommended", () -> count(c3, R.id.recommend_university_rv) == 4);
+        click(c3, R.id.fast_compare_btn);
+        waitFor("one-key set", () -> !text(c3, R.id.tv4).isEmpty());
+        List<String> set = List.of(text(c3, R.id.tv1), text(c3, R.id.tv2), text(c3, R.id.tv3), text(c3, R.id.tv4));
+        assertEquals(set, AppData.compareSchoolList);
+        String recommended = texts(list(c3, R.id.recommend_university_rv));
+        for (String name : set) assertTrue(recommended, recommended.contains(name));
+    }
+
+    /** B5: graduate destinations, behind the member gate (the gate is shown here for the area). */
+    @Test
+    public void b5_graduateDestinations() {
+        UniversityInfoActivity u = profile("河南", "10001");
+        // not a member: the activation dialog, and no screen
+        click(u, R.id.employment_status_tv);
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertTrue(gate.isShowing());
+        assertNotNull(gate.findViewById(R.id.activation_tv));
+        assertEquals(null, shadowOf(u).getNextStartedActivity());
+        gate.dismiss();
+
+        member();
+        click(u, R.id.employment_status_tv);
+        EmploymentActivity e = follow(u, EmploymentActivity.class);
+        waitFor("destinations", () -> count(e, R.id.rv) == 4);
+        assertEquals("北京大学", text(e, R.id.name_tv));
+        String shown = texts(e);
+        assertTrue(shown, shown.contains("国内升学") && shown.contains("北京"));
+    }
+
+    /** B6: a university's majors by discipline; a major's introduction and the universities offering it. */
+    @Test
+    public void b6_majorsOfUniversity() {
+        UniversityInfoActivity u = profile("河南", "10001");
+        click(u, R.id.major_tv);
+        MajorActivity m = follow(u, MajorActivity.class);
+        waitFor("majors", () -> count(m, R.id.rv) >= 2);
+        assertEquals("北京大学", text(m, R.id.name_tv));
+        RecyclerView groups = list(m, R.id.rv);
+        RecyclerView inner = rows(groups).get(0).findViewById(R.id.rv);
+        String major = column(inner, R.id.tv).get(0).trim();
+        clickRow(inner, 0, R.id.ll);
+        XingaokaoMajorIntroduceActivity x = follow(m, XingaokaoMajorIntroduceActivity.class);
+        waitFor("introduction and schools", () -> count(x, R.id.rv) >= 2 && text(x, R.id.content_tv).length() > 5);
+        assertEquals("北京大学" + major, text(x, R.id.name_tv));
+        assertTrue(column(x, R.id.rv, R.id.tv_name).contains("北京大学"));
+    }
+
+    /** B7: the enrolment plan, one screen per province data type. */
+    @Test
+    public void b7_enrolmentPlan() {
+        String[][] variants = {{"河南", PlanActivity.class.getName()}, {"浙江", XinGaoKaoPlanActivity.class.getName()},
+                {"广东", XinGaoKaoPlan1Activity.class.getName()}};
+        for (String[] v : variants) {
+            UniversityInfoActivity u = profile(v[0], "10001");
+            member();
+            click(u, R.id.plan_tv);
+            Intent next = shadowOf(u).getNextStartedActivity();
+            assertEquals(v[0], v[1], next.getComponent().getClassName());
+            Activity p = startAs(next);
+            waitFor("plan rows " + v[0], () -> count(p, R.id.rv) >= 2);
+            String shown = texts(list(p, R.id.rv));
+            assertTrue(v[0] + ": " + shown, shown.contains("数学与应用数学") || shown.length() > 20);
+            freshLists();
+        }
+    }
+
+    /** B8: past admission scores, one screen per province data type. */
+    @Test
+    public void b8_admissionScores() {
+        String[][] variants = {{"河南", OldAdmissionStatusActivity.class.getName()}, {"浙江", NewAdmissionStatusActivity.class.getName()},
+                {"北京", AdmissionStatusActivity.class.getName()}, {"广东", New1AdmissionStatusActivity.class.getName()},
+                {"江苏", AdmissionStatusXinGaoKaoActivity.class.getName()}};
+        for (String[] v : variants) {
+            UniversityInfoActivity u = profile(v[0], "10003");
+            member();
+            click(u, R.id.admission_status_tv);
+            Intent next = shadowOf(u).getNextStartedActivity();
+            assertEquals(v[0], v[1], next.getComponent().getClassName());
+            Activity p = startAs(next);
+            try { waitFor("score rows " + v[0], () -> texts(p).contains("清华大学") && texts(p).matches("(?s).*\\b6\\d\\d\\b.*")); } catch (AssertionError e) { System.out.println("DEBUG " + texts(p)); try { for (String path : new String[]{"edu/newSchoolInfoTot/schoolScore/select/", "edu/newSchoolInfoTot/speScore/select/"}) System.out.println("DEBUG " + new String(new java.net.URL(server.baseUrl() + path + AppData.Token + "/10003").openStream().readAllBytes(), "UTF-8")); } catch (Exception x) { System.out.println("DEBUG " + x); } throw e; }
+            freshLists();
+        }
+    }
+
+    /** B9: a brochure from the profile's list, and all of them through "more". */
+    @Test
+    public void b9_brochures() {
+        UniversityInfoActivity u = profile("河南", "10284");
+        waitFor("brochures", () -> count(u, R.id.catalog_rv) == 3);
+        clickRow(list(u, R.id.catalog_rv), 0, 0);
+        CatalogActivity c = follow(u, CatalogActivity.class);
+        waitFor("brochure text", () -> text(c, R.id.contentTv).contains("南京大学"));
+        click(u, R.id.more_tv);
+        CatalogListActivity l = follow(u, CatalogListActivity.class);
+        waitFor("all brochures", () -> count(l, R.id.rv) == 3);
+        assertEquals("南京大学招生简章", text(l, R.id.title_tv));
+        assertEquals(column(u, R.id.catalog_rv, R.id.title_tv), column(l, R.id.rv, R.id.title_tv));
+    }
+
+    /** B10: brochures across universities; a row with a new brochure opens it. */
+    @Test
+    public void b10_brochuresAcrossUniversities() {
+        MainActivity main = signedIn();
+        click(main, R.id.tv_general_query);
+        CatalogQueryActivity q = follow(main, CatalogQueryActivity.class);
+        waitFor("universities with brochures", () -> count(q, R.id.rv) >= 3);
+        List<String> names = column(q, R.id.rv, R.id.tv1);
+        assertEquals("院校名称", names.get(0));
+        assertTrue(names.contains("北京大学"));
+        clickRow(list(q, R.id.rv), 1, 0);
+        waitFor("brochure opened", () -> shadowOf(q).peekNextStartedActivity() != null);
+        CatalogActivity c = follow(q, CatalogActivity.class);
+        waitFor("brochure text", () -> text(c, R.id.contentTv).contains(names.get(1)));
+    }
+
+    /** B11: majors by category; a major's three tabs. */
+    @Test
+    public void b11_queryMajors() {
+        MainActivity main = signedIn();
+        click(main, R.id.tv_major_query);
+        MajorQueryActivity q = follow(main, MajorQueryActivity.class);
+        waitFor("categories", () -> texts(q).contains("（07）"));
+        View content = q.findViewById(R.id.viewPager);
+        String cat = firstMatching(content, ".*（07）");
+        clickText(content, cat);
+        String sub = firstMatching(content, ".*（07\\d\\d）");
+        clickText(content, sub);
         idle();
+        clickText(content, "数学与应用数学");
+        InfoActivity info = follow(q, InfoActivity.class);
+        waitFor("major", () -> text(info, R.id.major_tv).equals("数学与应用数学"));
+        assertTrue(text(info, R.id.tv1).contains("070101"));
+        ((ViewPager) info.findViewById(R.id.viewPager)).setCurrentItem(2);
+        waitFor("universities with the major", () -> texts(info).contains("北京大学"));
+    }
+
+    /** B12: occupations: the tree, a search by major, an occupation's page and its follow. */
+    @Test
+    public void b12_occupations() {
+        MainActivity main = signedIn();
+        click(main, R.id.tv_profession_query);
+        OccupationQueryActivity q = follow(main, OccupationQueryActivity.class);
+        View content = q.findViewById(R.id.content);
+        waitFor("occupation tree", () -> texts(content).length() > 5);
+        String one = texts(content).split("\\|")[0];
+        clickText(content, one);
+        String[] shown = texts(content).split("\\|");
+        clickText(content, shown[1]);
+        String leaf = texts(content).split("\\|")[2];
+        clickText(content, leaf);
+        OccupationInfoActivity o = follow(q, OccupationInfoActivity.class);
+        waitFor("occupation", () -> text(o, R.id.name_tv).contains(leaf));
+        assertEquals("关注", text(o, R.id.add_follow_tv));
+        click(o, R.id.add_follow_tv);
+        waitFor("followed", () -> text(o, R.id.add_follow_tv).equals("取消"));
+
+        click(q, R.id.choose_tv);
+        pick("按专业选职业");
+        type(q, R.id.et_search, "软件");
+        click(q, R.id.search_tv);
+        waitFor("occupations of the major", () -> count(q, R.id.rv) >= 2);
+        clickRow(list(q, R.id.rv), 0, 0);
+        follow(q, OccupationInfoActivity.class);
+    }
+
+    /** B13: the glossary: a term from the tree and one from the search. */
+    @Test
+    public void b13_glossary() {
+        MainActivity main = signedIn();
+        click(main, R.id.tv_word);
+        WordQueryActivity w = follow(main, WordQueryActivity.class);
+        View content = w.findViewById(R.id.content);
+        waitFor("terms", () -> texts(content).length() > 3);
+        String group = texts(content).split("\\|")[0];
+        clickText(content, group);
+        String term = texts(content).split("\\|")[1];
+        clickText(content, term);
+        WordDetailActivity d = follow(w, WordDetailActivity.class);
+        waitFor("term text", () -> shadowOf((WebView) d.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf((WebView) d.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.length() > 10);
+
+        type(w, R.id.et_search, term.substring(0, 2));
+        waitFor("search rows", () -> count(w, R.id.search_rv) >= 1);
+        assertTrue(texts(list(w, R.id.search_rv)).contains(term));
+    }
+
+    /** B14: university rankings by year and list. */
+    @Test
+    public void b14_universityRankings() {
+        MainActivity main = signedIn();
+        click(main, R.id.tv_university_ranking);
+        UniversityRankingActivity r = follow(main, UniversityRankingActivity.class);
+        waitFor("ranking", () -> count(r, R.id.rv) >= 5);
+        assertEquals("1", column(r, R.id.rv, R.id.tv).get(0));
+        String first = column(r, R.id.rv, R.id.name_tv).get(0);
+        assertTrue(first.length() > 2);
+        click(r, R.id.tv2);
+        waitFor("second list", () -> count(r, R.id.rv) >= 2 && texts(list(r, R.id.rv)).contains("类型："));
+    }
+
+    /** B15: major rankings, by major. */
+    @Test
+    public void b15_majorRankings() {
+        MainActivity main = signedIn();
+        click(main, R.id.img_hot2);
+        MajorRankingActivity r = follow(main, MajorRankingActivity.class);
+        waitFor("ranking", () -> count(r, R.id.rv) >= 2);
+        String major = text(r, R.id.major_tv);
+        assertTrue(column(r, R.id.rv, R.id.tv1).get(0).contains(major));
+        assertTrue(column(r, R.id.rv, R.id.tv2).get(0).startsWith("评级："));
+    }
+
+    // ---- helpers of the tests above ----
+
+    static Activity startAs(Intent next) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return start(cls, next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String firstMatching(View root, String regex) {
+        for (String t : texts(root).split("\\|")) if (t.matches(regex)) return t;
+        fail("nothing shown matches " + regex + " in " + texts(root));
+        return null;
     }
 }

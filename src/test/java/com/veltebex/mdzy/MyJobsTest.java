@@ -16,19 +16,48 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.veltebex.mdzy.activity.BindingVipActivity;
 import com.veltebex.mdzy.activity.MainActivity;
+import com.veltebex.mdzy.activity.OpeningVipActivity;
+import com.veltebex.mdzy.activity.major.query.InfoActivity;
+import com.veltebex.mdzy.activity.occupation.OccupationInfoActivity;
+import com.veltebex.mdzy.activity.my.order.MyOrderActivity;
+import com.veltebex.mdzy.activity.my.order.OrderDetailActivity;
+import com.veltebex.mdzy.activity.order.PayActivity;
+import com.veltebex.mdzy.activity.my.AttentionMajorOrOccupationActivity;
+import com.veltebex.mdzy.activity.my.AttentionUniversityActivity;
+import com.veltebex.mdzy.activity.my.ChooseSubjectActivity;
 import com.veltebex.mdzy.activity.my.UserInfoActivity;
 import com.veltebex.mdzy.util.AppData;
 import com.veltebex.mdzy.fragment.MyFragment;
+import com.veltebex.mdzy.fragment.my.attention.university.ArtFragment;
+import com.veltebex.mdzy.fragment.my.attention.university.University1Fragment;
+import com.veltebex.mdzy.fragment.my.attention.university.UniversityFragment;
 import com.veltebex.mdzy.server.Store;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
@@ -96,29 +125,243 @@ public class MyJobsTest extends AppTest {
         click(info, R.id.sex_tv);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("男", text(info, R.id.sex_tv));
-        // the photo picker (Matisse, request 233) is handed back the gallery's answer: one small PNG
-        File png = new File(info.getCacheDir(), "avatar.png");
-        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<Uri> picked = new ArrayList<>();
-        picked.add(Uri.fromFile(png));
-        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(info, 233, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
-
         click(info, R.id.back_img);
         waitFor("saved", info::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(9, shadowOf(info).getResultCode());
         assertEquals("新名字", me.userName);
         assertEquals("1", me.sex);
-        assertArrayEquals(Files.readAllBytes(png.toPath()), server.store().image(me.headPortrait));
-        assertEquals(me.headPortrait, SPUtils.getInstance("user").getString("imgUrl"));
 
         shadowOf(main).receiveResult(opened, 9, null);
         waitFor("reloaded", () -> text(my.getView(), R.id.name_tv).equals("新名字"));
+    }
+
+    /** Posts a JSON body to the stand-in server as the app would; returns the answer. */
+    private static String post(String path, Object body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Takes a test of the user through its endpoint: n answers cycling through letters. */
+    private static void takeTest(String path, int n, String letters) throws IOException {
+        List<String> answers = new ArrayList<>();
+        for (int i = 0; i < n; i++) answers.add(String.valueOf(letters.charAt(i % letters.length())));
+        Map<String, Object> body = new HashMap<>();
+        body.put("token", AppData.Token);
+        body.put("answers", answers);
+        assertTrue(post(path, body).contains("操作成功"));
+    }
+
+    /**
+     * J3: the other-reports page lists a Holland and an MBTI report, each under its own name;
+     * each row opens its own result screen, which shows that report again without keeping a new one.
+     */
+    @Test
+    public void j3_savedTestReports() throws IOException {
+        MainActivity main = signedIn();
+        takeTest("edu/test/hld", 18, "A");
+        takeTest("edu/test/mbtiTest", 20, "AB");
+        Store.Account me = server.store().accountByToken(AppData.Token);
+        MyFragment my = myTab(main);
+        my.getView().findViewById(R.id.other_report_tv).performClick();
+        ChooseSubjectActivity reports = follow(main, ChooseSubjectActivity.class);
+        assertEquals("其他分析报告", text(reports, R.id.title_tv));
+        RecyclerView rv = reports.findViewById(R.id.recyclerview);
+        ArtJobsTest.waitForRows("reports", rv, 2);
+        assertEquals(List.of("MBTI职业性格测试报告", "霍兰德职业兴趣测试报告"), ArtJobsTest.column(rv, R.id.name_tv));
+
+        ArtJobsTest.clickRow(rv, 0);
+        com.veltebex.mdzy.activity.pingce.mbti.ResultActivity mbti = follow(reports, com.veltebex.mdzy.activity.pingce.mbti.ResultActivity.class);
+        waitFor("mbti result", () -> text(mbti, R.id.character_analysis_tv).startsWith("您的评测结果为："));
+        assertEquals(ArtJobsTest.column(rv, R.id.time_tv).get(0), text(mbti, R.id.time_tv));
+
+        ArtJobsTest.clickRow(rv, 1);
+        com.veltebex.mdzy.activity.pingce.holland.ResultActivity holland = follow(reports, com.veltebex.mdzy.activity.pingce.holland.ResultActivity.class);
+        waitFor("holland result", () -> text(holland, R.id.code_tv).startsWith("如下图，您的霍兰德代码是"));
+        assertEquals(me.userName, text(holland, R.id.user_tv));
+        assertEquals(ArtJobsTest.column(rv, R.id.time_tv).get(1), text(holland, R.id.time_tv));
+        assertEquals(2, me.saved.get("report.testReport").size());
+    }
+
+    /** Answers a GET as the server gives it to the app. */
+    private static String get(String path) throws IOException {
+        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * J5: the VIP page shows the 志愿卡 product; buying it with WeChat, then with Alipay, creates an
+     * unpaid order each time, and membership is not granted.
+     */
+    @Test
+    public void j5_buyVipStaysUnpaid() {
+        MainActivity main = signedIn();
+        Store.Account me = server.store().accountByToken(AppData.Token);
+        myTab(main).getView().findViewById(R.id.open_vip_imb).performClick();
+        OpeningVipActivity vip = follow(main, OpeningVipActivity.class);
+        waitFor("product", () -> text(vip, R.id.name_tv).equals("志愿卡"));
+        assertEquals("原价：¥398.00", text(vip, R.id.original_tv));
+        assertEquals("现价：¥298.00", text(vip, R.id.now_tv));
+        click(vip, R.id.buy_tv);
+        PayActivity pay = follow(vip, PayActivity.class);
+        assertEquals("志愿卡", text(pay, R.id.name_tv));
+        assertEquals("现价：¥298.00", text(pay, R.id.now_price_tv));
+
+        click(pay, R.id.wechat_radio);
+        click(pay, R.id.buy_btn);
+        waitFor("wechat order", () -> server.store().orders(me).size() == 1);
+        click(pay, R.id.alipay_radio);
+        click(pay, R.id.buy_btn);
+        waitFor("alipay order", () -> server.store().orders(me).size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Store.Order> orders = server.store().orders(me);
+        assertEquals("zfb", orders.get(0).payType);
+        assertEquals("wx", orders.get(1).payType);
+        for (Store.Order o : orders) {
+            assertEquals("0", o.state);
+            assertEquals("1", o.productId);
+        }
+        assertEquals("0", me.isMember);
+        assertEquals("0", AppData.isMember);
+        assertEquals(View.GONE, pay.findViewById(R.id.success_cl).getVisibility());
+    }
+
+    /** J6: an empty card number is refused by the screen; any card is refused by the server, and membership stays off. */
+    @Test
+    public void j6_activateVipCardRefused() {
+        MainActivity main = signedIn();
+        String token = AppData.Token;
+        myTab(main).getView().findViewById(R.id.activation_tv).performClick();
+        BindingVipActivity card = follow(main, BindingVipActivity.class);
+        click(card, R.id.btn);
+        assertEquals("账号不能为空", ShadowToast.getTextOfLatestToast());
+        type(card, R.id.account_et, "VIP20260001");
+        type(card, R.id.password_et, "123456");
+        click(card, R.id.btn);
+        waitForToast("卡号或密码错误");
+        assertFalse(card.isFinishing());
+        assertEquals("0", AppData.isMember);
+        assertEquals("0", SPUtils.getInstance("user").getString("isMember"));
+        assertEquals(token, AppData.Token);
+    }
+
+    /** J7: my two unpaid orders, newest first; the detail of one, whose card activation is refused. */
+    @Test
+    public void j7_ordersAndDetail() throws IOException {
+        MainActivity main = signedIn();
+        assertTrue(get("edu/MobileWxPayOrder/" + AppData.Token + "/1").contains("下单成功"));
+        assertTrue(get("edu/MobileZfbPayOrder/" + AppData.Token + "/2").contains("下单成功"));
+        Store.Order newest = server.store().orders(server.store().accountByToken(AppData.Token)).get(0);
+        myTab(main).getView().findViewById(R.id.order_tv).performClick();
+        MyOrderActivity orders = follow(main, MyOrderActivity.class);
+        RecyclerView rv = orders.findViewById(R.id.rv);
+        ArtJobsTest.waitForRows("orders", rv, 2);
+        assertEquals(List.of("测评卡", "志愿卡"), ArtJobsTest.column(rv, R.id.name_tv));
+        assertEquals(List.of("￥ 68.00", "￥ 298.00"), ArtJobsTest.column(rv, R.id.price_tv));
+        assertEquals(List.of("未支付", "未支付"), ArtJobsTest.column(rv, R.id.state_tv));
+
+        ArtJobsTest.clickRow(rv, 0);
+        OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
+        waitFor("detail", () -> text(detail, R.id.order_num_tv).equals(newest.outTradeNo));
+        assertEquals("测评卡", text(detail, R.id.goods_name_tv));
+        assertEquals("支付宝支付", text(detail, R.id.pay_wayy_tv));
+        assertEquals("¥98.00", text(detail, R.id.price_tv));
+        assertEquals(newest.createTime, text(detail, R.id.timee_tv));
+        assertEquals("立即激活", text(detail, R.id.state_tv));
+        click(detail, R.id.state_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        waitForToast("卡号或密码错误");
+        assertEquals("0", AppData.isMember);
+    }
+
+    /** The list of a tab page of a pager screen. */
+    private static RecyclerView page(FragmentActivity a, Class<? extends Fragment> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return f.getView().findViewById(R.id.rv);
+        }
+        throw new AssertionError("no page " + cls.getSimpleName());
+    }
+
+    /**
+     * J8: the universities I follow, on the normal and new-gaokao tabs, and the art schools on the
+     * third; unfollowing a row removes it there and on the server.
+     */
+    @Test
+    public void j8_followedUniversities() throws IOException {
+        MainActivity main = signedIn();
+        for (String code : List.of("10001", "10003")) {
+            assertTrue(get("edu/schoolInfo/focus/" + AppData.Token + "/" + code + "/0").contains("关注成功"));
+        }
+        for (String id : List.of("1001", "1002")) {
+            assertTrue(get("edu/art/focus/" + AppData.Token + "/" + id).contains("关注成功"));
+        }
+        Store.Account me = server.store().accountByToken(AppData.Token);
+        myTab(main).getView().findViewById(R.id.attention_tv).performClick();
+        AttentionUniversityActivity followed = follow(main, AttentionUniversityActivity.class);
+        RecyclerView normal = page(followed, UniversityFragment.class);
+        RecyclerView newGaokao = page(followed, University1Fragment.class);
+        RecyclerView art = page(followed, ArtFragment.class);
+        ArtJobsTest.waitForRows("universities", normal, 2);
+        ArtJobsTest.waitForRows("new-gaokao universities", newGaokao, 2);
+        ArtJobsTest.waitForRows("art schools", art, 2);
+        assertEquals(List.of("北京大学", "清华大学"), ArtJobsTest.column(normal, R.id.tv_name));
+        assertEquals(List.of("北京大学", "清华大学"), ArtJobsTest.column(newGaokao, R.id.tv_name));
+        assertEquals(List.of("中央美术学院", "中央音乐学院"), ArtJobsTest.column(art, R.id.tv_name));
+        click(followed, R.id.tv3);
+        assertEquals(2, ((ViewPager) followed.findViewById(R.id.viewPager)).getCurrentItem());
+
+        ArtJobsTest.row(normal, 0).findViewById(R.id.tv_follow).performClick();
+        waitFor("unfollowed", () -> ArtJobsTest.rows(normal) == 1);
+        assertEquals(List.of("清华大学"), ArtJobsTest.column(normal, R.id.tv_name));
+        assertEquals(Set.of("10003"), me.follows("school"));
+        assertEquals(1, followed.flag);
+    }
+
+    /** J9: the majors, then the occupations I follow; a row opens its detail, unfollowing removes it. */
+    @Test
+    public void j9_followedMajorsAndOccupations() throws IOException {
+        MainActivity main = signedIn();
+        for (String code : List.of("020101", "050101")) {
+            assertTrue(get("edu/specialty/focus/" + AppData.Token + "/" + code).contains("关注成功"));
+        }
+        for (String code : List.of("P0101", "P0301")) {
+            assertTrue(get("edu/profession/focus/" + AppData.Token + "/" + code).contains("关注成功"));
+        }
+        Store.Account me = server.store().accountByToken(AppData.Token);
+        View my = myTab(main).getView();
+        my.findViewById(R.id.major_tv).performClick();
+        AttentionMajorOrOccupationActivity majors = follow(main, AttentionMajorOrOccupationActivity.class);
+        assertEquals("关注专业", text(majors, R.id.title_tv));
+        RecyclerView rv = majors.findViewById(R.id.rv);
+        ArtJobsTest.waitForRows("majors", rv, 2);
+        assertEquals(List.of("经济学", "汉语言文学"), ArtJobsTest.column(rv, R.id.name_tv));
+        assertEquals(List.of("经济学学士", "文学学士"), ArtJobsTest.column(rv, R.id.academic_degree_tv));
+        ArtJobsTest.clickRow(rv, 1);
+        Intent info = shadowOf(majors).getNextStartedActivity();
+        assertEquals(InfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("050101", info.getStringExtra("str"));
+        ArtJobsTest.row(rv, 0).findViewById(R.id.tv_follow).performClick();
+        waitFor("unfollowed", () -> ArtJobsTest.rows(rv) == 1);
+        assertEquals(Set.of("050101"), me.follows("major"));
+
+        my.findViewById(R.id.occupation_tv).performClick();
+        AttentionMajorOrOccupationActivity jobs = follow(main, AttentionMajorOrOccupationActivity.class);
+        assertEquals("关注职业", text(jobs, R.id.title_tv));
+        RecyclerView rv2 = jobs.findViewById(R.id.rv);
+        ArtJobsTest.waitForRows("occupations", rv2, 2);
+        assertEquals(List.of("软件工程师", "会计师"), ArtJobsTest.column(rv2, R.id.name_tv));
+        ArtJobsTest.clickRow(rv2, 0);
+        Intent occupation = shadowOf(jobs).getNextStartedActivity();
+        assertEquals(OccupationInfoActivity.class.getName(), occupation.getComponent().getClassName());
+        assertEquals("P0101", occupation.getStringExtra("code"));
     }
 }

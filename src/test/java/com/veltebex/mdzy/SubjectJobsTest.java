@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +16,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.veltebex.mdzy.activity.MainActivity;
+import com.veltebex.mdzy.activity.PingceActivity;
+import com.veltebex.mdzy.activity.pingce.xingaokao.XinGaoKaoAActivity;
+import com.veltebex.mdzy.activity.pingce.xingaokao.XinGaoKaoBActivity;
+import com.veltebex.mdzy.activity.pingce.xingaokao.XinGaoKaoCActivity;
 import com.veltebex.mdzy.activity.xingaokao.ChooseProvinceActivity;
 import com.veltebex.mdzy.activity.xingaokao.subject.ChooseActivity;
 import com.veltebex.mdzy.activity.xingaokao.subject.InfoActivity;
+import com.veltebex.mdzy.activity.xingaokao.university.info.RequirementActivity;
+import com.veltebex.mdzy.activity.pingce.choose.sub.ResultActivity;
+import com.veltebex.mdzy.activity.volunteer.query.info.UniversityInfoActivity;
 import com.veltebex.mdzy.util.AppData;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Area D: new-gaokao subject selection, all through ChooseProvinceActivity. */
 public class SubjectJobsTest extends AppTest {
@@ -68,7 +78,13 @@ public class SubjectJobsTest extends AppTest {
         return rv;
     }
 
-    /** D1: 广东 (3+1+2) 物理 + 化学 + 生物 opens 9 of its majors; the list shows the universities' rows. */
+    /** A list row's text, the list laid out first. */
+    static String row(Activity a, int list, int position, int id) {
+        RecyclerView rv = rows(a, list);
+        return text(rv.findViewHolderForAdapterPosition(position).itemView, id);
+    }
+
+    /** D1: 广东 (3+1+2) 物理 + 化学 + 生物 opens 9 of its majors; the list shows the province's rows. */
     @Test
     public void d1_majorsOfSubjectCombination() {
         MainActivity main = signedIn("广东");
@@ -81,15 +97,91 @@ public class SubjectJobsTest extends AppTest {
         click(c, R.id.btn11);
         click(c, R.id.btn13);
         click(c, R.id.query_btn);
-        assertEquals("要按1+2选科目哦~", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("要按1+2选科目哦~", ShadowToast.getTextOfLatestToast());
         click(c, R.id.btn14);
         click(c, R.id.query_btn);
         InfoActivity info = follow(c, InfoActivity.class);
+        assertEquals("化学", text(info, R.id.tv2));
         waitFor("summary", () -> text(info, R.id.content_tv).contains("75.0%"));
-        assertTrue(text(info, R.id.content_tv), text(info, R.id.content_tv).contains("物理+化学+生物"));
-        assertTrue(text(info, R.id.content_tv).contains("9个专业"));
-        RecyclerView rv = rows(info, R.id.rv);
-        waitFor("rows", () -> rv.getAdapter().getItemCount() > 1);
+        assertTrue(text(info, R.id.content_tv), text(info, R.id.content_tv).contains("“物理+化学+生物”"));
+        assertTrue(text(info, R.id.content_tv).contains("下列9个专业"));
+        waitFor("rows", () -> rows(info, R.id.rv).getAdapter().getItemCount() == 10);
+        assertEquals("北京大学", row(info, R.id.rv, 0, R.id.name_tv));
+        assertEquals("必选科目：物理或历史", row(info, R.id.rv, 1, R.id.tv1));
+        assertEquals("选修科目：化学和生物", row(info, R.id.rv, 1, R.id.tv2));
+    }
+
+    /** D3: 北京大学's requirements in 浙江 (3+3), the province picked on the way. */
+    @Test
+    public void d3_universityRequirementsPerProvince() {
+        signedIn();
+        member();
+        UniversityInfoActivity u = start(UniversityInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UniversityInfoActivity.class).putExtra("str", "10001"));
+        waitFor("university", () -> text(u, R.id.tv_name).equals("北京大学"));
+        click(u, R.id.choose_tv);
+        ChooseProvinceActivity p = provinces(u);
+        tag(p, R.id.label1, "浙江");
+        RequirementActivity r = follow(p, RequirementActivity.class);
+        assertEquals("浙江", text(r, R.id.province_tv));
+        assertEquals("北京大学", text(r, R.id.name_tv));
+        waitFor("rows", () -> rows(r, R.id.rv).getAdapter().getItemCount() == 3);
+        assertEquals("数学与应用数学", row(r, R.id.rv, 0, R.id.name_tv));
+    }
+
+    /** D4: a mock choice in 广东 (物理 + two of four) and its analysis. */
+    @Test
+    public void d4_mockChoiceAnalysis() {
+        MainActivity main = signedIn("广东");
+        click(main, R.id.home_page_choose_sub_pingce);
+        ChooseProvinceActivity p = provinces(main);
+        tag(p, R.id.label2, "广东");
+        ChooseActivity c = follow(p, ChooseActivity.class);
+        assertEquals("确定选择科目", text(c, R.id.query_btn));
+        click(c, R.id.btn11);
+        click(c, R.id.btn13);
+        click(c, R.id.btn14);
+        click(c, R.id.btn15);
+        assertEquals("最多选择2个科目", ShadowToast.getTextOfLatestToast());
+        click(c, R.id.query_btn);
+        ResultActivity r = follow(c, ResultActivity.class);
+        waitFor("analysis", () -> text(r, R.id.subs_tv).equals("物理+化学+生物"));
+        assertEquals("可报专业比例:75.0%", text(r, R.id.tv1));
+        assertTrue(text(r, R.id.tv3), text(r, R.id.tv3).contains("可报考9个；不能报考：经济学（要求物理或历史+思想政治）"));
+    }
+
+    /**
+     * D5: the subject-selection test in 广东: grades, interests, and the ranking with 历史 moved
+     * above 物理, which makes 化学 生物 历史 the high-score strategy.
+     */
+    @Test
+    public void d5_subjectSelectionTest() {
+        MainActivity main = signedIn("广东");
+        member();
+        click(main, R.id.more_tv);
+        PingceActivity menu = follow(main, PingceActivity.class);
+        click(menu, R.id.img4);
+        ChooseProvinceActivity p = provinces(menu);
+        tag(p, R.id.label2, "广东");
+        XinGaoKaoAActivity a = follow(p, XinGaoKaoAActivity.class);
+        PingceJobsTest.answer(a, "ABCAEE");
+        click(a, R.id.next_btn);
+        XinGaoKaoBActivity b = follow(a, XinGaoKaoBActivity.class);
+        PingceJobsTest.answer(b, "AAAAAAAAAAAA");
+        click(b, R.id.next_btn);
+        XinGaoKaoCActivity c = follow(b, XinGaoKaoCActivity.class);
+        assertEquals("历史", row(c, R.id.rv, 1, R.id.tv));
+        rows(c, R.id.rv).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.top_img).performClick();
+        assertEquals("历史", row(c, R.id.rv, 0, R.id.tv));
+        assertEquals("物理", row(c, R.id.rv, 1, R.id.tv));
+        click(c, R.id.btn);
+        com.veltebex.mdzy.activity.pingce.xingaokao.ResultActivity r =
+                follow(c, com.veltebex.mdzy.activity.pingce.xingaokao.ResultActivity.class);
+        waitFor("strategies", () -> rows(r, R.id.rv2).getAdapter().getItemCount() == 3);
+        assertEquals("化学", row(r, R.id.rv2, 0, R.id.tv1));
+        assertEquals("生物", row(r, R.id.rv2, 0, R.id.tv2));
+        assertEquals("历史", row(r, R.id.rv2, 0, R.id.tv3));
+        assertTrue(row(r, R.id.rv2, 0, R.id.tv5).contains("可报专业比例：45%"));
     }
 
     /** The gate: no member, the dialog shows and the province screen does not open. */

@@ -57,8 +57,6 @@ public class CatalogListActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        code = getIntent().getStringExtra("code");
-        name = getIntent().getStringExtra("name");
         titleTv.setText(name + "招生简章");
         adapter = new CatalogListAdapter(R.layout.item_catalog_list, list);
         rv.setLayoutManager(new LinearLayoutManager(context));
@@ -90,6 +88,8 @@ public class CatalogListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        code = getIntent().getStringExtra("code");
+        name = getIntent().getStringExtra("name");
         recruitment();
     }
 

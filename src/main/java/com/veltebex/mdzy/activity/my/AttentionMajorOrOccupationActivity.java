@@ -68,7 +68,6 @@ public class AttentionMajorOrOccupationActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        type = getIntent().getStringExtra("str");
         titleTv.setText(isMajor() ? "关注专业" : "关注职业");
         adapter = new AttentionMajorAdapter(R.layout.item_my_attention_major, list);
         rv.setLayoutManager(new LinearLayoutManager(context));
@@ -114,6 +113,7 @@ public class AttentionMajorOrOccupationActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        type = getIntent().getStringExtra("str");
         getList();
     }
 

@@ -280,11 +280,12 @@ public class ChooseSubjectActivity extends BaseActivity {
                             if (count.length() > 0 && !count.equals("0")) {
                                 OtherReportBean otherReportBean = GsonUtils.josnToModule(s, OtherReportBean.class);
                                 List<OtherReportBean.ListBean> l4 = otherReportBean.getList();
-                                // Shadows the field title. The whole page gets the name of the
-                                // first item's type: "1" to "4" map to the four test names, and
-                                // any other code leaves it "".
+                                for (int i = 0; i < l4.size(); i++) {
+                                // Shadows the field title. Each item gets the name of its own
+                                // type: "1" to "4" map to the four test names, and any other
+                                // code leaves it "".
                                 String title = "";
-                                switch (l4.get(0).getType()) {
+                                switch (l4.get(i).getType()) {
                                     case "1":
                                         title = "霍兰德职业兴趣测试报告";
                                         break;
@@ -299,7 +300,6 @@ public class ChooseSubjectActivity extends BaseActivity {
                                         break;
 
                                 }
-                                for (int i = 0; i < l4.size(); i++) {
                                     // Answer strings look like "[A,B,C]". substring(1) drops the
                                     // leading '[', "]" is removed, and the rest is split on
                                     // commas, giving ["A","B","C"]. Spaces after commas are kept.

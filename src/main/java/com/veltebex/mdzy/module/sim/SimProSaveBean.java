@@ -1,5 +1,6 @@
 package com.veltebex.mdzy.module.sim;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,7 +17,7 @@ public class SimProSaveBean {
     private String risk;
     private String schoolCode;
     private String schoolName;
-    private List<UniversityFirstBean.ListBean.SimProSpeResponseBean> simProSpeResponse;
+    private List<UniversityFirstBean.ListBean.SimProSpeResponseBean> simProSpeResponse = new ArrayList<>();
     private List<UniversityFirstBean.ListBean.SimProYearResponsesBeanX> simProYearResponses;
     private int str;
     private String suggest;
@@ -26,7 +27,7 @@ public class SimProSaveBean {
     private int num;
 
     /**
-     * An empty choice slot; str is its letter code (97 for "a").
+     * An empty choice slot; str is its letter code (97 for "a"); it holds no majors.
      */
     public SimProSaveBean(int str, int id) {
         this.str = str;

@@ -108,7 +108,7 @@ public class ResultActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         // "a" carries the answer letters in question order, as built by HuoLanDeActivity.
         ArrayList<String> aList = bundle.getStringArrayList("a");
-        String time = bundle.getString(":time");
+        String time = bundle.getString("time");
         eduTestHld(aList, time);
     }
 
@@ -148,7 +148,7 @@ public class ResultActivity extends BaseActivity {
                             ResultBean bean = GsonUtils.josnToModule(response, ResultBean.class);
                             timeTv.setText(bean.getTime());
                             userTv.setText(bean.getData().getUserName());
-                            codeTv.setText(Html.fromHtml("如下图，您的霍兰德代码是ICE<font color='#6EAAFF'>" + bean.getData().getHuoLanDe() + " </font>"));
+                            codeTv.setText(Html.fromHtml("如下图，您的霍兰德代码是<font color='#6EAAFF'>" + bean.getData().getHuoLanDe() + " </font>"));
                             List<Float> floatList = new ArrayList<>();
                             for (int i = 0; i < bean.getData().getEcharData().size(); i++) {
                                 // Each echarData element must be an Integer, or this cast throws.

@@ -135,7 +135,7 @@ public class ResultActivity extends BaseActivity {
         // The activity must be started with extras holding the answer list under "a", or
         // getExtras() returns null here.
         ArrayList<String> a = getIntent().getExtras().getStringArrayList("a");
-        String time = getIntent().getExtras().getString(":time");
+        String time = getIntent().getExtras().getString("time");
         testMbtiTest(a, time);
 
 

@@ -68,7 +68,7 @@ public class ResultActivity extends BaseActivity {
         list = new ArrayList<>();
         list1 = new ArrayList<>();
         // getExtras() must not be null here. The answer letters are read under key "a".
-        testPdpTest(getIntent().getExtras().getStringArrayList("a"), getIntent().getExtras().getString(":time"));
+        testPdpTest(getIntent().getExtras().getStringArrayList("a"), getIntent().getExtras().getString("time"));
     }
 
 

@@ -102,7 +102,7 @@ public class ResultActivity extends BaseActivity {
 
         // Requires the starting intent to carry extras with the answer list under "a". If
         // getExtras() returns null, this line throws.
-        testKteTest(getIntent().getExtras().getStringArrayList("a"), getIntent().getExtras().getString(":time"));
+        testKteTest(getIntent().getExtras().getStringArrayList("a"), getIntent().getExtras().getString("time"));
     }
 
     public void testKteTest(ArrayList<String> a, String time) {

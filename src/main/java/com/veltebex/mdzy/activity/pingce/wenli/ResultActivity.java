@@ -147,19 +147,19 @@ public class ResultActivity extends BaseActivity {
     }
 
     /**
-     * Posts the stored answers with the token, plus time when it is short, to
+     * Posts the stored answers with the token, plus time when it is a saved report's, to
      * HttpApi.professionalWenLi. It fills the header texts and both charts when the reply reports
      * success.
      */
     public void professionalWenLi(){
         createLoadingDialog();
         String s ;
-        // A time longer than two characters is left out of the request. A null or shorter time is
-        // sent in the body.
+        // A time longer than two characters (a saved report's) is sent in the body. A null or
+        // shorter time is left out of the request.
         if (time != null && 2 < time.length()) {
-            s = GsonUtils.ModuleTojosn(new WenLiBean(AppData.Token,aList));
-        }else {
             s = GsonUtils.ModuleTojosn(new WenLiBean(time,AppData.Token,aList));
+        }else {
+            s = GsonUtils.ModuleTojosn(new WenLiBean(AppData.Token,aList));
         }
         // The token is masked before logging. The guard keeps replace from receiving a null token.
         Log.e(TAG, "professionalWenLi.json: "+(AppData.Token == null || AppData.Token.isEmpty() ? s : s.replace(AppData.Token, "***")) );

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -17,6 +18,7 @@ import com.veltebex.mdzy.base.BaseActivity;
 import com.veltebex.mdzy.module.StringIntBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * 新高考第三步
@@ -45,7 +47,14 @@ public class XinGaoKaoCActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-
+        // The user ranks the subjects with each row's up and down arrows.
+        adapter = new XinGaoKao3Adapter(R.layout.item_pingce_xingaokao_3, subjectList, subjectList.size());
+        rv.setLayoutManager(new LinearLayoutManager(context));
+        rv.setAdapter(adapter);
+        adapter.setOnItemChildClickListener((a, v, position) -> {
+            Collections.swap(subjectList, position, v.getId() == R.id.top_img ? position - 1 : position + 1);
+            adapter.notifyDataSetChanged();
+        });
     }
 
     @Override
@@ -62,7 +71,7 @@ public class XinGaoKaoCActivity extends BaseActivity {
 
         Log.e(TAG, "initData: " + proCode);
 
-        // This order fixes the order of names sent on as "c".
+        // The starting order of the ranking that is sent on as "c".
         subjectList.add(new StringIntBean("物理", R.drawable.wuli_1));
         subjectList.add(new StringIntBean("历史", R.drawable.lishi_1));
         subjectList.add(new StringIntBean("化学", R.drawable.huaxue_1));
@@ -78,8 +87,7 @@ public class XinGaoKaoCActivity extends BaseActivity {
                 finishSelf();
                 break;
             case R.id.btn:
-                // cList always holds all six subject names in list order, whatever the adapter
-                // shows.
+                // cList holds the six subject names in the order the user ranked them.
                 ArrayList<String> cList = new ArrayList<>();
 
                 for (int i = 0; i < subjectList.size(); i++)

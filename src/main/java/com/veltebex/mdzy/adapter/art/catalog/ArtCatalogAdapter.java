@@ -29,8 +29,8 @@ public class ArtCatalogAdapter extends BaseQuickAdapter<CatalogBean.ListBean, Ba
         helper.setText(R.id.province_tv, item.getProvince() + "（" + item.getCount() + "）")
                 .setText(R.id.tv, item.getYear() + "年招生简章");
         // Each bound row builds a new nested adapter with a two-column grid for that province's
-        // school names.
-        artCatalogRvAdapter = new ArtCatalogRvAdapter(R.layout.item_art_catalog_rv, list);
+        // school names (its own list: the shared field holds the row bound last).
+        artCatalogRvAdapter = new ArtCatalogRvAdapter(R.layout.item_art_catalog_rv, item.getNames());
         RecyclerView rv = helper.getView(R.id.rv);
         GridLayoutManager manager = new GridLayoutManager(mContext, 2);
         rv.setLayoutManager(manager);

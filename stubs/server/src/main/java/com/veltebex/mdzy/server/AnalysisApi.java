@@ -97,12 +97,11 @@ public class AnalysisApi implements Area {
     }
 
     /**
-     * "No data" for envelope answers, shorter than the 25 characters under which the screens
-     * take a body for empty (Reply.noData() has 27). List answers say it with an empty list,
+     * "No data" for envelope answers. List answers say it with an empty list,
      * {"count":"0","list":[]} (23 characters).
      */
     static Reply shortNoData() {
-        return Reply.fail(Reply.NO_DATA, "");
+        return Reply.noData();
     }
 
     static boolean blank(String s) {
@@ -287,7 +286,11 @@ public class AnalysisApi implements Area {
         if (years.isEmpty()) return shortNoData();
         List<Object> data = new ArrayList<>();
         for (Integer y : years.descendingSet()) data.add(String.valueOf(y));
-        return Reply.ok(data);
+        // the envelope with its answer time ({code, msg, time, data}); the art score-line and
+        // university score-line screens read years only from a body longer than 70 characters
+        Map<String, Object> m = Reply.obj("code", Reply.OK, "msg", "操作成功",
+                "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "data", data);
+        return Reply.raw(Reply.GSON.toJson(m));
     }
 
     /** newData/years/{kind} (new gaokao): data = [{year}], newest first. */
@@ -599,7 +602,10 @@ public class AnalysisApi implements Area {
                     "avgScore", String.valueOf(r.i("avgScore")), "minScore", String.valueOf(r.i("minScore")),
                     "minRanking", String.valueOf(r.i("minRanking")), "minScoreGap", String.valueOf(r.i("minScore") - proScore),
                     "proScore", String.valueOf(proScore), "entryStudent", String.valueOf(r.i("entryStudent"))));
-            infos.add(schoolInfo(req.store.seed, r.u));
+            // the screens match a head's name against the row's schoolDirection
+            Map<String, Object> info = schoolInfo(req.store.seed, r.u);
+            info.put("schoolName", name);
+            infos.add(info);
         }
         Map<String, Object> data = Reply.obj(
                 "echarRanging", Reply.obj("schoolName", names, "score", ranks),

@@ -36,6 +36,9 @@ public class MajorApi implements Area {
         r.get("edu/profession/namesByThreeCode/:token/:code", this::professionNames);
         r.get("edu/profession/proDetails/:token/:code", this::professionDetails);
         r.get("edu/profession/focus/:token/:code", this::professionFocus);
+        // J9: the majors and occupations the user follows
+        r.get("edu/userInfo/spe/:token/:page/:size", req -> followed(req, "major"));
+        r.get("edu/userInfo/pro/:token/:page/:size", req -> followed(req, "occupation"));
         r.get("edu/glossaryList/:token", this::glossaryList);
         r.get("edu/glossaryTitles/:token/:keyword", this::glossaryTitles);
         r.get("edu/glossaryIntro/:token/:id", this::glossaryIntro);
@@ -180,7 +183,13 @@ public class MajorApi implements Area {
             d.put(t[0] + "Name", Reply.GSON.toJson(names));
             d.put(t[0] + "Data", Reply.GSON.toJson(values));
         }
-        for (String k : new String[]{"area", "direction", "industry", "profession"}) d.put(k, an.get(k));
+        for (String k : new String[]{"area", "direction", "industry"}) d.put(k, an.get(k));
+        // the three lists read their rows' descriptions from profession by row: one per row, "" for none
+        List<String> profession = new ArrayList<>();
+        for (com.google.gson.JsonElement e : an.getAsJsonArray("profession")) profession.add(e.getAsString());
+        int rows = Math.max(an.getAsJsonArray("area").size(), Math.max(an.getAsJsonArray("direction").size(), an.getAsJsonArray("industry").size()));
+        while (profession.size() < rows) profession.add("");
+        d.put("profession", profession);
         return Reply.ok(d);
     }
 
@@ -264,6 +273,32 @@ public class MajorApi implements Area {
         if (occupation(req.store.seed, code) == null) return Reply.fail(Reply.NOT_FOUND, "职业不存在");
         boolean now = CollegeApi.toggleFollow(req, a, "occupation", code);
         return Reply.ok(now ? "关注成功" : "取消关注成功", null);
+    }
+
+    /**
+     * userInfoSpe / userInfoPro: the followed majors or occupations in follow order, as
+     * AttentionMajorBean rows {code, speName, degree, speType}: a major's degree and class, an
+     * occupation's category (it has no degree).
+     */
+    Reply followed(Request req, String kind) {
+        Store.Account a = req.user();
+        List<String> codes;
+        synchronized (req.store) {
+            codes = new ArrayList<>(a.follows(kind));
+        }
+        List<Object> list = new ArrayList<>();
+        for (String code : codes) {
+            JsonObject m = kind.equals("major") ? major(req.store.seed, code) : null;
+            JsonObject o = kind.equals("occupation") ? occupation(req.store.seed, code) : null;
+            if (m != null) {
+                list.add(Reply.obj("code", code, "speName", Seed.text(m, "name"), "degree", Seed.text(m, "degree"),
+                        "speType", Seed.text(m, "twoName")));
+            } else if (o != null) {
+                list.add(Reply.obj("code", code, "speName", Seed.text(o, "name"), "degree", "",
+                        "speType", Seed.text(o, "oneName") + "·" + Seed.text(o, "twoName")));
+            }
+        }
+        return Reply.pageOrNoData(list, req.intParam("page", 1), req.intParam("size", 10));
     }
 
     // ---- B13 glossary ----

@@ -67,8 +67,12 @@ public class Reply {
         return new Reply(200, GSON.toJson(m));
     }
 
+    /**
+     * "No data": a body with "msg" and no code, 12 characters, so that every screen that takes a
+     * body under 23, 25, 26, 28 or 70 characters for empty reads it as empty.
+     */
     public static Reply noData() {
-        return fail(NO_DATA, "无数据");
+        return new Reply(200, GSON.toJson(obj("msg", "无数据")));
     }
 
     public static Reply badParameter(String what) {

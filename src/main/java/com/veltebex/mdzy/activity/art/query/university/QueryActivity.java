@@ -651,6 +651,9 @@ public class QueryActivity extends BaseActivity {
                 if (drawerLayout.isDrawerOpen(constraintLayout)) {
                     drawerLayout.closeDrawer(constraintLayout);
                 }
+                // mode 1 appends, so the filtered list starts again from page 1
+                current = 1;
+                schoolList.clear();
                 artSchoolList(1);
                 break;
             case R.id.et_search:

@@ -122,12 +122,14 @@ public class ChooseBatchActivity extends BaseActivity {
                             batchList.clear();
                             batchList1.addAll(GsonUtils.josnToModule(s, BatchBean.class).getList());
                             for (int i = 0; i < batchList1.size(); i++) {
-                                // A used "3" entry is preselected and its batch, eduCode and
-                                // counts become the current choice; when several match, the last
-                                // one wins. batchScore and used are only set by a tap.
+                                // A used "3" entry is preselected and its batch, eduCode, line
+                                // and counts become the current choice; when several match, the
+                                // last one wins.
                                 if ("3".equals(batchList1.get(i).getUsed())) {
                                     batch = batchList1.get(i).getBatch();
                                     eduCode = batchList1.get(i).getEduCode();
+                                    batchScore = batchList1.get(i).getBatchScore() + "";
+                                    used = batchList1.get(i).getUsed();
                                     volNum = batchList1.get(i).getVolNum();
                                     speNum = batchList1.get(i).getSpeNum();
                                     batchList.add(new ChooseBatchBean(batchList1.get(i).getBatch(), batchList1.get(i).getEduCode(),

@@ -379,6 +379,7 @@ public class FirstFragment extends BaseFragment {
         for (int i = 0; i < volNum; i++) {
             list2.add(new SimProSaveBean(97+i, 0));
             list22.add(new SimProSaveBean(97+i, 0));
+            saveBeanList2.add(new SimSaveBean(null, "", null, "", null, new ArrayList<>(), 97 + i, 0));
             Log.e(TAG, "setData1: "+Character.toUpperCase((char) (97+i)));
         }
         listStr1.addAll(list2);
@@ -849,7 +850,7 @@ public class FirstFragment extends BaseFragment {
                             //存储保存模拟填报的学校信息
                             BatchCode = lv.getSchoolCode();
                             SimSaveBean.InfoBean info = new SimSaveBean.InfoBean(0, lv.getSchoolCode(), lv.getSchoolName(), lv.getNationRanking(), lv.getNature(), lv.getDepartment(), lv.getType(), lv.getProAndCity(), lv.getProbability(), lv.getRisk(), lv.getSuggest(), lv.getTagString(), lv.getPlanCode(), "",lv.getSimProYearResponses(), list);
-                            SimSaveBean.TitleInfoBean userInfo = new SimSaveBean.TitleInfoBean(Integer.getInteger(subCode), score, new SimSaveBean.TitleInfoBean.BatchInfoBean(batch, eduCode, volNum,speNum, Integer.getInteger(batchScore), used), batch);
+                            SimSaveBean.TitleInfoBean userInfo = new SimSaveBean.TitleInfoBean(Integer.parseInt(subCode), score, new SimSaveBean.TitleInfoBean.BatchInfoBean(batch, eduCode, volNum,speNum, Integer.parseInt(batchScore), used), batch);
                             simSaveBean = new SimSaveBean(lv.getSchoolName(), "", info, "是", userInfo, lists,0,0);
                         }
                     });

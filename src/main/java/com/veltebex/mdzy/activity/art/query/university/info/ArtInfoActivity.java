@@ -480,7 +480,8 @@ public class ArtInfoActivity extends BaseActivity {
                 bundle.putString("schoolCode", schoolCode);
                 go(ArtMajorActivity.class, bundle);
                 // Records that the major screen was opened, so onResume afterwards takes the focus
-                // state from AppData.
+                // state from AppData, which starts as this school's own.
+                AppData.artIsFocus = isFocus;
                 majorOpened = true;
                 break;
             case R.id.admission_query_tv:

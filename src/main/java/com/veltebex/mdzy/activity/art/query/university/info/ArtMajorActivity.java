@@ -48,8 +48,6 @@ public class ArtMajorActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        schoolCode = getIntent().getStringExtra("schoolCode");
-        schoolName = getIntent().getStringExtra("schoolName");
         titleTv.setText(schoolName);
         adapter = new UniversityDetailMajorAdapter(R.layout.item_art_university_detail_major, list);
         rv.setLayoutManager(new LinearLayoutManager(context));
@@ -58,6 +56,9 @@ public class ArtMajorActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        // initData runs before initView: the request needs the school's code
+        schoolCode = getIntent().getStringExtra("schoolCode");
+        schoolName = getIntent().getStringExtra("schoolName");
         artEnrollSpe();
     }
 

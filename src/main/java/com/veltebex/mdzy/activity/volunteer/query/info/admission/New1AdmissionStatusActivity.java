@@ -1,6 +1,7 @@
 package com.veltebex.mdzy.activity.volunteer.query.info.admission;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -122,6 +123,10 @@ public class New1AdmissionStatusActivity extends BaseActivity {
         schoolUniversityList = new ArrayList<>();
         speUniversityList = new ArrayList<>();
         areaTv.setText(AppData.Province + "省");
+        Bundle bundle = getIntent().getExtras();
+        schoolCode = bundle.getString("schoolCode");
+        schoolName = bundle.getString("schoolName");
+        tv.setText(schoolName);
         // Both fetches start at once and each shows the loading dialog. They run independently,
         // and either one can finish the activity on a no-data response.
         schoolSelected();
