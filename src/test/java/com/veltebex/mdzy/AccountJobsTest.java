@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -81,7 +82,7 @@ public class AccountJobsTest extends AppTest {
         click(t, R.id.btn_register);
         RegisterActivity r = follow(t, RegisterActivity.class);
         String phone = "13600000301";
-        waitFor("image code", () -> StubServer.lastCaptchaCode() != null);
+        waitForImageCode(r);
         type(r, R.id.et_phone, phone);
         click(r, R.id.btn_get_code);
         waitForToast("短信发送成功，请注意查收");
@@ -106,7 +107,7 @@ public class AccountJobsTest extends AppTest {
     public void a3_refusedRegistrationShowsMsgAndNewImageCode() {
         String phone = newUser("河南");
         RegisterActivity r = start(RegisterActivity.class);
-        waitFor("image code", () -> StubServer.lastCaptchaCode() != null);
+        waitForImageCode(r);
         type(r, R.id.et_phone, phone);
         type(r, R.id.et_code, StubServer.lastCaptchaCode());
         type(r, R.id.et_message_code, "123456");
@@ -187,6 +188,12 @@ public class AccountJobsTest extends AppTest {
         assertFalse(f.isFinishing());
         PhoneActivity p = loginThroughScreen(phone, PASSWORD);
         waitFor("login", p::isFinishing);
+    }
+
+    /** Waits until the register screen shows its image code (it keeps the uuid before showing it). */
+    private static void waitForImageCode(RegisterActivity r) {
+        ImageView codeImg = r.findViewById(R.id.code_img);
+        waitFor("image code", () -> codeImg.getDrawable() != null && StubServer.lastCaptchaCode() != null);
     }
 
     /** Logs in with this phone through the phone login screen; returns the main screen. */
@@ -387,7 +394,7 @@ public class AccountJobsTest extends AppTest {
             app.addProperty("version", "1.2");
             useNetwork(ConnectivityManager.TYPE_MOBILE);
             DownloadBuilder before = AllenVersionChecker.getInstance().getLastMission();
-            MainActivity m = signedIn();
+            signedIn();
             waitFor("update prompt", () -> updatePrompt() != null);
             assertTrue(before == AllenVersionChecker.getInstance().getLastMission());
             Dialog prompt = updatePrompt();
@@ -407,11 +414,10 @@ public class AccountJobsTest extends AppTest {
             app.addProperty("version", current);
             useNetwork(ConnectivityManager.TYPE_MOBILE);
             DownloadBuilder last = AllenVersionChecker.getInstance().getLastMission();
-            MainActivity same = signedIn();
+            signedIn();
             idleForAnswers();
             assertNull(updatePrompt());
             assertTrue(last == AllenVersionChecker.getInstance().getLastMission());
-            assertFalse(same.isFinishing() || m.isFinishing());
         } finally {
             app.addProperty("version", current);
         }

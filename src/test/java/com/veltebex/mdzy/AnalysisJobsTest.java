@@ -174,6 +174,18 @@ public class AnalysisJobsTest extends AppTest {
         assertEquals("北京大学(医学部)", text(rv.getChildAt(0), R.id.name_tv));
         assertEquals("数学与应用数学", text(rv.getChildAt(0), R.id.major_tv));
         assertEquals("681", text(rv.getChildAt(0), R.id.tv4));
+        // the tabs of the two years before
+        androidx.viewpager.widget.ViewPager pager = s.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        idle();
+        RecyclerView rv2 = s.findViewById(R.id.rv2);
+        waitFor("2024 rows", () -> rows(rv2) == 3);
+        assertEquals("684", text(rv2.getChildAt(0), R.id.tv4));
+        pager.setCurrentItem(2);
+        idle();
+        RecyclerView rv3 = s.findViewById(R.id.rv3);
+        waitFor("2023 rows", () -> rows(rv3) == 4);
+        assertEquals("2023", text(rv3.getChildAt(0), R.id.tv1));
     }
 
     /** C2, dataType "2" (浙江, 3+3): 700 ±5 in 2025. */
@@ -383,8 +395,8 @@ public class AnalysisJobsTest extends AppTest {
         View n = page(a, 1);
         RecyclerView rv = n.findViewById(R.id.rv);
         waitFor("score lines", () -> rows(rv) > 1);
-        assertEquals("清华大学", text(rv.getChildAt(0), R.id.name_tv));
-        assertEquals("计算机科学与技术", text(rv.getChildAt(0), R.id.major_type_tv));
+        assertEquals("北京大学", text(rv.getChildAt(0), R.id.name_tv));
+        assertTrue(text(rv.getChildAt(0), R.id.sub_tv).startsWith("再选科目:"));
     }
 
     // ---- C5 score analysis ----

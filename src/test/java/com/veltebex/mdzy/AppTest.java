@@ -21,6 +21,7 @@ import com.veltebex.mdzy.activity.login.PhoneActivity;
 import com.veltebex.mdzy.server.Store;
 import com.veltebex.mdzy.server.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -57,6 +58,13 @@ public abstract class AppTest {
         SPUtils.getInstance("user").clear();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void runPendingTasks() {
+        // ButterKnife re-enables clicks through a post to the main looper; a post dropped when the
+        // looper is reset would leave every later click ignored
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds (the server answers on other threads). */

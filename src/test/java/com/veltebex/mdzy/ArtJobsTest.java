@@ -102,6 +102,10 @@ public class ArtJobsTest extends AppTest {
         assertEquals("艺术类综合排名：1", text(row(rv, 0), R.id.info_tv));
         assertEquals("河南大学", text(row(rv, 1), R.id.tv_name));
         assertEquals("中央美术学院", text(row(rv, 2), R.id.tv_name));
+        // each row shows its own school's facts
+        assertEquals(10, column(rv, R.id.tv_name).size());
+        assertEquals("北京", text(row((RecyclerView) row(rv, 0).findViewById(R.id.info_rv), 0), R.id.tv));
+        assertEquals("河南", text(row((RecyclerView) row(rv, 1).findViewById(R.id.info_rv), 0), R.id.tv));
         // follow the second row: the button turns to 取消
         assertEquals("关注", text(row(rv, 1), R.id.tv_follow));
         row(rv, 1).findViewById(R.id.tv_follow).performClick();
@@ -512,5 +516,29 @@ public class ArtJobsTest extends AppTest {
         assertEquals("中国传媒大学", text(row(majorRv, 0), R.id.name_tv));
         assertEquals("播音与主持艺术", text(row(majorRv, 0), R.id.major_tv));
         assertTrue(text(row(majorRv, 0), R.id.tv3).endsWith("/401/" + text(row(majorRv, 0), R.id.tv3).split("/")[2]));
+    }
+
+    /** G14 rule: a province without art control lines gets an empty table (the short "no data" answer), also after a new subject. */
+    @Test
+    public void g14_provinceWithoutArtControlLines() {
+        signedIn();
+        com.veltebex.mdzy.server.Store.Account me = server.store().accountByPhone(com.blankj.utilcode.util.SPUtils.getInstance("user").getString("phone"));
+        me.provinceName = "浙江";
+        me.provinceCode = "33";
+        AppData.isMember = "1";
+        AppData.subList = new ArrayList<>();
+        ArtProvinceScoreLineActivity p = start(ArtProvinceScoreLineActivity.class);
+        // the spinner opened with the subject request closes with the major types' answer
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor("major types answered", () -> !loading.isShowing());
+        RecyclerView rv = p.findViewById(R.id.rv);
+        assertEquals(0, rows(rv));
+        assertEquals("理科", text(p, R.id.subject_tv));
+        click(p, R.id.subject_tv);
+        pick("文科");
+        assertEquals("文科", text(p, R.id.subject_tv));
+        waitForRows("header only", rv, 1);
+        assertEquals(1, rows(rv));
+        assertEquals("年份", text(row(rv, 0), R.id.tv1));
     }
 }

@@ -17,19 +17,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.IExpandable;
 import com.veltebex.mdzy.activity.MainActivity;
 import com.veltebex.mdzy.activity.simulated.filling.in.ChangeActivity;
 import com.veltebex.mdzy.activity.simulated.filling.in.ChooseBatchActivity;
 import com.veltebex.mdzy.activity.simulated.filling.in.FillIngInActivity;
 import com.veltebex.mdzy.activity.simulated.filling.in.ResultActivity;
 import com.veltebex.mdzy.fragment.HomePageFragment;
+import com.veltebex.mdzy.fragment.simulated.filling.in.FastFragment;
 import com.veltebex.mdzy.fragment.simulated.filling.in.FirstFragment;
+import com.veltebex.mdzy.fragment.simulated.filling.in.MajorFirstFragment;
 import com.veltebex.mdzy.module.sim.Level0Item;
 import com.veltebex.mdzy.module.sim.Level1Item;
 import com.veltebex.mdzy.server.SimulationApi;
 import com.veltebex.mdzy.server.Store;
 import com.veltebex.mdzy.util.AppData;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +51,13 @@ public class FormJobsTest extends AppTest {
     @org.junit.Before
     public void debugLog() {
         org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    /** A save marks the My page's count for a refresh; the next test's app starts unmarked. */
+    @After
+    public void freshProcess() {
+        AppData.simSpeAdd = false;
+        AppData.ResultList.clear();
     }
 
     /** The home tab of a signed-in user, once the province's simType has been read. */
@@ -134,6 +145,7 @@ public class FormJobsTest extends AppTest {
         ChangeActivity change = follow(main, ChangeActivity.class);
         assertEquals("理科", text(change, R.id.subject_tv));
         assertEquals(score, text(change, R.id.score_et));
+        waitFor("subjects", () -> AppData.subList.size() == 2);
         click(change, R.id.confirm_tv);
         ChooseBatchActivity batch = follow(change, ChooseBatchActivity.class);
         RecyclerView batches = batch.findViewById(R.id.recyclerview);
@@ -147,6 +159,39 @@ public class FormJobsTest extends AppTest {
         String s = "";
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s += dump(((android.view.ViewGroup) v).getChildAt(i));
         return s;
+    }
+
+    /** The view under root showing exactly this text. */
+    private static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Major-first: opens the catalogue down to the major and ticks it. */
+    private static void chooseMajor(RecyclerView tree, String name) {
+        for (int round = 0; round < 50; round++) {
+            List<Object> d = data(tree);
+            for (int i = 0; i < d.size(); i++) {
+                if (d.get(i) instanceof com.veltebex.mdzy.module.xingaokao.findsub.Level2Item
+                        && name.equals(((com.veltebex.mdzy.module.xingaokao.findsub.Level2Item) d.get(i)).getName())) {
+                    tap(row(tree, i).findViewById(R.id.ll));
+                    return;
+                }
+            }
+            int next = -1;
+            for (int i = 0; i < d.size() && next < 0; i++) {
+                if (d.get(i) instanceof IExpandable && !((IExpandable<?>) d.get(i)).isExpanded()
+                        && !((IExpandable<?>) d.get(i)).getSubItems().isEmpty()) next = i;
+            }
+            assertTrue("no major " + name, next >= 0);
+            tap(row(tree, next).findViewById(R.id.ll));
+        }
     }
 
     private static Store.Account me() {
@@ -196,5 +241,107 @@ public class FormJobsTest extends AppTest {
         assertEquals(1, forms.size());
         String saved = (String) forms.get(0).get("info");
         assertTrue(saved, saved.contains("浙江大学") && saved.contains("中山大学") && saved.contains("郑州大学"));
+    }
+
+    /** E1 major-first: two majors chosen, their schools in tiers, three slots filled and saved. */
+    @Test
+    public void e1_fillFormMajorFirst() {
+        MainActivity main = signedIn();
+        member();
+        FillIngInActivity f = fillIn(main, "650");
+        View page = fragment(f, MajorFirstFragment.class).getView();
+        tap(withText(f.findViewById(R.id.magic_indicator), "专业优先"));
+        RecyclerView tree = page.findViewById(R.id.content);
+        waitFor("majors", () -> data(tree).size() > 1);
+        chooseMajor(tree, "计算机科学与技术");
+        chooseMajor(tree, "临床医学");
+        assertEquals("2", text(page, R.id.num_tv));
+        tap(page.findViewById(R.id.next_btn));
+        RecyclerView rv1 = page.findViewById(R.id.rv1);
+        waitFor("schools", () -> schools(rv1).size() == 3);
+        assertEquals(List.of("浙江大学", "中山大学", "郑州大学"), schools(rv1));
+        tap(page.findViewById(R.id.tv4));
+        assertEquals(List.of("中山大学"), schools(rv1));
+        tap(page.findViewById(R.id.tv2));
+        assertEquals(3, schools(rv1).size());
+
+        pick(page, "浙江大学", 0);
+        pick(page, "中山大学", 1);
+        pick(page, "郑州大学", 2);
+        tap(page.findViewById(R.id.btn));
+        ResultActivity result = follow(f, ResultActivity.class);
+        RecyclerView rv = result.findViewById(R.id.rv);
+        assertEquals(List.of("浙江大学", "中山大学", "郑州大学"), schools(rv));
+        assertEquals("综合", text(row(rv, 0), R.id.type_tv));
+        tap(result.findViewById(R.id.save_tv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
+        waitForToast("保存成功");
+        String saved = (String) me().saved(SimulationApi.FORMS).get(0).get("info");
+        assertTrue(saved, saved.contains("计算机科学与技术") && saved.contains("临床医学"));
+    }
+
+    /** The gate: a non-member gets the VIP card dialog and no form screen. */
+    @Test
+    public void formsAreMemberGated() {
+        MainActivity main = signedIn();
+        View v = home(main, "1").getView();
+        ((android.widget.EditText) v.findViewById(R.id.score_et)).setText("650");
+        tap(v.findViewById(R.id.fill_in_btn));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.activation_tv));
+    }
+
+    /** At 586 the batch offers two schools: submitting without slot C shows the app's prompt. */
+    @Test
+    public void e1_threeSlotsNeeded() {
+        MainActivity main = signedIn();
+        member();
+        FillIngInActivity f = fillIn(main, "586");
+        View page = fragment(f, FirstFragment.class).getView();
+        RecyclerView rv1 = page.findViewById(R.id.rv1);
+        waitFor("schools", () -> schools(rv1).size() == 2);
+        assertEquals(List.of("郑州大学", "河南大学"), schools(rv1));
+        pick(page, "郑州大学", 0);
+        pick(page, "河南大学", 1);
+        tap(page.findViewById(R.id.btn));
+        assertEquals("志愿A，B，C不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(f).getNextStartedActivity());
+    }
+
+    /** E2: one click at 650 gives the whole form, six schools with three majors each; it is saved. */
+    @Test
+    public void e2_oneClickForm() {
+        MainActivity main = signedIn();
+        member();
+        FillIngInActivity f = fillIn(main, "650");
+        tap(withText(f.findViewById(R.id.magic_indicator), "一键填报"));
+        assertEquals(View.GONE, f.findViewById(R.id.modify_btn).getVisibility());
+        View page = fragment(f, FastFragment.class).getView();
+        tap(page.findViewById(R.id.btn));
+        waitFor("form", () -> shadowOf(f).peekNextStartedActivity() != null);
+        ResultActivity result = follow(f, ResultActivity.class);
+        RecyclerView rv = result.findViewById(R.id.rv);
+        assertEquals(List.of("北京大学(医学部)", "浙江大学", "南京大学", "中山大学", "郑州大学", "河南大学"), schools(rv));
+        assertEquals(6 + 6 * 3, data(rv).size());
+        assertEquals("A", text(row(rv, 0), R.id.a_tv));
+        tap(result.findViewById(R.id.save_tv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
+        waitForToast("保存成功");
+        String saved = (String) me().saved(SimulationApi.FORMS).get(0).get("info");
+        assertTrue(saved, saved.contains("北京大学(医学部)") && saved.contains("河南大学"));
+    }
+
+    /** E2 below every school's reach (300, 专科批): the app says there is nothing to recommend. */
+    @Test
+    public void e2_nothingToRecommend() {
+        MainActivity main = signedIn();
+        member();
+        FillIngInActivity f = fillIn(main, "300");
+        assertEquals("专科批", text(f, R.id.batch_tv));
+        tap(withText(f.findViewById(R.id.magic_indicator), "一键填报"));
+        tap(fragment(f, FastFragment.class).getView().findViewById(R.id.btn));
+        waitForToast("无推荐院校及专业");
+        assertNull(shadowOf(f).getNextStartedActivity());
     }
 }

@@ -1,7 +1,6 @@
 package com.veltebex.mdzy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -11,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,6 +84,13 @@ public class HomeQueryJobsTest extends AppTest {
         rv.layout(0, 0, w, 100000);
         List<View> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
+        // rows as wide as the list side by side: the ones past the first are bound as the list binds them
+        RecyclerView.Adapter ad = rv.getAdapter();
+        for (int p = out.size(); across && ad != null && p < ad.getItemCount(); p++) {
+            RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(p));
+            ad.bindViewHolder(h, p);
+            out.add(h.itemView);
+        }
         return out;
     }
 
@@ -131,7 +136,10 @@ public class HomeQueryJobsTest extends AppTest {
 
     private static void collect(View v, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof RecyclerView) rows((RecyclerView) v);
+        if (v instanceof RecyclerView) {
+            for (View row : rows((RecyclerView) v)) collect(row, sb);
+            return;
+        }
         if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -200,6 +208,7 @@ public class HomeQueryJobsTest extends AppTest {
 
     /** A university's profile as the rows of the query list open it, with what it loaded. */
     static UniversityInfoActivity profile(String province, String code) {
+        SPUtils.getInstance("user").clear(); // each variant on a new install: no switches from the last province
         signedIn(province);
         waitFor("province switches", () -> !SPUtils.getInstance("user").getString("dataType").isEmpty());
         Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), UniversityInfoActivity.class).putExtra("str", code);
@@ -391,8 +400,10 @@ public class HomeQueryJobsTest extends AppTest {
             assertEquals(v[0], v[1], next.getComponent().getClassName());
             Activity p = startAs(next);
             waitFor("plan rows " + v[0], () -> count(p, R.id.rv) >= 2);
+            // the seed's plan of 北京大学 in the province: three majors
             String shown = texts(list(p, R.id.rv));
-            assertTrue(v[0] + ": " + shown, shown.contains("数学与应用数学") || shown.length() > 20);
+            assertTrue(v[0] + ": " + shown, shown.contains("数学与应用数学（070101") && shown.contains("物理学（070201") && shown.contains("经济学（020101"));
+            assertTrue(texts(p).contains("北京大学"));
             freshLists();
         }
     }
@@ -410,7 +421,8 @@ public class HomeQueryJobsTest extends AppTest {
             Intent next = shadowOf(u).getNextStartedActivity();
             assertEquals(v[0], v[1], next.getComponent().getClassName());
             Activity p = startAs(next);
-            try { waitFor("score rows " + v[0], () -> texts(p).contains("清华大学") && texts(p).matches("(?s).*\\b6\\d\\d\\b.*")); } catch (AssertionError e) { System.out.println("DEBUG " + texts(p)); try { for (String path : new String[]{"edu/newSchoolInfoTot/schoolScore/select/", "edu/newSchoolInfoTot/speScore/select/"}) System.out.println("DEBUG " + new String(new java.net.URL(server.baseUrl() + path + AppData.Token + "/10003").openStream().readAllBytes(), "UTF-8")); } catch (Exception x) { System.out.println("DEBUG " + x); } throw e; }
+            // the school line (max/avg/min) and the major lines of 清华大学 in the province
+            waitFor("score rows " + v[0], () -> texts(p).contains("计算机科学与技术") && texts(p).matches("(?s).*\\|清华大学\\|.*\\|\\d{3}/\\d{3}/\\d{3}\\|.*"));
             freshLists();
         }
     }
@@ -463,6 +475,10 @@ public class HomeQueryJobsTest extends AppTest {
         InfoActivity info = follow(q, InfoActivity.class);
         waitFor("major", () -> text(info, R.id.major_tv).equals("数学与应用数学"));
         assertTrue(text(info, R.id.tv1).contains("070101"));
+        assertEquals("理学 > 数学类", text(info, R.id.type_tv));
+        waitFor("base info", () -> text(info, R.id.des_tv).startsWith("数学与应用数学专业培养"));
+        assertEquals("60 : 40", text(info, R.id.sex_tv));
+        waitFor("employment", () -> texts(info.findViewById(R.id.rv2)).contains("数学与应用数学工程师"));
         ((ViewPager) info.findViewById(R.id.viewPager)).setCurrentItem(2);
         waitFor("universities with the major", () -> texts(info).contains("北京大学"));
     }
@@ -483,6 +499,8 @@ public class HomeQueryJobsTest extends AppTest {
         clickText(content, leaf);
         OccupationInfoActivity o = follow(q, OccupationInfoActivity.class);
         waitFor("occupation", () -> text(o, R.id.name_tv).contains(leaf));
+        waitFor("introduction", () -> text(o, R.id.introduction_tv).length() > 5 && !text(o, R.id.introduction_tv).equals("暂无数据"));
+        waitFor("its majors", () -> ((ViewGroup) o.findViewById(R.id.tf)).getChildCount() >= 1);
         assertEquals("关注", text(o, R.id.add_follow_tv));
         click(o, R.id.add_follow_tv);
         waitFor("followed", () -> text(o, R.id.add_follow_tv).equals("取消"));
@@ -524,11 +542,19 @@ public class HomeQueryJobsTest extends AppTest {
         click(main, R.id.tv_university_ranking);
         UniversityRankingActivity r = follow(main, UniversityRankingActivity.class);
         waitFor("ranking", () -> count(r, R.id.rv) >= 5);
+        assertEquals("2025", text(r, R.id.year_tv));
         assertEquals("1", column(r, R.id.rv, R.id.tv).get(0));
-        String first = column(r, R.id.rv, R.id.name_tv).get(0);
-        assertTrue(first.length() > 2);
+        assertEquals(List.of("北京大学", "清华大学"), column(r, R.id.rv, R.id.name_tv).subList(0, 2));
+        assertEquals("总分：98.7", column(r, R.id.rv, R.id.tv2).get(0));
+        // another list of the year, then another year: each in its own order
         click(r, R.id.tv2);
-        waitFor("second list", () -> count(r, R.id.rv) >= 2 && texts(list(r, R.id.rv)).contains("类型："));
+        waitFor("second list", () -> texts(list(r, R.id.rv)).contains("类型："));
+        assertEquals("清华大学", column(r, R.id.rv, R.id.name_tv).get(0));
+        assertEquals("总分：99.8", column(r, R.id.rv, R.id.tv2).get(0));
+        click(r, R.id.year_tv);
+        pick("2023");
+        waitFor("2023", () -> column(r, R.id.rv, R.id.tv2).contains("总分：98.1"));
+        assertEquals("北京大学", column(r, R.id.rv, R.id.name_tv).get(0));
     }
 
     /** B15: major rankings, by major. */
@@ -540,7 +566,75 @@ public class HomeQueryJobsTest extends AppTest {
         waitFor("ranking", () -> count(r, R.id.rv) >= 2);
         String major = text(r, R.id.major_tv);
         assertTrue(column(r, R.id.rv, R.id.tv1).get(0).contains(major));
-        assertTrue(column(r, R.id.rv, R.id.tv2).get(0).startsWith("评级："));
+        assertTrue(column(r, R.id.rv, R.id.tv2).get(0).startsWith("评级：A"));
+        click(r, R.id.major_tv);
+        pick("汉语言文学");
+        waitFor("another major", () -> column(r, R.id.rv, R.id.tv1).size() == 4 && column(r, R.id.rv, R.id.tv1).get(0).equals("专业：汉语言文学"));
+    }
+
+    // ---- the rules these jobs rest on ----
+
+    /** B3/B2 joins: follows made on the followed list and on the profile come back to the query list. */
+    @Test
+    public void followsComeBackToTheQueryList() {
+        UniversityQueryActivity q = universityQuery(signedIn());
+        RecyclerView rv = list(q, R.id.rv);
+        clickRow(rv, 0, R.id.tv_follow);
+        waitFor("followed", () -> column(rv, R.id.tv_follow).get(0).equals("取消"));
+
+        // unfollowed on the followed list: the list hands back the codes, the row and badge follow
+        click(q, R.id.tv_follow);
+        Intent toList = shadowOf(q).peekNextStartedActivity();
+        AttentionUniversityActivity att = follow(q, AttentionUniversityActivity.class);
+        waitFor("followed list", () -> count(att, R.id.rv) == 1 && column(att, R.id.rv, R.id.tv_name).size() == 1);
+        clickRow(list(att, R.id.rv), 0, R.id.tv_follow);
+        waitFor("unfollowed", () -> shadowOf(att).getResultCode() == 11);
+        shadowOf(q).receiveResult(toList, shadowOf(att).getResultCode(), shadowOf(att).getResultIntent());
+        idle();
+        assertEquals("关注", column(rv, R.id.tv_follow).get(0));
+        assertEquals(View.GONE, q.findViewById(R.id.attention_num_tv).getVisibility());
+
+        // followed on the profile: the profile hands back the new mark for the row it was opened from
+        clickRow(rv, 2, R.id.cl);
+        Intent toProfile = shadowOf(q).peekNextStartedActivity();
+        UniversityInfoActivity u = follow(q, UniversityInfoActivity.class);
+        waitFor("profile", () -> text(u, R.id.add_follow_tv).equals("关注"));
+        click(u, R.id.add_follow_tv);
+        waitFor("followed", () -> shadowOf(u).getResultCode() == 1);
+        shadowOf(q).receiveResult(toProfile, shadowOf(u).getResultCode(), shadowOf(u).getResultIntent());
+        idle();
+        assertEquals("取消", column(rv, R.id.tv_follow).get(2));
+        assertEquals("1", text(q, R.id.attention_num_tv));
+        assertEquals(1, server.store().accountByToken(AppData.Token).follows("school").size());
+    }
+
+    /** B4 rules: at most four picks; a new subject asks for its batch before the comparison reloads. */
+    @Test
+    public void compareRules() {
+        UniversityQueryActivity q = universityQuery(signedIn());
+        RecyclerView rv = list(q, R.id.rv);
+        for (int i = 0; i < 4; i++) clickRow(rv, i, R.id.vs_tv);
+        waitFor("four picked", () -> column(rv, R.id.vs_tv).subList(0, 4).stream().allMatch("取消对比"::equals));
+        clickRow(rv, 4, R.id.vs_tv);
+        assertEquals("最多选择四所大学", ShadowToast.getTextOfLatestToast());
+        assertEquals("加入对比", column(rv, R.id.vs_tv).get(4));
+        assertEquals("4", text(q, R.id.compare_num_tv));
+        assertEquals(4, server.store().accountByToken(AppData.Token).compares("school").size());
+
+        click(q, R.id.tv_vs);
+        UniversityCompareActivity c = follow(q, UniversityCompareActivity.class);
+        waitFor("four picked", () -> !text(c, R.id.tv4).isEmpty());
+        click(c, R.id.compare_tv);
+        waitFor("compared", () -> count(c, R.id.base_data_rv) == 4);
+        String before = texts(list(c, R.id.base_data_rv));
+        click(c, R.id.subject_tv);
+        pick("理科");
+        assertEquals("批次", text(c, R.id.batch_tv));
+        assertEquals("批次和科目不能为空", ShadowToast.getTextOfLatestToast());
+        click(c, R.id.batch_tv);
+        pick("本科一批");
+        waitFor("reloaded", () -> count(c, R.id.base_data_rv) == 4 && !texts(list(c, R.id.base_data_rv)).equals(before));
+        assertEquals("理科", text(c, R.id.subject_tv));
     }
 
     // ---- helpers of the tests above ----

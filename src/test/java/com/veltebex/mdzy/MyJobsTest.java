@@ -1,49 +1,64 @@
 package com.veltebex.mdzy;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.Gson;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.veltebex.mdzy.activity.BindingVipActivity;
 import com.veltebex.mdzy.activity.MainActivity;
 import com.veltebex.mdzy.activity.OpeningVipActivity;
+import com.veltebex.mdzy.activity.TitlePageActivity;
+import com.veltebex.mdzy.activity.login.PhoneActivity;
 import com.veltebex.mdzy.activity.major.query.InfoActivity;
-import com.veltebex.mdzy.activity.occupation.OccupationInfoActivity;
-import com.veltebex.mdzy.activity.my.order.MyOrderActivity;
-import com.veltebex.mdzy.activity.my.order.OrderDetailActivity;
-import com.veltebex.mdzy.activity.order.PayActivity;
 import com.veltebex.mdzy.activity.my.AttentionMajorOrOccupationActivity;
 import com.veltebex.mdzy.activity.my.AttentionUniversityActivity;
+import com.veltebex.mdzy.activity.my.ChangePasswordActivity;
 import com.veltebex.mdzy.activity.my.ChooseSubjectActivity;
+import com.veltebex.mdzy.activity.my.FeedBackActivity;
+import com.veltebex.mdzy.activity.my.MyVolunteerListActivity;
+import com.veltebex.mdzy.activity.my.MyXinGaoKaoVolunteerListActivity;
+import com.veltebex.mdzy.activity.my.SettingActivity;
 import com.veltebex.mdzy.activity.my.UserInfoActivity;
-import com.veltebex.mdzy.util.AppData;
+import com.veltebex.mdzy.activity.my.VolunteerInfoActivity;
+import com.veltebex.mdzy.activity.my.Xingao1kaoVolunteerInfoActivity;
+import com.veltebex.mdzy.activity.my.Xingao2kaoVolunteerInfoActivity;
+import com.veltebex.mdzy.activity.my.XingaokaoVolunteerInfo2Activity;
+import com.veltebex.mdzy.activity.my.XingaokaoVolunteerInfoActivity;
+import com.veltebex.mdzy.activity.my.order.MyOrderActivity;
+import com.veltebex.mdzy.activity.my.order.OrderDetailActivity;
+import com.veltebex.mdzy.activity.occupation.OccupationInfoActivity;
+import com.veltebex.mdzy.activity.order.PayActivity;
 import com.veltebex.mdzy.fragment.MyFragment;
 import com.veltebex.mdzy.fragment.my.attention.university.ArtFragment;
 import com.veltebex.mdzy.fragment.my.attention.university.University1Fragment;
 import com.veltebex.mdzy.fragment.my.attention.university.UniversityFragment;
+import com.veltebex.mdzy.module.sim.Level0Item;
 import com.veltebex.mdzy.server.Store;
+import com.veltebex.mdzy.util.AppData;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,19 +69,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.util.ArrayList;
-
-import java.time.Clock;
-import java.time.Instant;
-import java.time.ZoneId;
 
 /** Area J: my profile, saved reports and forms, orders, VIP, follows and settings (MyFragment). */
 public class MyJobsTest extends AppTest {
@@ -91,24 +101,33 @@ public class MyJobsTest extends AppTest {
         return my;
     }
 
-    /** J1: name, province/grade/subject/score, days to the gaokao and the form count. */
+    /** J1: name, province/grade/subject/score, days to the gaokao, the form count; the VIP badge only for a member. */
     @Test
     public void j1_profileSummary() {
         server.store().clock = Clock.fixed(Instant.parse("2026-05-28T02:00:00Z"), ZoneId.of("Asia/Shanghai"));
-        MainActivity main = signedIn();
+        PhoneActivity login = loginThroughScreen(newUser("河南"), PASSWORD);
+        waitFor("login", login::isFinishing);
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
         Store.Account me = server.store().accountByToken(AppData.Token);
-        View v = myTab(main).getView();
+        View v = myTab(controller.get()).getView();
         assertEquals(me.userName, text(v, R.id.name_tv));
         assertEquals("河南/" + me.grade + "/" + me.subject + "/" + me.score, text(v, R.id.info_tv));
         waitFor("countdown", () -> text(v, R.id.time_tv).equals("距高考还有10天"));
         waitFor("form count", () -> text(v, R.id.volunteer_num_tv).equals("0张"));
         assertEquals(View.VISIBLE, v.findViewById(R.id.create_volunteer_img).getVisibility());
         assertEquals(View.GONE, v.findViewById(R.id.my_vip_img).getVisibility());
+        AppData.isMember = "1"; // test code alone sets membership
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, v.findViewById(R.id.my_vip_img).getVisibility());
     }
 
-    /** J2: the avatar tap opens the profile; a new name, sex and picked photo are saved on leaving and shown on return. */
+    /**
+     * J2: the avatar tap opens the profile; a new name and sex are saved on leaving and shown on
+     * return. (The photo pick can't run here: the served Matisse is built on the support library.)
+     */
     @Test
-    public void j2_editProfileAndAvatar() throws Exception {
+    public void j2_editProfile() {
         MainActivity main = signedIn();
         MyFragment my = myTab(main);
         Store.Account me = server.store().accountByToken(AppData.Token);
@@ -363,5 +382,248 @@ public class MyJobsTest extends AppTest {
         Intent occupation = shadowOf(jobs).getNextStartedActivity();
         assertEquals(OccupationInfoActivity.class.getName(), occupation.getComponent().getClassName());
         assertEquals("P0101", occupation.getStringExtra("code"));
+    }
+
+    /**
+     * J10: settings: a wrong old password is refused with the server's message, the right one
+     * changes it; feedback opens; logging out ends the session, and only the new password logs in.
+     */
+    @Test
+    public void j10_settingsPasswordFeedbackLogout() {
+        MainActivity main = signedIn();
+        String phone = SPUtils.getInstance("user").getString("phone");
+        myTab(main).getView().findViewById(R.id.setting_tv).performClick();
+        SettingActivity settings = follow(main, SettingActivity.class);
+
+        click(settings, R.id.change_password_tv);
+        ChangePasswordActivity change = follow(settings, ChangePasswordActivity.class);
+        type(change, R.id.password_et, "wrong-old");
+        type(change, R.id.new_password_et, "newpass678");
+        type(change, R.id.confirm_password_et, "newpass678");
+        click(change, R.id.btn);
+        waitForToast("原密码错误");
+        assertFalse(change.isFinishing());
+        type(change, R.id.password_et, PASSWORD);
+        click(change, R.id.btn);
+        waitForToast("修改成功");
+        assertTrue(change.isFinishing());
+
+        click(settings, R.id.feed_back_tv);
+        FeedBackActivity feedback = follow(settings, FeedBackActivity.class);
+        click(feedback, R.id.back_img);
+        assertTrue(feedback.isFinishing());
+
+        click(settings, R.id.btn);
+        assertTrue(settings.isFinishing());
+        assertEquals(TitlePageActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", SPUtils.getInstance("user").getString("token"));
+        assertEquals("1", SPUtils.getInstance("user").getString("isShow"));
+
+        PhoneActivity old = loginThroughScreen(phone, PASSWORD);
+        waitForToast("账号或密码错误");
+        assertFalse(old.isFinishing());
+        PhoneActivity renewed = loginThroughScreen(phone, "newpass678");
+        waitFor("login", renewed::isFinishing);
+        assertEquals(phone, SPUtils.getInstance("user").getString("phone"));
+    }
+
+    /**
+     * Saves an old-gaokao form of the user as the filling screen does (simPro/save): the first n
+     * candidates of 本科一批 at 650 points, from the server's own answer, one major each.
+     */
+    private static List<String> saveOldForm(int n) throws IOException {
+        Map<String, Object> query = new HashMap<>();
+        query.put("token", AppData.Token);
+        query.put("score", 650);
+        query.put("batch", "11");
+        JsonArray candidates = JsonParser.parseString(post("edu/simulationRevision/mobileSimulation", query))
+                .getAsJsonObject().getAsJsonArray("list");
+        JsonArray form = new JsonArray();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            JsonObject school = candidates.get(i).getAsJsonObject().deepCopy();
+            JsonArray majors = school.getAsJsonArray("simProSpeResponse");
+            while (majors.size() > 1) majors.remove(1);
+            school.addProperty("str", 0);
+            school.addProperty("num", 1);
+            form.add(school);
+            names.add(school.get("schoolName").getAsString());
+        }
+        Map<String, Object> save = new HashMap<>();
+        save.put("batchCode", "11");
+        save.put("info", form.toString());
+        save.put("token", AppData.Token);
+        assertTrue(post("edu/simulationRevision/simPro/save", save).contains("保存成功"));
+        return names;
+    }
+
+    /**
+     * J4 (simType "0", 新疆): my two saved forms, newest first, with their count on My; a form opens
+     * as its schools with their majors.
+     */
+    @Test
+    public void j4_savedFormsOldGaokao() throws IOException {
+        MainActivity main = signedIn("新疆");
+        saveOldForm(2);
+        List<String> newest = saveOldForm(3);
+        View my = myTab(main).getView();
+        waitFor("form count", () -> text(my, R.id.volunteer_num_tv).equals("2张"));
+        my.findViewById(R.id.query_tv).performClick();
+        MyVolunteerListActivity forms = follow(main, MyVolunteerListActivity.class);
+        RecyclerView rv = forms.findViewById(R.id.recyclerview);
+        ArtJobsTest.waitForRows("forms", rv, 2);
+        assertEquals(List.of("新疆·本科一批·3所院校", "新疆·本科一批·2所院校"), ArtJobsTest.column(rv, R.id.name_tv));
+        ArtJobsTest.clickRow(rv, 0);
+        VolunteerInfoActivity form = follow(forms, VolunteerInfoActivity.class);
+        RecyclerView schools = form.findViewById(R.id.rv);
+        List<String> shown = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) schools.getAdapter()).getData()) {
+            if (o instanceof Level0Item) shown.add(((Level0Item) o).getSchoolName());
+        }
+        assertEquals(newest, shown);
+        assertEquals(6, ((BaseQuickAdapter<?, ?>) schools.getAdapter()).getData().size());
+    }
+
+    /**
+     * Saves a new-gaokao form of the user as the filling screens do (newSimTot/save): the first two
+     * candidates of 本科批 at 620 points (物理/化学/生物), from the server's own answer, one major each.
+     */
+    private static List<String> saveNewForm(String province, String type) throws IOException {
+        Map<String, Object> query = new HashMap<>();
+        query.put("token", AppData.Token);
+        query.put("score", 620);
+        query.put("batchCode", "21");
+        query.put("subChoose", "物理");
+        query.put("subChoose1", List.of("物理", "化学", "生物"));
+        JsonArray candidates = JsonParser.parseString(post("edu/newSimTot/simulation", query))
+                .getAsJsonObject().getAsJsonArray("list");
+        JsonArray chosen = new JsonArray();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            JsonObject school = candidates.get(i).getAsJsonObject();
+            JsonArray majors = new JsonArray();
+            majors.add(school.getAsJsonArray("simProSpeResponse").get(0));
+            JsonObject slot = new JsonObject();
+            slot.addProperty("label", String.valueOf((char) ('A' + i)));
+            slot.addProperty("value", i);
+            slot.add("info", school);
+            slot.add("speName", majors);
+            chosen.add(slot);
+            names.add(school.get("schoolName").getAsString());
+        }
+        JsonObject title = new JsonObject();
+        title.addProperty("batch", "本科批");
+        title.addProperty("subject", "物理");
+        title.addProperty("subjects", "物理 化学 生物");
+        title.addProperty("score", "620");
+        title.addProperty("userPro", province);
+        JsonObject form = new JsonObject();
+        form.add("title", title);
+        form.add("chooseUniArr", chosen);
+        Map<String, Object> save = new HashMap<>();
+        save.put("type", type);
+        save.put("info", form.toString());
+        save.put("token", AppData.Token);
+        assertTrue(post("edu/newSimTot/save", save).contains("保存成功"));
+        return names;
+    }
+
+    /**
+     * J4, new gaokao: each simType opens a saved form in its own screen (2 浙江, 3 北京, 4 广东,
+     * 5 江苏), which shows the form's schools and its header.
+     */
+    @Test
+    public void j4_savedFormsNewGaokaoVariants() throws IOException {
+        String[][] variants = {{"浙江", "2"}, {"北京", "3"}, {"广东", "4"}, {"江苏", "5"}};
+        List<Class<? extends Activity>> screens = List.of(XingaokaoVolunteerInfoActivity.class,
+                XingaokaoVolunteerInfo2Activity.class, Xingao1kaoVolunteerInfoActivity.class, Xingao2kaoVolunteerInfoActivity.class);
+        for (int v = 0; v < variants.length; v++) {
+            String province = variants[v][0];
+            String simType = variants[v][1];
+            MainActivity main = signedIn(province);
+            waitFor("simType", () -> simType.equals(SPUtils.getInstance("user").getString("simType")));
+            List<String> schools = saveNewForm(province, String.valueOf(Integer.parseInt(simType) - 1));
+            View my = myTab(main).getView();
+            waitFor("form count " + province, () -> text(my, R.id.volunteer_num_tv).equals("1张"));
+            my.findViewById(R.id.query_tv).performClick();
+            MyXinGaoKaoVolunteerListActivity forms = follow(main, MyXinGaoKaoVolunteerListActivity.class);
+            RecyclerView rv = forms.findViewById(R.id.recyclerview);
+            ArtJobsTest.waitForRows("forms " + province, rv, 1);
+            assertEquals(List.of("新高考志愿表"), ArtJobsTest.column(rv, R.id.name_tv));
+            ArtJobsTest.clickRow(rv, 0);
+            Activity form = follow(forms, screens.get(v));
+            assertEquals(province, text(form, R.id.province_tv));
+            assertEquals("620", text(form, R.id.score_tv));
+            List<String> shown = new ArrayList<>();
+            for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) form.findViewById(R.id.rv)).getAdapter()).getData()) {
+                if (o instanceof com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level0Item) {
+                    shown.add(((com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level0Item) o).getSchoolName());
+                }
+            }
+            assertEquals(province, schools, shown);
+        }
+    }
+
+    /**
+     * Rules of J2 and J10: leaving the profile unchanged uploads nothing; a password change needs
+     * the old password, a matching confirmation, and a new one the server accepts.
+     */
+    @Test
+    public void profileAndPasswordRules() {
+        signedIn();
+        Store.Account me = server.store().accountByToken(AppData.Token);
+        UserInfoActivity info = start(UserInfoActivity.class);
+        waitFor("profile", () -> text(info, R.id.name_et).equals(me.userName));
+        assertEquals(String.valueOf(me.score), text(info, R.id.score_et));
+        click(info, R.id.back_img);
+        assertTrue(info.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(info).getResultCode());
+
+        ChangePasswordActivity change = start(ChangePasswordActivity.class);
+        click(change, R.id.btn);
+        assertEquals("原密码不能为空", ShadowToast.getTextOfLatestToast());
+        type(change, R.id.password_et, PASSWORD);
+        type(change, R.id.new_password_et, "abc");
+        type(change, R.id.confirm_password_et, "abd");
+        click(change, R.id.btn);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        type(change, R.id.confirm_password_et, "abc");
+        click(change, R.id.btn);
+        waitForToast("密码至少6位");
+        assertFalse(change.isFinishing());
+        assertTrue(server.store().passwordMatches(me, PASSWORD));
+    }
+
+    /** Rule of J5: a member is not sold the card again; no order is made. */
+    @Test
+    public void memberIsNotSoldAgain() {
+        MainActivity main = signedIn();
+        Store.Account me = server.store().accountByToken(AppData.Token);
+        me.isMember = "1"; // test code alone sets the paid state
+        OpeningVipActivity vip = start(OpeningVipActivity.class);
+        waitFor("product", () -> text(vip, R.id.name_tv).equals("志愿卡"));
+        click(vip, R.id.buy_tv);
+        PayActivity pay = follow(vip, PayActivity.class);
+        click(pay, R.id.alipay_radio);
+        click(pay, R.id.buy_btn);
+        waitForToast("您已经是会员无需在进行购买！");
+        assertTrue(server.store().orders(me).isEmpty());
+    }
+
+    /** Rule of J4: a saved form that is not a form of schools is refused with the screen's message, and nothing opens. */
+    @Test
+    public void brokenFormIsRefused() throws IOException {
+        MainActivity main = signedIn("新疆");
+        Map<String, Object> save = new HashMap<>();
+        save.put("batchCode", "11");
+        save.put("info", "[{\"batchCode\":\"11\",\"score\":650}]");
+        save.put("token", AppData.Token);
+        assertTrue(post("edu/simulationRevision/simPro/save", save).contains("保存成功"));
+        MyVolunteerListActivity forms = start(MyVolunteerListActivity.class);
+        RecyclerView rv = forms.findViewById(R.id.recyclerview);
+        ArtJobsTest.waitForRows("forms", rv, 1);
+        ArtJobsTest.clickRow(rv, 0);
+        assertEquals("此志愿表有误，请联系我们帮助您删除此志愿表", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(forms).getNextStartedActivity());
     }
 }

@@ -55,6 +55,7 @@ public class NewsJobsTest extends AppTest {
 
     /** Lays the list out tall enough for every row and returns each row's text in the view with this id. */
     private static List<String> listed(RecyclerView rv, int id) {
+        rv.requestLayout();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
@@ -72,17 +73,6 @@ public class NewsJobsTest extends AppTest {
      */
     @Test
     public void k1_readNews() {
-        String ph = newUser("河南");
-        com.veltebex.mdzy.activity.login.PhoneActivity p = start(com.veltebex.mdzy.activity.login.PhoneActivity.class);
-        waitFor("captcha", () -> com.veltebex.mdzy.server.StubServer.lastCaptchaCode() != null);
-        String cc = com.veltebex.mdzy.server.StubServer.lastCaptchaCode();
-        type(p, R.id.et_phone, ph);
-        type(p, R.id.et_password, PASSWORD);
-        type(p, R.id.et_code, cc);
-        click(p, R.id.btn_login);
-        System.out.println("DEBUG after click: toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " cc=" + cc + " last=" + com.veltebex.mdzy.server.StubServer.lastCaptchaCode() + " shown=" + org.robolectric.shadows.ShadowToast.shownToastCount());
-        idleForAnswers();
-        System.out.println("DEBUG later: toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " finishing=" + p.isFinishing() + " last=" + com.veltebex.mdzy.server.StubServer.lastCaptchaCode() + " next=" + shadowOf(p).peekNextStartedActivity());
         MainActivity m = signedIn();
         click(m, R.id.tv_news);
         NewsFragment news = shownTab(m, NewsFragment.class);
@@ -105,15 +95,16 @@ public class NewsJobsTest extends AppTest {
         assertEquals(12, listed(first, R.id.tv1).size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertFalse(refresh.isLoading());
+        // a refresh starts over at page one
         refresh.autoRefresh();
-        waitFor("page 1 again", () -> listed(first, R.id.tv1).size() == 10);
+        idleForAnswers();
+        assertEquals(titles, listed(first, R.id.tv1));
 
         tap(news.getView().findViewById(R.id.tv2));
         RecyclerView second = pagerPage(news, 1).findViewById(R.id.rv);
         waitFor("flag 2 news", () -> listed(second, R.id.tv1).size() == 2);
         assertEquals("[“院校专业组”志愿如何填, 新高考“3+1+2”模式解读]", listed(second, R.id.tv1).toString());
 
-        listed(second, R.id.tv1);
         second.getChildAt(1).performClick();
         NewsInfoActivity info = follow(m, NewsInfoActivity.class);
         assertEquals("201", info.getIntent().getStringExtra("str"));

@@ -81,8 +81,13 @@ public class OverseasJobsTest extends AppTest {
         waitFor("details", () -> text(info, R.id.tv1).equals("美国留学：金融学专业"));
         assertTrue(text(info, R.id.contentTv).length() > 20);
 
-        type(a, R.id.et_search, "计算机");
+        // a word no major holds: the list stays empty and shows its empty view
         RecyclerView rv = a.findViewById(R.id.rv);
+        type(a, R.id.et_search, "火星");
+        waitFor("no match", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getEmptyView() != null);
+        assertEquals(0, rows(rv));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        type(a, R.id.et_search, "计算机");
         waitForRows("search", rv, 2);
         assertEquals(List.of("计算机科学", "计算机科学"), column(rv, R.id.tv));
         clickRow(rv, 1);

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.veltebex.mdzy.activity.MainActivity;
 import com.veltebex.mdzy.activity.PingceActivity;
 import com.veltebex.mdzy.activity.pingce.holland.HuoLanDeActivity;
@@ -21,6 +23,10 @@ import com.veltebex.mdzy.activity.pingce.professional.ProfessionalAActivity;
 import com.veltebex.mdzy.activity.pingce.wenli.WenLiActivity;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,6 +160,55 @@ public class PingceJobsTest extends AppTest {
         assertEquals("100%", row(r, R.id.rv1, 2, R.id.value_tv));
         assertEquals("内外向性", row(r, R.id.rv2, 1, R.id.tv));
         assertEquals("55%", row(r, R.id.rv2, 1, R.id.value_tv));
+    }
+
+    /**
+     * A result screen opened again with a saved report's time (as 我的报告 opens it) shows that
+     * report and keeps no new one; a new test's time "1" keeps a new report.
+     */
+    @Test
+    public void savedReportIsAnsweredAgain() {
+        signedIn();
+        String phone = SPUtils.getInstance("user").getString("phone");
+        List<Map<String, Object>> others = server.store().accountByPhone(phone).saved("report.testReport");
+        List<Map<String, Object>> wenli = server.store().accountByPhone(phone).saved("report.wenLiTest");
+
+        ArrayList<String> holland = letters("BBBAAABBBAAABBBAAA");
+        com.veltebex.mdzy.activity.pingce.holland.ResultActivity h1 =
+                start(com.veltebex.mdzy.activity.pingce.holland.ResultActivity.class, answers(holland, "1"));
+        waitFor("first", () -> text(h1, R.id.code_tv).contains("SEC"));
+        String time = text(h1, R.id.time_tv);
+        com.veltebex.mdzy.activity.pingce.holland.ResultActivity h2 =
+                start(com.veltebex.mdzy.activity.pingce.holland.ResultActivity.class, answers(holland, time));
+        waitFor("again", () -> text(h2, R.id.code_tv).contains("SEC"));
+        assertEquals(time, text(h2, R.id.time_tv));
+        assertEquals(1, others.size());
+
+        ArrayList<String> wl = letters("AAAAAEEEEEAAAAAEEEEE");
+        com.veltebex.mdzy.activity.pingce.wenli.ResultActivity w1 =
+                start(com.veltebex.mdzy.activity.pingce.wenli.ResultActivity.class, answers(wl, "1"));
+        waitFor("first", () -> text(w1, R.id.wen_score_tv).equals("50"));
+        String wTime = text(w1, R.id.time_tv);
+        com.veltebex.mdzy.activity.pingce.wenli.ResultActivity w2 =
+                start(com.veltebex.mdzy.activity.pingce.wenli.ResultActivity.class, answers(wl, wTime));
+        waitFor("again", () -> text(w2, R.id.wen_score_tv).equals("50"));
+        assertEquals(wTime, text(w2, R.id.time_tv));
+        assertEquals(1, wenli.size());
+        com.veltebex.mdzy.activity.pingce.wenli.ResultActivity w3 =
+                start(com.veltebex.mdzy.activity.pingce.wenli.ResultActivity.class, answers(wl, "1"));
+        waitFor("new", () -> text(w3, R.id.wen_score_tv).equals("50"));
+        assertEquals(2, wenli.size());
+    }
+
+    static ArrayList<String> letters(String s) {
+        ArrayList<String> out = new ArrayList<>();
+        for (char c : s.toCharArray()) out.add(String.valueOf(c));
+        return out;
+    }
+
+    /** The extras a test screen (time "1") or 我的报告 (the report's time) passes to a result screen. */
+    static Intent answers(ArrayList<String> a, String time) {
+        return new Intent().putStringArrayListExtra("a", a).putExtra("time", time);
     }
 
     /** The gate: no member, the Holland tile shows the dialog and opens nothing. */

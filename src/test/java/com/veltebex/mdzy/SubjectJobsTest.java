@@ -12,20 +12,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.veltebex.mdzy.activity.MainActivity;
 import com.veltebex.mdzy.activity.PingceActivity;
+import com.veltebex.mdzy.activity.pingce.choose.sub.ResultActivity;
 import com.veltebex.mdzy.activity.pingce.xingaokao.XinGaoKaoAActivity;
 import com.veltebex.mdzy.activity.pingce.xingaokao.XinGaoKaoBActivity;
 import com.veltebex.mdzy.activity.pingce.xingaokao.XinGaoKaoCActivity;
+import com.veltebex.mdzy.activity.volunteer.query.info.UniversityInfoActivity;
 import com.veltebex.mdzy.activity.xingaokao.ChooseProvinceActivity;
+import com.veltebex.mdzy.activity.xingaokao.major.MajorQueryActivity;
 import com.veltebex.mdzy.activity.xingaokao.subject.ChooseActivity;
 import com.veltebex.mdzy.activity.xingaokao.subject.InfoActivity;
 import com.veltebex.mdzy.activity.xingaokao.university.info.RequirementActivity;
-import com.veltebex.mdzy.activity.pingce.choose.sub.ResultActivity;
-import com.veltebex.mdzy.activity.volunteer.query.info.UniversityInfoActivity;
+import com.veltebex.mdzy.fragment.xingaokao.major.query.SpecializedProfessionalFragment;
 import com.veltebex.mdzy.util.AppData;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -72,7 +75,10 @@ public class SubjectJobsTest extends AppTest {
 
     /** A list's rows, laid out. */
     static RecyclerView rows(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
+        return layOut(a.findViewById(id));
+    }
+
+    static RecyclerView layOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 20000);
         return rv;
@@ -109,6 +115,75 @@ public class SubjectJobsTest extends AppTest {
         assertEquals("北京大学", row(info, R.id.rv, 0, R.id.name_tv));
         assertEquals("必选科目：物理或历史", row(info, R.id.rv, 1, R.id.tv1));
         assertEquals("选修科目：化学和生物", row(info, R.id.rv, 1, R.id.tv2));
+    }
+
+    /** D1 in 浙江 (first tag group, 7 choose 3): 技术 is offered, a fourth pick is refused, 历史 地理 技术 opens 3 majors. */
+    @Test
+    public void d1_zhejiangSevenChooseThree() {
+        MainActivity main = signedIn();
+        member();
+        click(main, R.id.img_xin2);
+        ChooseProvinceActivity p = provinces(main);
+        tag(p, R.id.label1, "浙江");
+        ChooseActivity c = follow(p, ChooseActivity.class);
+        assertTrue(text(c, R.id.content_tv).contains("7选3"));
+        assertEquals(View.VISIBLE, c.findViewById(R.id.jishu_cl).getVisibility());
+        click(c, R.id.btn2);
+        click(c, R.id.btn6);
+        click(c, R.id.query_btn);
+        assertEquals("要选3个科目哦~", ShadowToast.getTextOfLatestToast());
+        click(c, R.id.btn7);
+        click(c, R.id.btn1);
+        assertEquals("最多选择3个科目", ShadowToast.getTextOfLatestToast());
+        click(c, R.id.query_btn);
+        InfoActivity info = follow(c, InfoActivity.class);
+        assertEquals("技术", text(info, R.id.tv3));
+        waitFor("summary", () -> text(info, R.id.content_tv).contains("25.0%"));
+        assertTrue(text(info, R.id.content_tv).contains("“历史+地理+技术”"));
+        assertTrue(text(info, R.id.content_tv).contains("下列3个专业"));
+    }
+
+    /** Taps the row of an expandable major tree that shows the text (its R.id.ll, as the user does). */
+    static void treeRow(RecyclerView rv, String text) {
+        layOut(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (text.equals(text(row, R.id.tv))) {
+                row.findViewById(R.id.ll).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** D2: in 广东, 软件工程 (本科 tab, picked in the tree) needs 化学: 6 combinations, its universities listed. */
+    @Test
+    public void d2_subjectRequirementsOfMajors() {
+        MainActivity main = signedIn("广东");
+        member();
+        click(main, R.id.img_xin3);
+        ChooseProvinceActivity p = provinces(main);
+        tag(p, R.id.label2, "广东");
+        MajorQueryActivity q = follow(p, MajorQueryActivity.class);
+        waitFor("tabs", () -> q.getSupportFragmentManager().getFragments().size() > 0);
+        Fragment bk = q.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(bk instanceof SpecializedProfessionalFragment);
+        RecyclerView tree = bk.getView().findViewById(R.id.rv1);
+        waitFor("tree", () -> tree.getAdapter().getItemCount() > 0);
+        treeRow(tree, "工学");
+        treeRow(tree, "计算机类");
+        treeRow(tree, "软件工程");
+        assertEquals("1", text(bk.getView(), R.id.num_tv));
+        bk.getView().findViewById(R.id.next_btn).performClick();
+        com.veltebex.mdzy.activity.xingaokao.major.InfoActivity info =
+                follow(q, com.veltebex.mdzy.activity.xingaokao.major.InfoActivity.class);
+        waitFor("combinations", () -> text(info, R.id.tv1).contains("6种选科组合"));
+        assertEquals(6, rows(info, R.id.rv_sub).getAdapter().getItemCount());
+        assertEquals("物理+化学+生物", row(info, R.id.rv_sub, 0, R.id.tv));
+        assertEquals("历史+化学+地理", row(info, R.id.rv_sub, 5, R.id.tv));
+        assertEquals(2, rows(info, R.id.rv).getAdapter().getItemCount());
+        assertEquals("软件工程", row(info, R.id.rv, 1, R.id.subject_tv));
     }
 
     /** D3: 北京大学's requirements in 浙江 (3+3), the province picked on the way. */

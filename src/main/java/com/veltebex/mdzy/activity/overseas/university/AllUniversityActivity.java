@@ -522,13 +522,14 @@ public class AllUniversityActivity extends BaseActivity {
                     }
                 }
                 // Paging restarts at 1 because the filter set has changed. All three tabs receive
-                // the same filters, including the current search keyword.
+                // the same filters, including the current search keyword; the public and private
+                // tabs keep their own kind ("0", "1"), as when they were made.
                 current = 1;
                 schoolList.clear();
                 schoolList1.clear();
                 allFragment.setData(chinaRankingCode, schoolName, stateCode, typeCode, worldRankingCode, 2);
-                publicFragment.setData(chinaRankingCode, schoolName, stateCode, typeCode, worldRankingCode, 2);
-                privateFragment.setData(chinaRankingCode, schoolName, stateCode, typeCode, worldRankingCode, 2);
+                publicFragment.setData(chinaRankingCode, schoolName, stateCode, "0", worldRankingCode, 2);
+                privateFragment.setData(chinaRankingCode, schoolName, stateCode, "1", worldRankingCode, 2);
                 break;
             default:
                 break;

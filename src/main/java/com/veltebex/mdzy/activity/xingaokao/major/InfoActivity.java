@@ -976,9 +976,10 @@ public class InfoActivity extends BaseActivity {
     public void xingaokaoSelectSpeToSubject() {
         createLoadingDialog();
         // current is sent as text, for example page 3 as "3". The argument order must match the
-        // MajorResultBean constructor.
+        // MajorResultBean constructor: the picked subjects go as choose, the chosen majors as
+        // specialty.
         String json = GsonUtils.ModuleTojosn(new MajorResultBean(current + "", depCode, eduCode, natCode, proCode, schoolName,
-                "10", tagCode, AppData.Token, typeCode, userProCode, choose, choose1, subChoose));
+                "10", tagCode, AppData.Token, typeCode, userProCode, subChoose, choose1, specialty));
         EasyHttp.post(HttpApi.xingaokaoSelectSpeToSubject)
                 .upJson(json)
                 .execute(new SimpleCallBack<String>() {

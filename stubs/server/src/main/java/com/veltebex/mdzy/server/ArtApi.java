@@ -404,7 +404,8 @@ public class ArtApi implements Area {
                 }
             }
         }
-        return Reply.listOrNoData(new ArrayList<>(types));
+        // the screen parses any body longer than 25 characters: "no data" stays shorter
+        return types.isEmpty() ? AnalysisApi.shortNoData() : Reply.list(new ArrayList<>(types));
     }
 
     /**

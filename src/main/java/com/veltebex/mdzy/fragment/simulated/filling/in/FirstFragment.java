@@ -679,6 +679,7 @@ public class FirstFragment extends BaseFragment {
                         intent.putExtra("sub", sub);
                         intent.putExtra("score", score);
                         intent.putExtra("batch", batch);
+                        intent.putExtra("str", 1);
                         intent.putExtra("speNum", speNum);
                         intent.putExtra("volNum", volNum);
                         intent.putExtra("batchScore", batchScore);

@@ -599,13 +599,13 @@ public class MajorFirstFragment extends BaseFragment {
                         listB.clear();
                         listC.clear();
                         listD.clear();
-                        list1.clear();
+                        list11.clear();
 
                         // count is the server's total number of schools. It is kept in the "user"
                         // preferences under "simPro" and must parse as an int for the check below.
                         count = GsonUtils.josnToModule(s, UniversityFirstBean.class).getCount();
                         SPUtils.getInstance("user").put("simPro", count);
-                        // Each school gets a row in list1. A second row with its own major
+                        // Each school gets a row in list11. A second row with its own major
                         // children goes into listA, listB or listC, chosen by its suggest value.
                         for (int i = 0; i < list.size(); i++) {
                             com.veltebex.mdzy.module.sim.Level0Item lv = new com.veltebex.mdzy.module.sim.Level0Item(list.get(i).getDepartment(), list.get(i).getNationRanking(), list.get(i).getNature(), list.get(i).getPlanCode(), list.get(i).getProAndCity(), list.get(i).getProbability(), list.get(i).getRisk(), list.get(i).getSchoolCode(), list.get(i).getSchoolName(), list.get(i).getSuggest(), list.get(i).getType(), list.get(i).getTagString(), "", 0, list.get(i).getSimProSpeResponse().size(), list.get(i).getSimProYearResponses());
@@ -694,7 +694,7 @@ public class MajorFirstFragment extends BaseFragment {
 
                             }
 
-                            list1.add(lv);
+                            list11.add(lv);
                             if (lvA != null) {
                                 listA.add(lvA);
                             }
@@ -704,13 +704,13 @@ public class MajorFirstFragment extends BaseFragment {
                             if (lvC != null) {
                                 listC.add(lvC);
                             }
-                            // After the loop, listD matches list1, so the all-schools rows are
+                            // After the loop, listD matches list11, so the all-schools rows are
                             // what is shown after each page.
                             listD.clear();
-                            listD.addAll(list1);
+                            listD.addAll(list11);
                         }
                         // no more pages once every school has been loaded
-                        if (list1.size() >= Integer.parseInt(count)) {
+                        if (list11.size() >= Integer.parseInt(count)) {
                             rvSmartRefresh.setEnableLoadMore(false);
                         }
                         adapter11.setEmptyView(View.inflate(getActivity(), R.layout.item_empty, null));
@@ -823,6 +823,7 @@ public class MajorFirstFragment extends BaseFragment {
                     intent.putExtra("sub", sub);
                     intent.putExtra("score", score);
                     intent.putExtra("batch", batch);
+                    intent.putExtra("str", 1);
                     intent.putExtra("speNum", speNum);
                     intent.putExtra("volNum", volNum);
                     intent.putExtra("batchScore", batchScore);
@@ -1121,7 +1122,7 @@ public class MajorFirstFragment extends BaseFragment {
                             tv6.setCompoundDrawables(null, null, drawable, null);
 
                             List<UniversityFirstBean.ListBean.SimProSpeResponseBean> list = new ArrayList<>();
-                            simProSaveBean = new SimProSaveBean(lv.getDepartment(), 0, lv.getNationRanking(), lv.getNature(), lv.getPlanCode(), lv.getProAndCity(), lv.getProbability(), lv.getRisk(), lv.getSchoolCode(), lv.getSchoolName(), lv.getSuggest(), lv.getTagString(), lv.getTag(), lv.getType(), 0, 0, list, lv.getSimProYearResponses());
+                            simProSaveBean = new SimProSaveBean(lv.getDepartment(), 0, lv.getNationRanking(), lv.getNature(), lv.getPlanCode(), lv.getProAndCity(), lv.getProbability(), lv.getRisk(), lv.getSchoolCode(), lv.getSchoolName(), lv.getSuggest(), lv.getTagString(), lv.getType(), lv.getTag(), 0, 0, list, lv.getSimProYearResponses());
                             BatchCode = lv.getSchoolCode();
                         }
                     });
