@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.IExpandable;
 import com.veltebex.mdzy.activity.MainActivity;
+import com.veltebex.mdzy.activity.login.PhoneActivity;
 import com.veltebex.mdzy.activity.simulated.filling.in.ChangeActivity;
 import com.veltebex.mdzy.activity.simulated.filling.in.ChooseBatchActivity;
 import com.veltebex.mdzy.activity.simulated.filling.in.FillIngInActivity;
@@ -29,6 +30,7 @@ import com.veltebex.mdzy.fragment.simulated.filling.in.FirstFragment;
 import com.veltebex.mdzy.fragment.simulated.filling.in.MajorFirstFragment;
 import com.veltebex.mdzy.module.sim.Level0Item;
 import com.veltebex.mdzy.module.sim.Level1Item;
+import com.veltebex.mdzy.module.StrSelected;
 import com.veltebex.mdzy.server.SimulationApi;
 import com.veltebex.mdzy.server.Store;
 import com.veltebex.mdzy.util.AppData;
@@ -194,6 +196,50 @@ public class FormJobsTest extends AppTest {
         }
     }
 
+    /** A member of a new-gaokao province with this score, signed in at the main screen. */
+    private static MainActivity signedInAt(String province, int score) {
+        String phone = newUser("广东");
+        Store.Account a = server.store().accountByPhone(phone);
+        a.provinceName = province;
+        a.provinceCode = server.store().seed.appProvince(province).get("proCode").getAsString();
+        a.score = score;
+        PhoneActivity p = loginThroughScreen(phone, PASSWORD);
+        waitFor("login", p::isFinishing);
+        MainActivity main = follow(p, MainActivity.class);
+        member();
+        return main;
+    }
+
+    /** Ticks the home page's subject grid entries (the 3-pick or the 2-pick grid). */
+    private static void subjects(View home, int grid, String... names) {
+        RecyclerView rv = home.findViewById(grid);
+        for (String name : names) {
+            List<Object> d = data(rv);
+            int at = -1;
+            for (int i = 0; i < d.size(); i++) if (name.equals(((StrSelected) d.get(i)).getStr())) at = i;
+            assertTrue("no subject " + name, at >= 0);
+            tap(row(rv, at));
+        }
+    }
+
+    /** New-gaokao rows: the schools (level 0) of a tier list. */
+    private static List<String> newSchools(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (Object o : data(rv)) {
+            if (o instanceof com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level0Item) {
+                out.add(((com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level0Item) o).getSchoolName());
+            }
+        }
+        return out;
+    }
+
+    /** New gaokao: the major row at index `major` of the list is filled into slot `slot`. */
+    private static void pickNew(Activity a, RecyclerView list, int major, int slot) {
+        assertTrue(data(list).get(major) instanceof com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level1Item);
+        tap(row(list, major).findViewById(R.id.filling_in_tv));
+        tap(row(a.findViewById(R.id.rv), slot));
+    }
+
     private static Store.Account me() {
         return server.store().accountByToken(AppData.Token);
     }
@@ -343,5 +389,45 @@ public class FormJobsTest extends AppTest {
         tap(fragment(f, FastFragment.class).getView().findViewById(R.id.btn));
         waitForToast("无推荐院校及专业");
         assertNull(shadowOf(f).getNextStartedActivity());
+    }
+
+    /** F1, simType 2 (浙江, 3+3): 670 with 物理化学生物 gives schools in tiers; three volunteers are saved. */
+    @Test
+    public void f1_newGaokaoFormZhejiang() {
+        MainActivity main = signedInAt("浙江", 670);
+        View v = home(main, "2").getView();
+        subjects(v, R.id.recyclerview0, "物理", "化学", "生物");
+        tap(v.findViewById(R.id.fill_in_btn));
+        com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity batch =
+                follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity.class);
+        waitFor("batches", () -> ((RecyclerView) batch.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
+        click(batch, R.id.btn_login);
+        com.veltebex.mdzy.activity.xingaokao.fill.in.FillIngInActivity f =
+                follow(batch, com.veltebex.mdzy.activity.xingaokao.fill.in.FillIngInActivity.class);
+        assertEquals("选考科目：物理+化学+生物", text(f, R.id.subject_tv));
+        RecyclerView chong = f.findViewById(R.id.sim_rv1);
+        waitFor("冲", () -> newSchools(chong).size() > 0);
+        System.out.println("DEBUG 冲 " + newSchools(chong) + " " + data(chong).size());
+        pickNew(f, chong, 1, 0);
+        click(f, R.id.tv3);
+        RecyclerView wen = f.findViewById(R.id.sim_rv2);
+        waitFor("稳", () -> newSchools(wen).size() > 0);
+        System.out.println("DEBUG 稳 " + newSchools(wen) + " " + data(wen).size());
+        pickNew(f, wen, 1, 1);
+        click(f, R.id.tv4);
+        RecyclerView bao = f.findViewById(R.id.sim_rv3);
+        waitFor("保", () -> newSchools(bao).size() > 0);
+        System.out.println("DEBUG 保 " + newSchools(bao) + " " + data(bao).size());
+        pickNew(f, bao, 1, 2);
+        assertEquals("3", text(f, R.id.preview_num_tv));
+        click(f, R.id.btn);
+        com.veltebex.mdzy.activity.xingaokao.fill.in.ResultActivity result =
+                follow(f, com.veltebex.mdzy.activity.xingaokao.fill.in.ResultActivity.class);
+        click(result, R.id.save_tv);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
+        waitForToast("保存成功");
+        List<Map<String, Object>> forms = me().saved(SimulationApi.FORMS);
+        assertEquals(1, forms.size());
+        assertEquals(1, forms.get(0).get("slot"));
     }
 }

@@ -210,6 +210,143 @@ public class MyJobsTest extends AppTest {
         assertEquals(2, me.saved.get("report.testReport").size());
     }
 
+    /**
+     * Saves an old-gaokao form of the user as the filling screen does (simPro/save): the first n
+     * candidates of 本科一批 at 650 points, from the server's own answer, one major each.
+     */
+    private static List<String> saveOldForm(int n) throws IOException {
+        Map<String, Object> query = new HashMap<>();
+        query.put("token", AppData.Token);
+        query.put("score", 650);
+        query.put("batch", "11");
+        JsonArray candidates = JsonParser.parseString(post("edu/simulationRevision/mobileSimulation", query))
+                .getAsJsonObject().getAsJsonArray("list");
+        JsonArray form = new JsonArray();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            JsonObject school = candidates.get(i).getAsJsonObject().deepCopy();
+            JsonArray majors = school.getAsJsonArray("simProSpeResponse");
+            while (majors.size() > 1) majors.remove(1);
+            school.addProperty("str", 0);
+            school.addProperty("num", 1);
+            form.add(school);
+            names.add(school.get("schoolName").getAsString());
+        }
+        Map<String, Object> save = new HashMap<>();
+        save.put("batchCode", "11");
+        save.put("info", form.toString());
+        save.put("token", AppData.Token);
+        assertTrue(post("edu/simulationRevision/simPro/save", save).contains("保存成功"));
+        return names;
+    }
+
+    /**
+     * J4 (simType "0", 新疆): my two saved forms, newest first, with their count on My; a form opens
+     * as its schools with their majors.
+     */
+    @Test
+    public void j4_savedFormsOldGaokao() throws IOException {
+        MainActivity main = signedIn("新疆");
+        saveOldForm(2);
+        List<String> newest = saveOldForm(3);
+        View my = myTab(main).getView();
+        waitFor("form count", () -> text(my, R.id.volunteer_num_tv).equals("2张"));
+        my.findViewById(R.id.query_tv).performClick();
+        MyVolunteerListActivity forms = follow(main, MyVolunteerListActivity.class);
+        RecyclerView rv = forms.findViewById(R.id.recyclerview);
+        ArtJobsTest.waitForRows("forms", rv, 2);
+        assertEquals(List.of("新疆·本科一批·3所院校", "新疆·本科一批·2所院校"), ArtJobsTest.column(rv, R.id.name_tv));
+        ArtJobsTest.clickRow(rv, 0);
+        VolunteerInfoActivity form = follow(forms, VolunteerInfoActivity.class);
+        RecyclerView schools = form.findViewById(R.id.rv);
+        List<String> shown = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) schools.getAdapter()).getData()) {
+            if (o instanceof Level0Item) shown.add(((Level0Item) o).getSchoolName());
+        }
+        assertEquals(newest, shown);
+        assertEquals(6, ((BaseQuickAdapter<?, ?>) schools.getAdapter()).getData().size());
+    }
+
+    /**
+     * Saves a new-gaokao form of the user as the filling screens do (newSimTot/save): the first two
+     * candidates of 本科批 at 620 points (物理/化学/生物), from the server's own answer, one major each.
+     */
+    private static List<String> saveNewForm(String province, String type) throws IOException {
+        Map<String, Object> query = new HashMap<>();
+        query.put("token", AppData.Token);
+        query.put("score", 620);
+        query.put("batchCode", "21");
+        query.put("subChoose", "物理");
+        query.put("subChoose1", List.of("物理", "化学", "生物"));
+        JsonArray candidates = JsonParser.parseString(post("edu/newSimTot/simulation", query))
+                .getAsJsonObject().getAsJsonArray("list");
+        JsonArray chosen = new JsonArray();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            JsonObject school = candidates.get(i).getAsJsonObject();
+            JsonArray majors = new JsonArray();
+            majors.add(school.getAsJsonArray("simProSpeResponse").get(0));
+            JsonObject slot = new JsonObject();
+            slot.addProperty("label", String.valueOf((char) ('A' + i)));
+            slot.addProperty("value", i);
+            slot.add("info", school);
+            slot.add("speName", majors);
+            chosen.add(slot);
+            names.add(school.get("schoolName").getAsString());
+        }
+        JsonObject title = new JsonObject();
+        title.addProperty("batch", "本科批");
+        title.addProperty("subject", "物理");
+        title.addProperty("subjects", "物理 化学 生物");
+        title.addProperty("score", "620");
+        title.addProperty("userPro", province);
+        JsonObject form = new JsonObject();
+        form.add("title", title);
+        form.add("chooseUniArr", chosen);
+        Map<String, Object> save = new HashMap<>();
+        save.put("type", type);
+        save.put("info", form.toString());
+        save.put("token", AppData.Token);
+        assertTrue(post("edu/newSimTot/save", save).contains("保存成功"));
+        return names;
+    }
+
+    /**
+     * J4, new gaokao: each simType opens a saved form in its own screen (2 浙江, 3 北京, 4 广东,
+     * 5 江苏), which shows the form's schools and its header.
+     */
+    @Test
+    public void j4_savedFormsNewGaokaoVariants() throws IOException {
+        String[][] variants = {{"浙江", "2"}, {"北京", "3"}, {"广东", "4"}, {"江苏", "5"}};
+        List<Class<? extends Activity>> screens = List.of(XingaokaoVolunteerInfoActivity.class,
+                XingaokaoVolunteerInfo2Activity.class, Xingao1kaoVolunteerInfoActivity.class, Xingao2kaoVolunteerInfoActivity.class);
+        for (int v = 0; v < variants.length; v++) {
+            String province = variants[v][0];
+            String simType = variants[v][1];
+            MainActivity main = signedIn(province);
+            waitFor("simType", () -> simType.equals(SPUtils.getInstance("user").getString("simType")));
+            List<String> schools = saveNewForm(province, String.valueOf(Integer.parseInt(simType) - 1));
+            View my = myTab(main).getView();
+            waitFor("form count " + province, () -> text(my, R.id.volunteer_num_tv).equals("1张"));
+            my.findViewById(R.id.query_tv).performClick();
+            MyXinGaoKaoVolunteerListActivity forms = follow(main, MyXinGaoKaoVolunteerListActivity.class);
+            RecyclerView rv = forms.findViewById(R.id.recyclerview);
+            ArtJobsTest.waitForRows("forms " + province, rv, 1);
+            assertEquals(List.of("新高考志愿表"), ArtJobsTest.column(rv, R.id.name_tv));
+            ArtJobsTest.clickRow(rv, 0);
+            Activity form = follow(forms, screens.get(v));
+            assertEquals(province, text(form, R.id.province_tv));
+            assertEquals("620", text(form, R.id.score_tv));
+            List<String> shown = new ArrayList<>();
+            for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) form.findViewById(R.id.rv)).getAdapter()).getData()) {
+                if (o instanceof com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level0Item) {
+                    shown.add(((com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level0Item) o).getSchoolName());
+                }
+            }
+            assertEquals(province, schools, shown);
+        }
+    }
+
     /** Answers a GET as the server gives it to the app. */
     private static String get(String path) throws IOException {
         try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
@@ -428,143 +565,6 @@ public class MyJobsTest extends AppTest {
     }
 
     /**
-     * Saves an old-gaokao form of the user as the filling screen does (simPro/save): the first n
-     * candidates of 本科一批 at 650 points, from the server's own answer, one major each.
-     */
-    private static List<String> saveOldForm(int n) throws IOException {
-        Map<String, Object> query = new HashMap<>();
-        query.put("token", AppData.Token);
-        query.put("score", 650);
-        query.put("batch", "11");
-        JsonArray candidates = JsonParser.parseString(post("edu/simulationRevision/mobileSimulation", query))
-                .getAsJsonObject().getAsJsonArray("list");
-        JsonArray form = new JsonArray();
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < n; i++) {
-            JsonObject school = candidates.get(i).getAsJsonObject().deepCopy();
-            JsonArray majors = school.getAsJsonArray("simProSpeResponse");
-            while (majors.size() > 1) majors.remove(1);
-            school.addProperty("str", 0);
-            school.addProperty("num", 1);
-            form.add(school);
-            names.add(school.get("schoolName").getAsString());
-        }
-        Map<String, Object> save = new HashMap<>();
-        save.put("batchCode", "11");
-        save.put("info", form.toString());
-        save.put("token", AppData.Token);
-        assertTrue(post("edu/simulationRevision/simPro/save", save).contains("保存成功"));
-        return names;
-    }
-
-    /**
-     * J4 (simType "0", 新疆): my two saved forms, newest first, with their count on My; a form opens
-     * as its schools with their majors.
-     */
-    @Test
-    public void j4_savedFormsOldGaokao() throws IOException {
-        MainActivity main = signedIn("新疆");
-        saveOldForm(2);
-        List<String> newest = saveOldForm(3);
-        View my = myTab(main).getView();
-        waitFor("form count", () -> text(my, R.id.volunteer_num_tv).equals("2张"));
-        my.findViewById(R.id.query_tv).performClick();
-        MyVolunteerListActivity forms = follow(main, MyVolunteerListActivity.class);
-        RecyclerView rv = forms.findViewById(R.id.recyclerview);
-        ArtJobsTest.waitForRows("forms", rv, 2);
-        assertEquals(List.of("新疆·本科一批·3所院校", "新疆·本科一批·2所院校"), ArtJobsTest.column(rv, R.id.name_tv));
-        ArtJobsTest.clickRow(rv, 0);
-        VolunteerInfoActivity form = follow(forms, VolunteerInfoActivity.class);
-        RecyclerView schools = form.findViewById(R.id.rv);
-        List<String> shown = new ArrayList<>();
-        for (Object o : ((BaseQuickAdapter<?, ?>) schools.getAdapter()).getData()) {
-            if (o instanceof Level0Item) shown.add(((Level0Item) o).getSchoolName());
-        }
-        assertEquals(newest, shown);
-        assertEquals(6, ((BaseQuickAdapter<?, ?>) schools.getAdapter()).getData().size());
-    }
-
-    /**
-     * Saves a new-gaokao form of the user as the filling screens do (newSimTot/save): the first two
-     * candidates of 本科批 at 620 points (物理/化学/生物), from the server's own answer, one major each.
-     */
-    private static List<String> saveNewForm(String province, String type) throws IOException {
-        Map<String, Object> query = new HashMap<>();
-        query.put("token", AppData.Token);
-        query.put("score", 620);
-        query.put("batchCode", "21");
-        query.put("subChoose", "物理");
-        query.put("subChoose1", List.of("物理", "化学", "生物"));
-        JsonArray candidates = JsonParser.parseString(post("edu/newSimTot/simulation", query))
-                .getAsJsonObject().getAsJsonArray("list");
-        JsonArray chosen = new JsonArray();
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            JsonObject school = candidates.get(i).getAsJsonObject();
-            JsonArray majors = new JsonArray();
-            majors.add(school.getAsJsonArray("simProSpeResponse").get(0));
-            JsonObject slot = new JsonObject();
-            slot.addProperty("label", String.valueOf((char) ('A' + i)));
-            slot.addProperty("value", i);
-            slot.add("info", school);
-            slot.add("speName", majors);
-            chosen.add(slot);
-            names.add(school.get("schoolName").getAsString());
-        }
-        JsonObject title = new JsonObject();
-        title.addProperty("batch", "本科批");
-        title.addProperty("subject", "物理");
-        title.addProperty("subjects", "物理 化学 生物");
-        title.addProperty("score", "620");
-        title.addProperty("userPro", province);
-        JsonObject form = new JsonObject();
-        form.add("title", title);
-        form.add("chooseUniArr", chosen);
-        Map<String, Object> save = new HashMap<>();
-        save.put("type", type);
-        save.put("info", form.toString());
-        save.put("token", AppData.Token);
-        assertTrue(post("edu/newSimTot/save", save).contains("保存成功"));
-        return names;
-    }
-
-    /**
-     * J4, new gaokao: each simType opens a saved form in its own screen (2 浙江, 3 北京, 4 广东,
-     * 5 江苏), which shows the form's schools and its header.
-     */
-    @Test
-    public void j4_savedFormsNewGaokaoVariants() throws IOException {
-        String[][] variants = {{"浙江", "2"}, {"北京", "3"}, {"广东", "4"}, {"江苏", "5"}};
-        List<Class<? extends Activity>> screens = List.of(XingaokaoVolunteerInfoActivity.class,
-                XingaokaoVolunteerInfo2Activity.class, Xingao1kaoVolunteerInfoActivity.class, Xingao2kaoVolunteerInfoActivity.class);
-        for (int v = 0; v < variants.length; v++) {
-            String province = variants[v][0];
-            String simType = variants[v][1];
-            MainActivity main = signedIn(province);
-            waitFor("simType", () -> simType.equals(SPUtils.getInstance("user").getString("simType")));
-            List<String> schools = saveNewForm(province, String.valueOf(Integer.parseInt(simType) - 1));
-            View my = myTab(main).getView();
-            waitFor("form count " + province, () -> text(my, R.id.volunteer_num_tv).equals("1张"));
-            my.findViewById(R.id.query_tv).performClick();
-            MyXinGaoKaoVolunteerListActivity forms = follow(main, MyXinGaoKaoVolunteerListActivity.class);
-            RecyclerView rv = forms.findViewById(R.id.recyclerview);
-            ArtJobsTest.waitForRows("forms " + province, rv, 1);
-            assertEquals(List.of("新高考志愿表"), ArtJobsTest.column(rv, R.id.name_tv));
-            ArtJobsTest.clickRow(rv, 0);
-            Activity form = follow(forms, screens.get(v));
-            assertEquals(province, text(form, R.id.province_tv));
-            assertEquals("620", text(form, R.id.score_tv));
-            List<String> shown = new ArrayList<>();
-            for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) form.findViewById(R.id.rv)).getAdapter()).getData()) {
-                if (o instanceof com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level0Item) {
-                    shown.add(((com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level0Item) o).getSchoolName());
-                }
-            }
-            assertEquals(province, schools, shown);
-        }
-    }
-
-    /**
      * Rules of J2 and J10: leaving the profile unchanged uploads nothing; a password change needs
      * the old password, a matching confirmation, and a new one the server accepts.
      */
@@ -597,7 +597,7 @@ public class MyJobsTest extends AppTest {
     /** Rule of J5: a member is not sold the card again; no order is made. */
     @Test
     public void memberIsNotSoldAgain() {
-        MainActivity main = signedIn();
+        signedIn();
         Store.Account me = server.store().accountByToken(AppData.Token);
         me.isMember = "1"; // test code alone sets the paid state
         OpeningVipActivity vip = start(OpeningVipActivity.class);
@@ -613,7 +613,7 @@ public class MyJobsTest extends AppTest {
     /** Rule of J4: a saved form that is not a form of schools is refused with the screen's message, and nothing opens. */
     @Test
     public void brokenFormIsRefused() throws IOException {
-        MainActivity main = signedIn("新疆");
+        signedIn("新疆");
         Map<String, Object> save = new HashMap<>();
         save.put("batchCode", "11");
         save.put("info", "[{\"batchCode\":\"11\",\"score\":650}]");

@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
 
     List<BaseFragment> fragmentList = new ArrayList<>();
 
-    private static final String[] FRAGMENT_TAG = {"homePageFragment", "videoFragment", "NewsFragment", "myFragment"};
+    private static final String[] FRAGMENT_TAG = {"homePageFragment", "videoFragment", "newsFragment", "myFragment"};
     BaseFragment mTempFragment;
     String url;
     String info;
