@@ -169,6 +169,10 @@ public class AnalysisJobsTest extends AppTest {
         pick("理科");
         type(s, R.id.score_et, "680");
         click(s, R.id.query_btn);
+        waitFor("x", () -> { idle(); return true; });
+        try { Thread.sleep(3000); } catch (Exception e) { }
+        idle();
+        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " rv=" + s.findViewById(R.id.rv) + " subj=" + text(s, R.id.subject_tv) + " pager=" + ((androidx.viewpager.widget.ViewPager) s.findViewById(R.id.viewPager)).getAdapter());
         RecyclerView rv = s.findViewById(R.id.rv);
         waitFor("rows", () -> rows(rv) == 3);
         assertEquals("北京大学(医学部)", text(rv.getChildAt(0), R.id.name_tv));

@@ -391,43 +391,93 @@ public class FormJobsTest extends AppTest {
         assertNull(shadowOf(f).getNextStartedActivity());
     }
 
-    /** F1, simType 2 (浙江, 3+3): 670 with 物理化学生物 gives schools in tiers; three volunteers are saved. */
+    /**
+     * From the batch screen through a new-gaokao filling screen: the three tiers' schools, one
+     * volunteer from each tier, the result screen it opens, saved. Returns the tiers' schools.
+     */
+    private static List<List<String>> fillNewForm(Activity batch, Class<? extends Activity> fillCls,
+                                                  Class<? extends Activity> resultCls, String subjects) {
+        waitFor("batches", () -> ((RecyclerView) batch.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
+        click(batch, R.id.btn_login);
+        Activity f = follow(batch, fillCls);
+        assertEquals("选考科目：" + subjects, text(f, R.id.subject_tv));
+        List<List<String>> tiers = new ArrayList<>();
+        int[] tabs = {R.id.tv2, R.id.tv3, R.id.tv4};
+        int[] lists = {R.id.sim_rv1, R.id.sim_rv2, R.id.sim_rv3};
+        for (int t = 0; t < 3; t++) {
+            if (t > 0) click(f, tabs[t]);
+            RecyclerView list = f.findViewById(lists[t]);
+            waitFor("tier " + t, () -> newSchools(list).size() > 0);
+            tiers.add(newSchools(list));
+            pickNew(f, list, 1, t);
+        }
+        assertEquals("3", text(f, R.id.preview_num_tv));
+        click(f, R.id.btn);
+        Activity result = follow(f, resultCls);
+        click(result, R.id.save_tv);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
+        waitForToast("保存成功");
+        return tiers;
+    }
+
+    /** F1, simType 2 (浙江, 3+3): 670 with 物理化学生物 gives schools in three tiers; the form is saved. */
     @Test
     public void f1_newGaokaoFormZhejiang() {
         MainActivity main = signedInAt("浙江", 670);
         View v = home(main, "2").getView();
         subjects(v, R.id.recyclerview0, "物理", "化学", "生物");
         tap(v.findViewById(R.id.fill_in_btn));
-        com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity batch =
-                follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity.class);
-        waitFor("batches", () -> ((RecyclerView) batch.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
-        click(batch, R.id.btn_login);
-        com.veltebex.mdzy.activity.xingaokao.fill.in.FillIngInActivity f =
-                follow(batch, com.veltebex.mdzy.activity.xingaokao.fill.in.FillIngInActivity.class);
-        assertEquals("选考科目：物理+化学+生物", text(f, R.id.subject_tv));
-        RecyclerView chong = f.findViewById(R.id.sim_rv1);
-        waitFor("冲", () -> newSchools(chong).size() > 0);
-        System.out.println("DEBUG 冲 " + newSchools(chong) + " " + data(chong).size());
-        pickNew(f, chong, 1, 0);
-        click(f, R.id.tv3);
-        RecyclerView wen = f.findViewById(R.id.sim_rv2);
-        waitFor("稳", () -> newSchools(wen).size() > 0);
-        System.out.println("DEBUG 稳 " + newSchools(wen) + " " + data(wen).size());
-        pickNew(f, wen, 1, 1);
-        click(f, R.id.tv4);
-        RecyclerView bao = f.findViewById(R.id.sim_rv3);
-        waitFor("保", () -> newSchools(bao).size() > 0);
-        System.out.println("DEBUG 保 " + newSchools(bao) + " " + data(bao).size());
-        pickNew(f, bao, 1, 2);
-        assertEquals("3", text(f, R.id.preview_num_tv));
-        click(f, R.id.btn);
-        com.veltebex.mdzy.activity.xingaokao.fill.in.ResultActivity result =
-                follow(f, com.veltebex.mdzy.activity.xingaokao.fill.in.ResultActivity.class);
-        click(result, R.id.save_tv);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
-        waitForToast("保存成功");
+        List<List<String>> tiers = fillNewForm(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity.class),
+                com.veltebex.mdzy.activity.xingaokao.fill.in.FillIngInActivity.class,
+                com.veltebex.mdzy.activity.xingaokao.fill.in.ResultActivity.class, "物理+化学+生物");
+        assertEquals(List.of(List.of("清华大学", "北京大学", "北京大学(医学部)"), List.of("南京大学", "浙江大学"),
+                List.of("中山大学", "郑州大学", "河南大学")), tiers);
         List<Map<String, Object>> forms = me().saved(SimulationApi.FORMS);
         assertEquals(1, forms.size());
         assertEquals(1, forms.get(0).get("slot"));
+    }
+
+    /** F1, simType 3 (北京, 3+3 with several majors a volunteer): two.FillIngInActivity. */
+    @Test
+    public void f1_newGaokaoFormBeijing() {
+        MainActivity main = signedInAt("北京", 650);
+        View v = home(main, "3").getView();
+        subjects(v, R.id.recyclerview0, "物理", "化学", "生物");
+        tap(v.findViewById(R.id.fill_in_btn));
+        List<List<String>> tiers = fillNewForm(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity.class),
+                com.veltebex.mdzy.activity.xingaokao.fill.in.two.FillIngInActivity.class,
+                com.veltebex.mdzy.activity.xingaokao.fill.in.ResultActivity.class, "物理+化学+生物");
+        System.out.println("DEBUG 3 " + tiers);
+        assertEquals(2, me().saved(SimulationApi.FORMS).get(0).get("slot"));
+    }
+
+    /** F1, simType 4 (广东, 3+1+2): 历史 first, 思想政治 and 地理; new1 screens. */
+    @Test
+    public void f1_newGaokaoFormGuangdong() {
+        MainActivity main = signedInAt("广东", 630);
+        View v = home(main, "4").getView();
+        tap(v.findViewById(R.id.rbtn2));
+        subjects(v, R.id.recyclerview, "思想政治", "地理");
+        tap(v.findViewById(R.id.fill_in_btn));
+        List<List<String>> tiers = fillNewForm(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChooseBatchActivity.class),
+                com.veltebex.mdzy.activity.xingaokao.fill.in.new1.FillIngInActivity.class,
+                com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ResultActivity.class, "历史+思想政治+地理");
+        System.out.println("DEBUG 4 " + tiers);
+        assertEquals(3, me().saved(SimulationApi.FORMS).get(0).get("slot"));
+    }
+
+    /** F1, simType 5 (江苏, 3+1+2): 物理 first, 化学 and 生物; new2 screens. */
+    @Test
+    public void f1_newGaokaoFormJiangsu() {
+        MainActivity main = signedInAt("江苏", 600);
+        View v = home(main, "5").getView();
+        tap(v.findViewById(R.id.rbtn1));
+        subjects(v, R.id.recyclerview, "化学", "生物");
+        tap(v.findViewById(R.id.fill_in_btn));
+        List<List<String>> tiers = fillNewForm(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChooseBatchActivity.class),
+                com.veltebex.mdzy.activity.xingaokao.fill.in.new2.FillIngInActivity.class,
+                com.veltebex.mdzy.activity.xingaokao.fill.in.new2.ResultActivity.class, "物理+化学+生物");
+        System.out.println("DEBUG 5 " + tiers);
+        assertEquals(4, me().saved(SimulationApi.FORMS).get(0).get("slot"));
     }
 }

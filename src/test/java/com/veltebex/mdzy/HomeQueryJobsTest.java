@@ -229,8 +229,8 @@ public class HomeQueryJobsTest extends AppTest {
         assertTrue(names.contains("郑州大学") && names.contains("深圳职业技术大学"));
         // the next page is empty: the rows stay as they were
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) q.findViewById(R.id.rv_smart_refresh)).autoLoadMore();
-        idle();
-        waitFor("page 2", () -> true);
+        long asked = System.currentTimeMillis();
+        waitFor("page 2 answered", () -> System.currentTimeMillis() > asked + 1000);
         assertEquals(8, count(q, R.id.rv));
 
         type(q, R.id.et_search, "河南");

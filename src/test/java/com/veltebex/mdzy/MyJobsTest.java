@@ -626,4 +626,23 @@ public class MyJobsTest extends AppTest {
         assertEquals("此志愿表有误，请联系我们帮助您删除此志愿表", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(forms).getNextStartedActivity());
     }
+
+    /**
+     * The member gate on My: without membership, creating a form shows the activation dialog and
+     * opens no form screen; the dialog leads to the card activation (J6).
+     */
+    @Test
+    public void memberGateOnCreateForm() {
+        MainActivity main = signedIn();
+        View my = myTab(main).getView();
+        waitFor("create button", () -> my.findViewById(R.id.create_volunteer_img).getVisibility() == View.VISIBLE);
+        my.findViewById(R.id.create_volunteer_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog gate = ShadowDialog.getLatestDialog();
+        assertTrue(gate.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        gate.findViewById(R.id.activation_tv).performClick();
+        assertFalse(gate.isShowing());
+        assertEquals(BindingVipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 }
