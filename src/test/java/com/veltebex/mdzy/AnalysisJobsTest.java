@@ -169,25 +169,24 @@ public class AnalysisJobsTest extends AppTest {
         pick("理科");
         type(s, R.id.score_et, "680");
         click(s, R.id.query_btn);
-        waitFor("x", () -> { idle(); return true; });
-        try { Thread.sleep(3000); } catch (Exception e) { }
-        idle();
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " rv=" + s.findViewById(R.id.rv) + " subj=" + text(s, R.id.subject_tv) + " pager=" + ((androidx.viewpager.widget.ViewPager) s.findViewById(R.id.viewPager)).getAdapter());
-        RecyclerView rv = s.findViewById(R.id.rv);
+        // the year pages hold the lists
+        androidx.viewpager.widget.ViewPager pager = s.findViewById(R.id.viewPager);
+        waitFor("year pages", () -> pager.findViewById(R.id.rv) != null);
+        RecyclerView rv = pager.findViewById(R.id.rv);
         waitFor("rows", () -> rows(rv) == 3);
         assertEquals("北京大学(医学部)", text(rv.getChildAt(0), R.id.name_tv));
         assertEquals("数学与应用数学", text(rv.getChildAt(0), R.id.major_tv));
         assertEquals("681", text(rv.getChildAt(0), R.id.tv4));
         // the tabs of the two years before
-        androidx.viewpager.widget.ViewPager pager = s.findViewById(R.id.viewPager);
         pager.setCurrentItem(1);
         idle();
-        RecyclerView rv2 = s.findViewById(R.id.rv2);
+        RecyclerView rv2 = pager.findViewById(R.id.rv2);
         waitFor("2024 rows", () -> rows(rv2) == 3);
         assertEquals("684", text(rv2.getChildAt(0), R.id.tv4));
         pager.setCurrentItem(2);
         idle();
-        RecyclerView rv3 = s.findViewById(R.id.rv3);
+        waitFor("2023 page", () -> pager.findViewById(R.id.rv3) != null);
+        RecyclerView rv3 = pager.findViewById(R.id.rv3);
         waitFor("2023 rows", () -> rows(rv3) == 4);
         assertEquals("2023", text(rv3.getChildAt(0), R.id.tv1));
     }

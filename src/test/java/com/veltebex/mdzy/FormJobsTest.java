@@ -400,7 +400,7 @@ public class FormJobsTest extends AppTest {
         waitFor("batches", () -> ((RecyclerView) batch.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
         click(batch, R.id.btn_login);
         Activity f = follow(batch, fillCls);
-        assertEquals("选考科目：" + subjects, text(f, R.id.subject_tv));
+        assertEquals(subjects, text(f, R.id.subject_tv));
         List<List<String>> tiers = new ArrayList<>();
         int[] tabs = {R.id.tv2, R.id.tv3, R.id.tv4};
         int[] lists = {R.id.sim_rv1, R.id.sim_rv2, R.id.sim_rv3};
@@ -429,7 +429,7 @@ public class FormJobsTest extends AppTest {
         tap(v.findViewById(R.id.fill_in_btn));
         List<List<String>> tiers = fillNewForm(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity.class),
                 com.veltebex.mdzy.activity.xingaokao.fill.in.FillIngInActivity.class,
-                com.veltebex.mdzy.activity.xingaokao.fill.in.ResultActivity.class, "物理+化学+生物");
+                com.veltebex.mdzy.activity.xingaokao.fill.in.ResultActivity.class, "选考科目：物理+化学+生物");
         assertEquals(List.of(List.of("清华大学", "北京大学", "北京大学(医学部)"), List.of("南京大学", "浙江大学"),
                 List.of("中山大学", "郑州大学", "河南大学")), tiers);
         List<Map<String, Object>> forms = me().saved(SimulationApi.FORMS);
@@ -446,7 +446,7 @@ public class FormJobsTest extends AppTest {
         tap(v.findViewById(R.id.fill_in_btn));
         List<List<String>> tiers = fillNewForm(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity.class),
                 com.veltebex.mdzy.activity.xingaokao.fill.in.two.FillIngInActivity.class,
-                com.veltebex.mdzy.activity.xingaokao.fill.in.ResultActivity.class, "物理+化学+生物");
+                com.veltebex.mdzy.activity.xingaokao.fill.in.ResultActivity.class, "选考科目：物理+化学+生物");
         System.out.println("DEBUG 3 " + tiers);
         assertEquals(2, me().saved(SimulationApi.FORMS).get(0).get("slot"));
     }
@@ -461,7 +461,7 @@ public class FormJobsTest extends AppTest {
         tap(v.findViewById(R.id.fill_in_btn));
         List<List<String>> tiers = fillNewForm(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChooseBatchActivity.class),
                 com.veltebex.mdzy.activity.xingaokao.fill.in.new1.FillIngInActivity.class,
-                com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ResultActivity.class, "历史+思想政治+地理");
+                com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ResultActivity.class, "历史类  再选科目：思想政治+地理");
         System.out.println("DEBUG 4 " + tiers);
         assertEquals(3, me().saved(SimulationApi.FORMS).get(0).get("slot"));
     }
@@ -476,7 +476,7 @@ public class FormJobsTest extends AppTest {
         tap(v.findViewById(R.id.fill_in_btn));
         List<List<String>> tiers = fillNewForm(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChooseBatchActivity.class),
                 com.veltebex.mdzy.activity.xingaokao.fill.in.new2.FillIngInActivity.class,
-                com.veltebex.mdzy.activity.xingaokao.fill.in.new2.ResultActivity.class, "物理+化学+生物");
+                com.veltebex.mdzy.activity.xingaokao.fill.in.new2.ResultActivity.class, "物理类  再选科目：化学+生物");
         System.out.println("DEBUG 5 " + tiers);
         assertEquals(4, me().saved(SimulationApi.FORMS).get(0).get("slot"));
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -552,7 +553,8 @@ public class MyJobsTest extends AppTest {
 
         click(settings, R.id.btn);
         assertTrue(settings.isFinishing());
-        assertEquals(TitlePageActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        follow(settings, TitlePageActivity.class);
+        assertTrue(main.isFinishing());
         assertEquals("", SPUtils.getInstance("user").getString("token"));
         assertEquals("1", SPUtils.getInstance("user").getString("isShow"));
 
@@ -638,7 +640,7 @@ public class MyJobsTest extends AppTest {
         waitFor("create button", () -> my.findViewById(R.id.create_volunteer_img).getVisibility() == View.VISIBLE);
         my.findViewById(R.id.create_volunteer_img).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog gate = ShadowDialog.getLatestDialog();
+        Dialog gate = ShadowDialog.getLatestDialog();
         assertTrue(gate.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
         gate.findViewById(R.id.activation_tv).performClick();
