@@ -59,6 +59,7 @@ public class FormJobsTest extends AppTest {
     @After
     public void freshProcess() {
         AppData.simSpeAdd = false;
+        AppData.isGKType = false;
         AppData.ResultList.clear();
     }
 
@@ -225,6 +226,7 @@ public class FormJobsTest extends AppTest {
     /** New-gaokao rows: the schools (level 0) of a tier list. */
     private static List<String> newSchools(RecyclerView rv) {
         List<String> out = new ArrayList<>();
+        if (rv.getAdapter() == null) return out;
         for (Object o : data(rv)) {
             if (o instanceof com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level0Item) {
                 out.add(((com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level0Item) o).getSchoolName());
@@ -469,7 +471,7 @@ public class FormJobsTest extends AppTest {
     /** F1, simType 5 (江苏, 3+1+2): 物理 first, 化学 and 生物; new2 screens. */
     @Test
     public void f1_newGaokaoFormJiangsu() {
-        MainActivity main = signedInAt("江苏", 600);
+        MainActivity main = signedInAt("江苏", 648);
         View v = home(main, "5").getView();
         tap(v.findViewById(R.id.rbtn1));
         subjects(v, R.id.recyclerview, "化学", "生物");
@@ -479,5 +481,46 @@ public class FormJobsTest extends AppTest {
                 com.veltebex.mdzy.activity.xingaokao.fill.in.new2.ResultActivity.class, "物理类  再选科目：化学+生物");
         System.out.println("DEBUG 5 " + tiers);
         assertEquals(4, me().saved(SimulationApi.FORMS).get(0).get("slot"));
+    }
+
+    /**
+     * F1 rules: three subjects are needed; during the gaokao the settings can't be changed from
+     * the filling screen; beyond the day's query quota the screen says so and lists nothing.
+     */
+    @Test
+    public void f1_subjectsExamPeriodAndQuota() {
+        MainActivity main = signedInAt("广东", 630);
+        View v = home(main, "4").getView();
+        tap(v.findViewById(R.id.rbtn2));
+        subjects(v, R.id.recyclerview, "思想政治");
+        tap(v.findViewById(R.id.fill_in_btn));
+        assertEquals("至少选择三个科目", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        subjects(v, R.id.recyclerview, "地理");
+        tap(v.findViewById(R.id.fill_in_btn));
+        com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChooseBatchActivity batch =
+                follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChooseBatchActivity.class);
+        waitFor("batches", () -> ((RecyclerView) batch.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
+        click(batch, R.id.btn_login);
+        com.veltebex.mdzy.activity.xingaokao.fill.in.new1.FillIngInActivity f =
+                follow(batch, com.veltebex.mdzy.activity.xingaokao.fill.in.new1.FillIngInActivity.class);
+        RecyclerView chong = f.findViewById(R.id.sim_rv1);
+        waitFor("冲", () -> newSchools(chong).size() == 2);
+
+        AppData.isGKType = true;
+        click(f, R.id.modify_tv);
+        assertEquals("高考期间不可更改", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(f).getNextStartedActivity());
+        AppData.isGKType = false;
+        click(f, R.id.modify_tv);
+        assertEquals(com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChangeActivity.class.getName(),
+                shadowOf(f).getNextStartedActivity().getComponent().getClassName());
+
+        List<Map<String, Object>> queries = me().saved(SimulationApi.QUERIES);
+        String today = server.store().today().toString();
+        while (queries.size() < SimulationApi.DAILY_QUERIES) queries.add(new java.util.HashMap<>(Map.of("date", today)));
+        click(f, R.id.tv3);
+        waitForToast("用户查询次数已到次数");
+        assertEquals(0, newSchools(f.findViewById(R.id.sim_rv2)).size());
     }
 }

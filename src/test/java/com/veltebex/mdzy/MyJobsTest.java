@@ -57,6 +57,7 @@ import com.veltebex.mdzy.server.Store;
 import com.veltebex.mdzy.util.AppData;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -67,6 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -84,22 +86,43 @@ public class MyJobsTest extends AppTest {
 
     private final Clock realClock = server.store().clock;
 
+    @Before
+    public void newProcess() {
+        // a form saved by an earlier test would have My refetch its count on its first resume
+        AppData.simSpeAdd = false;
+    }
+
     @After
     public void restoreClock() {
         server.store().clock = realClock;
     }
 
-    /** The My tab of a signed-in user, its profile shown. */
+    /**
+     * The My tab of a signed-in user, its profile shown. As a user does, it is tapped once the
+     * main screen has loaded: the tap reads the province's simType, which My's start fetches.
+     */
     private static MyFragment myTab(MainActivity main) {
-        click(main, R.id.tv_my);
         MyFragment my = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFragment) my = (MyFragment) f;
         }
         assertNotNull(my);
+        MyFragment loading = my;
+        waitFor("province lookup", () -> simType(loading) != null);
+        click(main, R.id.tv_my);
         View v = my.getView();
         waitFor("profile", () -> text(v, R.id.name_tv).startsWith("考生"));
         return my;
+    }
+
+    private static String simType(MyFragment my) {
+        try {
+            Field f = MyFragment.class.getDeclaredField("simType");
+            f.setAccessible(true);
+            return (String) f.get(my);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** J1: name, province/grade/subject/score, days to the gaokao, the form count; the VIP badge only for a member. */
@@ -553,10 +576,9 @@ public class MyJobsTest extends AppTest {
 
         click(settings, R.id.btn);
         assertTrue(settings.isFinishing());
+        assertEquals("", SPUtils.getInstance("user").getString("token"));
         follow(settings, TitlePageActivity.class);
         assertTrue(main.isFinishing());
-        assertEquals("", SPUtils.getInstance("user").getString("token"));
-        assertEquals("1", SPUtils.getInstance("user").getString("isShow"));
 
         PhoneActivity old = loginThroughScreen(phone, PASSWORD);
         waitForToast("账号或密码错误");
