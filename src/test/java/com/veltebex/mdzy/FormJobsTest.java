@@ -25,6 +25,7 @@ import com.veltebex.mdzy.activity.simulated.filling.in.ChooseBatchActivity;
 import com.veltebex.mdzy.activity.simulated.filling.in.FillIngInActivity;
 import com.veltebex.mdzy.activity.simulated.filling.in.ResultActivity;
 import com.veltebex.mdzy.fragment.HomePageFragment;
+import com.veltebex.mdzy.fragment.MyFragment;
 import com.veltebex.mdzy.fragment.simulated.filling.in.FastFragment;
 import com.veltebex.mdzy.fragment.simulated.filling.in.FirstFragment;
 import com.veltebex.mdzy.fragment.simulated.filling.in.MajorFirstFragment;
@@ -38,7 +39,8 @@ import com.veltebex.mdzy.util.AppData;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,11 +51,6 @@ import java.util.Map;
 /** Areas E and F: simulated volunteer forms, old gaokao (E1, E2) and new gaokao in tiers (F1). */
 @Config(qualifiers = "w400dp-h1600dp") // a tall phone: the filling screens stack their panels
 public class FormJobsTest extends AppTest {
-
-    @org.junit.Before
-    public void debugLog() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
 
     /** A save marks the My page's count for a refresh; the next test's app starts unmarked. */
     @After
@@ -157,13 +154,6 @@ public class FormJobsTest extends AppTest {
         return follow(batch, FillIngInActivity.class);
     }
 
-    static String dump(View v) {
-        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + ";";
-        String s = "";
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s += dump(((android.view.ViewGroup) v).getChildAt(i));
-        return s;
-    }
-
     /** The view under root showing exactly this text. */
     private static View withText(View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
@@ -249,7 +239,10 @@ public class FormJobsTest extends AppTest {
     /** E1: school-first at 650 理科: six schools in tiers; A, B, C filled, the result saved. */
     @Test
     public void e1_fillFormSchoolFirst() {
-        MainActivity main = signedIn();
+        PhoneActivity login = loginThroughScreen(newUser("河南"), PASSWORD);
+        waitFor("login", login::isFinishing);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        MainActivity main = app.get();
         member();
         FillIngInActivity f = fillIn(main, "650");
         assertEquals("本科一批", text(f, R.id.batch_tv));
@@ -262,7 +255,6 @@ public class FormJobsTest extends AppTest {
         assertEquals(List.of("北京大学(医学部)", "浙江大学", "南京大学", "中山大学", "郑州大学", "河南大学"), schools(rv1));
         // the 保 tab holds the two schools far below the score; the name opens their yearly figures
         tap(page.findViewById(R.id.tv5));
-        for (View x = rv1; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) System.out.println("DEBUG " + x.getClass().getSimpleName() + " " + x.getWidth() + "x" + x.getHeight() + " vis=" + x.getVisibility() + " children=" + (x instanceof android.view.ViewGroup ? ((android.view.ViewGroup) x).getChildCount() : -1));
         assertEquals(List.of("郑州大学", "河南大学"), schools(rv1));
         tap(row(rv1, 0).findViewById(R.id.name_tv));
         Dialog info = dialogTitled("院校历年招生统计");
@@ -289,6 +281,11 @@ public class FormJobsTest extends AppTest {
         assertEquals(1, forms.size());
         String saved = (String) forms.get(0).get("info");
         assertTrue(saved, saved.contains("浙江大学") && saved.contains("中山大学") && saved.contains("郑州大学"));
+        // back on the main screen the My page counts the saved form
+        app.pause().resume();
+        click(main, R.id.tv_my);
+        View my = fragment(main, MyFragment.class).getView();
+        waitFor("form count", () -> text(my, R.id.volunteer_num_tv).equals("1张"));
     }
 
     /** E1 major-first: two majors chosen, their schools in tiers, three slots filled and saved. */
@@ -449,7 +446,8 @@ public class FormJobsTest extends AppTest {
         List<List<String>> tiers = fillNewForm(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity.class),
                 com.veltebex.mdzy.activity.xingaokao.fill.in.two.FillIngInActivity.class,
                 com.veltebex.mdzy.activity.xingaokao.fill.in.ResultActivity.class, "选考科目：物理+化学+生物");
-        System.out.println("DEBUG 3 " + tiers);
+        assertEquals(List.of(List.of("清华大学", "北京大学"), List.of("浙江大学", "南京大学", "北京大学(医学部)"),
+                List.of("中山大学", "郑州大学", "河南大学")), tiers);
         assertEquals(2, me().saved(SimulationApi.FORMS).get(0).get("slot"));
     }
 
@@ -464,7 +462,7 @@ public class FormJobsTest extends AppTest {
         List<List<String>> tiers = fillNewForm(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChooseBatchActivity.class),
                 com.veltebex.mdzy.activity.xingaokao.fill.in.new1.FillIngInActivity.class,
                 com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ResultActivity.class, "历史类  再选科目：思想政治+地理");
-        System.out.println("DEBUG 4 " + tiers);
+        assertEquals(List.of(List.of("浙江大学", "南京大学"), List.of("中山大学"), List.of("郑州大学", "河南大学")), tiers);
         assertEquals(3, me().saved(SimulationApi.FORMS).get(0).get("slot"));
     }
 
@@ -479,7 +477,7 @@ public class FormJobsTest extends AppTest {
         List<List<String>> tiers = fillNewForm(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChooseBatchActivity.class),
                 com.veltebex.mdzy.activity.xingaokao.fill.in.new2.FillIngInActivity.class,
                 com.veltebex.mdzy.activity.xingaokao.fill.in.new2.ResultActivity.class, "物理类  再选科目：化学+生物");
-        System.out.println("DEBUG 5 " + tiers);
+        assertEquals(List.of(List.of("北京大学(医学部)", "浙江大学"), List.of("中山大学", "南京大学"), List.of("郑州大学", "河南大学")), tiers);
         assertEquals(4, me().saved(SimulationApi.FORMS).get(0).get("slot"));
     }
 

@@ -1,114 +1,31 @@
 package com.veltebex.mdzy.activity.major.query;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.viewpager.widget.ViewPager;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.veltebex.mdzy.R;
-import com.veltebex.mdzy.adapter.tab.VideoTabAdapter;
-import com.veltebex.mdzy.base.BaseActivity;
 import com.veltebex.mdzy.base.BaseFragment;
+import com.veltebex.mdzy.base.TwoTabActivity;
 import com.veltebex.mdzy.fragment.major.SpecializedProfessionalFragment;
 import com.veltebex.mdzy.fragment.major.UndergraduateProgramFragment;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * 专业查询: the major catalogue in two tabs, 本科 (speList code 1) and 专科 (code 2). Rows open
  * InfoActivity.
  */
-public class MajorQueryActivity extends BaseActivity {
-    @BindView(R.id.back_img)
-    ImageView imgBack;
-    @BindView(R.id.title_tv)
-    TextView titleTv;
-    @BindView(R.id.tv1)
-    TextView tv1;
-    @BindView(R.id.tv2)
-    TextView tv2;
-    @BindView(R.id.view1)
-    View view1;
-    @BindView(R.id.view2)
-    View view2;
-    @BindView(R.id.viewPager)
-    ViewPager viewPager;
-
-    VideoTabAdapter adapter;
-    List<BaseFragment> fragmentList;
+public class MajorQueryActivity extends TwoTabActivity {
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_major_query_tab;
+    protected String title() {
+        return "专业查询";
     }
 
     @Override
-    protected void initView() {
-        titleTv.setText("专业查询");
-        fragmentList = new ArrayList<>();
-        fragmentList.add(new UndergraduateProgramFragment(1));
-        fragmentList.add(new SpecializedProfessionalFragment(2));
-        adapter = new VideoTabAdapter(getSupportFragmentManager(), fragmentList);
-        viewPager.setAdapter(adapter);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                if (position == 0) {
-                    initTextView(tv1, view1);
-                } else {
-                    initTextView(tv2, view2);
-                }
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-
-            }
-        });
-        initTextView(tv1, view1);
+    protected String[] tabs() {
+        return new String[]{"本科", "专科"};
     }
 
     @Override
-    protected void initData() {
-
-    }
-
-    /**
-     * Resets every tab before highlighting the chosen one, so the highlight is not overwritten.
-     */
-    public void initTextView(TextView textView, View line) {
-        setTextColor(tv1, R.color.colorBlack);
-        setTextColor(tv2, R.color.colorBlack);
-        setTextColor(textView, R.color.colorBlueLight);
-        setBackgroundColor(view1, R.color.colorWhite);
-        setBackgroundColor(view2, R.color.colorWhite);
-        setBackgroundColor(line, R.color.colorBlueLight);
-    }
-
-    @OnClick({R.id.back_img, R.id.tv1, R.id.tv2})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.back_img:
-                finishSelf();
-                break;
-            case R.id.tv1:
-                initTextView(tv1, view1);
-                viewPager.setCurrentItem(0);
-                break;
-            case R.id.tv2:
-                initTextView(tv2, view2);
-                viewPager.setCurrentItem(1);
-                break;
-        }
+    protected List<BaseFragment> pages() {
+        return Arrays.asList(new UndergraduateProgramFragment(1), new SpecializedProfessionalFragment(2));
     }
 }

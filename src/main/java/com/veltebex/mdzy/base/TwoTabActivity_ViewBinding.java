@@ -1,4 +1,4 @@
-package com.veltebex.mdzy.activity.direction.info;
+package com.veltebex.mdzy.base;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,10 +15,10 @@ import butterknife.internal.Utils;
 import com.veltebex.mdzy.R;
 
 /**
- * Binds SameScoreActivity's views to its fields and routes its clicks; unbind undoes it once.
+ * Binds TwoTabActivity's views to its fields and routes its clicks; unbind undoes it once.
  */
-public class SameScoreActivity_ViewBinding implements Unbinder {
-  private SameScoreActivity target;
+public class TwoTabActivity_ViewBinding implements Unbinder {
+  private TwoTabActivity target;
 
   private View viewBackImg;
 
@@ -27,12 +27,12 @@ public class SameScoreActivity_ViewBinding implements Unbinder {
   private View viewTv2;
 
   @UiThread
-  public SameScoreActivity_ViewBinding(SameScoreActivity target) {
+  public TwoTabActivity_ViewBinding(TwoTabActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public SameScoreActivity_ViewBinding(final SameScoreActivity target, View source) {
+  public TwoTabActivity_ViewBinding(final TwoTabActivity target, View source) {
     this.target = target;
 
     View view;
@@ -72,7 +72,7 @@ public class SameScoreActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    SameScoreActivity target = this.target;
+    TwoTabActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
