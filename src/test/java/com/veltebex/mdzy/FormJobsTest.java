@@ -408,6 +408,15 @@ public class FormJobsTest extends AppTest {
             RecyclerView list = f.findViewById(lists[t]);
             waitFor("tier " + t, () -> newSchools(list).size() > 0);
             tiers.add(newSchools(list));
+            if (t == 0) {
+                // the major's name opens its yearly figures, a row a year
+                tap(row(list, 1).findViewById(R.id.name_tv));
+                Dialog info = ShadowDialog.getLatestDialog();
+                assertEquals(((com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level1Item) data(list).get(1)).getSpeName(),
+                        text(info.findViewById(android.R.id.content), R.id.name_tv));
+                assertEquals(3, ((android.view.ViewGroup) info.findViewById(R.id.ll)).getChildCount());
+                info.dismiss();
+            }
             pickNew(f, list, 1, t);
         }
         assertEquals("3", text(f, R.id.preview_num_tv));
@@ -520,5 +529,43 @@ public class FormJobsTest extends AppTest {
         click(f, R.id.tv3);
         waitForToast("用户查询次数已到次数");
         assertEquals(0, newSchools(f.findViewById(R.id.sim_rv2)).size());
+    }
+
+    /**
+     * F1 from the My page (浙江): the info screen asks for exactly three subjects, the batch comes
+     * back to it, and the filling screen opens with the chosen subjects.
+     */
+    @Test
+    public void f1_fromMyPage() {
+        MainActivity main = signedInAt("浙江", 670);
+        home(main, "2");
+        click(main, R.id.tv_my);
+        View my = fragment(main, MyFragment.class).getView();
+        waitFor("form count", () -> text(my, R.id.volunteer_num_tv).equals("0张"));
+        tap(my.findViewById(R.id.create_volunteer_img));
+        waitFor("info screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        com.veltebex.mdzy.activity.xingaokao.fill.in.ChangeActivity change =
+                follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.ChangeActivity.class);
+        assertEquals("670", text(change, R.id.score_et));
+        subjects(change.findViewById(android.R.id.content), R.id.recyclerview1, "物理", "化学");
+        click(change, R.id.btn_login);
+        assertEquals("请选择三个科目", ShadowToast.getTextOfLatestToast());
+        subjects(change.findViewById(android.R.id.content), R.id.recyclerview1, "生物");
+        click(change, R.id.btn_login);
+        android.content.Intent asked = shadowOf(change).peekNextStartedActivity();
+        com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity batch =
+                follow(change, com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity.class);
+        waitFor("batches", () -> ((RecyclerView) batch.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
+        click(batch, R.id.btn_login);
+        assertTrue(batch.isFinishing());
+        shadowOf(change).receiveResult(asked, shadowOf(batch).getResultCode(), shadowOf(batch).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        com.veltebex.mdzy.activity.xingaokao.fill.in.FillIngInActivity f =
+                follow(change, com.veltebex.mdzy.activity.xingaokao.fill.in.FillIngInActivity.class);
+        assertEquals("选考科目：物理+化学+生物", text(f, R.id.subject_tv));
+        assertEquals("本科批", text(f, R.id.batch_tv));
+        RecyclerView chong = f.findViewById(R.id.sim_rv1);
+        waitFor("冲", () -> newSchools(chong).size() > 0);
+        assertEquals(List.of("清华大学", "北京大学", "北京大学(医学部)"), newSchools(chong));
     }
 }
