@@ -20,8 +20,13 @@ import com.veltebex.mdzy.activity.OpeningVipActivity;
 public class ActivationVipCardDialog {
 
     public static void showDialog(final Context context, WindowManager windowManager) {
+        show(context, windowManager, R.layout.dialog_activation_vip_card);
+    }
+
+    /** The dialog with the notice of the given layout (IsMemberDialog has its own). */
+    static void show(final Context context, WindowManager windowManager, int layout) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyDialogActivityTheme);
-        View view = View.inflate(context, R.layout.dialog_activation_vip_card, null);
+        View view = View.inflate(context, layout, null);
         builder.setView(view);
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
