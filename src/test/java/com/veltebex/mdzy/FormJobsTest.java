@@ -57,6 +57,7 @@ public class FormJobsTest extends AppTest {
     public void freshProcess() {
         AppData.simSpeAdd = false;
         AppData.isGKType = false;
+        AppData.isMember = "0";
         AppData.ResultList.clear();
     }
 
@@ -425,6 +426,8 @@ public class FormJobsTest extends AppTest {
         click(result, R.id.save_tv);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
         waitForToast("保存成功");
+        String info = (String) me().saved(SimulationApi.FORMS).get(0).get("info");
+        for (List<String> tier : tiers) assertTrue(info, info.contains(tier.get(0)));
         return tiers;
     }
 
@@ -520,8 +523,27 @@ public class FormJobsTest extends AppTest {
         assertNull(shadowOf(f).getNextStartedActivity());
         AppData.isGKType = false;
         click(f, R.id.modify_tv);
-        assertEquals(com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChangeActivity.class.getName(),
-                shadowOf(f).getNextStartedActivity().getComponent().getClassName());
+        // outside it, the subjects are changed there (three needed) and the form is queried anew
+        android.content.Intent toChange = shadowOf(f).peekNextStartedActivity();
+        com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChangeActivity change =
+                follow(f, com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChangeActivity.class);
+        assertTrue(((android.widget.CheckedTextView) change.findViewById(R.id.choose2_tv)).isChecked());
+        subjects(change.findViewById(android.R.id.content), R.id.recyclerview0, "地理");
+        click(change, R.id.btn_login);
+        assertEquals("请选择三个科目", ShadowToast.getTextOfLatestToast());
+        subjects(change.findViewById(android.R.id.content), R.id.recyclerview0, "生物");
+        click(change, R.id.btn_login);
+        android.content.Intent toBatch = shadowOf(change).peekNextStartedActivity();
+        com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChooseBatchActivity again =
+                follow(change, com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChooseBatchActivity.class);
+        waitFor("batches", () -> ((RecyclerView) again.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
+        click(again, R.id.btn_login);
+        shadowOf(change).receiveResult(toBatch, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(change.isFinishing());
+        shadowOf(f).receiveResult(toChange, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        assertEquals("历史类  再选科目：生物+思想政治", text(f, R.id.subject_tv));
+        waitFor("冲 again", () -> newSchools(chong).size() > 0);
 
         List<Map<String, Object>> queries = me().saved(SimulationApi.QUERIES);
         String today = server.store().today().toString();
@@ -539,9 +561,9 @@ public class FormJobsTest extends AppTest {
     public void f1_fromMyPage() {
         MainActivity main = signedInAt("浙江", 670);
         home(main, "2");
-        click(main, R.id.tv_my);
         View my = fragment(main, MyFragment.class).getView();
         waitFor("form count", () -> text(my, R.id.volunteer_num_tv).equals("0张"));
+        click(main, R.id.tv_my);
         tap(my.findViewById(R.id.create_volunteer_img));
         waitFor("info screen", () -> shadowOf(main).peekNextStartedActivity() != null);
         com.veltebex.mdzy.activity.xingaokao.fill.in.ChangeActivity change =
@@ -562,7 +584,7 @@ public class FormJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         com.veltebex.mdzy.activity.xingaokao.fill.in.FillIngInActivity f =
                 follow(change, com.veltebex.mdzy.activity.xingaokao.fill.in.FillIngInActivity.class);
-        assertEquals("选考科目：物理+化学+生物", text(f, R.id.subject_tv));
+        assertEquals("选考科目：物理+生物+化学", text(f, R.id.subject_tv));
         assertEquals("本科批", text(f, R.id.batch_tv));
         RecyclerView chong = f.findViewById(R.id.sim_rv1);
         waitFor("冲", () -> newSchools(chong).size() > 0);

@@ -424,9 +424,11 @@ public class ChangeActivity extends BaseActivity {
                 initCheckedTextView();
                 break;
             case R.id.btn_login:
-                // Appends the selected list options to subChoose1, which already holds any checked
-                // toggle labels. For example, one checked toggle plus two selected options gives
+                // subChoose1 is rebuilt on each tap: the checked toggle labels, then the selected
+                // list options. For example, one checked toggle plus two selected options gives
                 // 3, the only count accepted.
+                subChoose1.clear();
+                initCheckedTextView();
                 for (int i=0;i<subList.size();i++){
                     if (subList.get(i).isSelected()){
                         subChoose1.add(subList.get(i).getStr());

@@ -395,9 +395,11 @@ public class ChangeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_login:
-                // Selected list subjects are appended after the toggle label that
-                // initCheckedTextView already placed in subChoose1. For example, one toggle plus
-                // two list subjects gives a size of 3.
+                // subChoose1 is rebuilt on each tap: the toggle label that initCheckedTextView
+                // places, then the selected list subjects. For example, one toggle plus two list
+                // subjects gives a size of 3.
+                subChoose1.clear();
+                initCheckedTextView();
                 for (int i = 0; i < subList.size(); i++) {
                     if (subList.get(i).isSelected()) {
                         subChoose1.add(subList.get(i).getStr());
