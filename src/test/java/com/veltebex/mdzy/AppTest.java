@@ -20,6 +20,7 @@ import com.veltebex.mdzy.activity.MainActivity;
 import com.veltebex.mdzy.activity.login.PhoneActivity;
 import com.veltebex.mdzy.server.Store;
 import com.veltebex.mdzy.server.StubServer;
+import com.veltebex.mdzy.util.AppData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Clock;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -56,6 +61,19 @@ public abstract class AppTest {
         // utilcodex keeps its stores across tests: start each test as a new install
         SPUtils.getInstance().clear();
         SPUtils.getInstance("user").clear();
+        // and a new process: AppData's globals as they start, the server's own clock
+        try {
+            for (Field f : AppData.class.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers())) continue;
+                Object value = f.get(null);
+                if (value instanceof List) ((List<?>) value).clear();
+                else if (f.getType() == boolean.class) f.setBoolean(null, false);
+                else if (!f.getType().isPrimitive()) f.set(null, null);
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        server.store().clock = Clock.systemDefaultZone();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
@@ -103,8 +121,16 @@ public abstract class AppTest {
         waitFor("toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /**
+     * Starts the screen as the system does: on a device, creating, resuming and first laying out a
+     * screen happen before any answer to the requests it sent is handled. Robolectric idles the
+     * main looper between those steps, so the server (whose handlers all go through the Store)
+     * waits until the screen is up.
+     */
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        synchronized (server.store()) {
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {
