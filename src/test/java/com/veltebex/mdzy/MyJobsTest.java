@@ -1,5 +1,6 @@
 package com.veltebex.mdzy;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -55,6 +59,7 @@ import com.veltebex.mdzy.fragment.my.attention.university.UniversityFragment;
 import com.veltebex.mdzy.module.sim.Level0Item;
 import com.veltebex.mdzy.server.Store;
 import com.veltebex.mdzy.util.AppData;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +70,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -72,6 +79,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneId;
@@ -80,6 +88,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 /** Area J: my profile, saved reports and forms, orders, VIP, follows and settings (MyFragment). */
 public class MyJobsTest extends AppTest {
@@ -147,11 +157,11 @@ public class MyJobsTest extends AppTest {
     }
 
     /**
-     * J2: the avatar tap opens the profile; a new name and sex are saved on leaving and shown on
-     * return. (The photo pick can't run here: the served Matisse is built on the support library.)
+     * J2: the avatar tap opens the profile; a new name and sex, and a photo picked through Matisse,
+     * are saved on leaving and shown on return.
      */
     @Test
-    public void j2_editProfile() {
+    public void j2_editProfile() throws IOException {
         MainActivity main = signedIn();
         MyFragment my = myTab(main);
         Store.Account me = server.store().accountByToken(AppData.Token);
@@ -168,15 +178,32 @@ public class MyJobsTest extends AppTest {
         click(info, R.id.sex_tv);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("男", text(info, R.id.sex_tv));
+
+        // the photo: Matisse's picker starts; its answer carries the picked Uris as Matisse's does
+        ImageView head = info.findViewById(R.id.head_img);
+        assertFalse(head.getDrawable() instanceof BitmapDrawable);
+        click(info, R.id.head_img);
+        Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
+        File png = new File(info.getCacheDir(), "avatar.png");
+        assertTrue(ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png));
+        ArrayList<Uri> picked = new ArrayList<>(List.of(Uri.fromFile(png)));
+        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        waitFor("picked photo shown", () -> head.getDrawable() instanceof BitmapDrawable);
         click(info, R.id.back_img);
         waitFor("saved", info::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(9, shadowOf(info).getResultCode());
         assertEquals("新名字", me.userName);
         assertEquals("1", me.sex);
+        assertTrue(me.headPortrait.startsWith("/img/head/" + me.id + "-"));
+        assertArrayEquals(Files.readAllBytes(png.toPath()), server.store().image(me.headPortrait));
 
+        ImageView myHead = my.getView().findViewById(R.id.head_img);
+        assertFalse(myHead.getDrawable() instanceof BitmapDrawable);
         shadowOf(main).receiveResult(opened, 9, null);
         waitFor("reloaded", () -> text(my.getView(), R.id.name_tv).equals("新名字"));
+        waitFor("new photo shown", () -> myHead.getDrawable() instanceof BitmapDrawable);
     }
 
     /** Posts a JSON body to the stand-in server as the app would; returns the answer. */
