@@ -21,6 +21,9 @@ import com.veltebex.mdzy.activity.login.PhoneActivity;
 import com.veltebex.mdzy.server.Store;
 import com.veltebex.mdzy.server.StubServer;
 import com.veltebex.mdzy.util.AppData;
+import com.zhouyou.http.EasyHttp;
+
+import okhttp3.Dispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,7 +84,10 @@ public abstract class AppTest {
     @After
     public void runPendingTasks() {
         // ButterKnife re-enables clicks through a post to the main looper; a post dropped when the
-        // looper is reset would leave every later click ignored
+        // looper is reset would leave every later click ignored. Answers still on their way belong
+        // to this test too: they are handled here, not in the next test.
+        Dispatcher requests = EasyHttp.getOkHttpClient().dispatcher();
+        waitFor("requests in flight", () -> requests.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
