@@ -87,7 +87,7 @@ public abstract class AppTest {
         // looper is reset would leave every later click ignored. Answers still on their way belong
         // to this test too: they are handled here, not in the next test.
         Dispatcher requests = EasyHttp.getOkHttpClient().dispatcher();
-        waitFor("requests in flight", () -> requests.runningCallsCount() == 0);
+        waitFor("requests in flight", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

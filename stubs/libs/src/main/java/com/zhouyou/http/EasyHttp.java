@@ -2,7 +2,8 @@
  * Stand-in for RxEasyHttp (com.zhouyou.http, not served here): the entry point. init(Application)
  * once, setBaseUrl(url) for the server, then get/post/put/delete(path) give request builders whose
  * execute(callback) sends a real HTTP request through OkHttp 3 on OkHttp's own threads; a relative
- * path is resolved against the base URL, and the callback runs on the main looper.
+ * path is resolved against the base URL, and the callback runs on the main looper. Requests to one
+ * server go one at a time, in the order they were sent.
  */
 package com.zhouyou.http;
 
@@ -46,6 +47,9 @@ public final class EasyHttp {
         };
         Dispatcher dispatcher = new Dispatcher(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS,
                 new SynchronousQueue<Runnable>(), daemons));
+        // one request at a time per server, in the order sent: a screen that sends two requests
+        // in a row (clear a list, then fill it) has them handled in that order
+        dispatcher.setMaxRequestsPerHost(1);
         okHttpClient = new OkHttpClient.Builder()
                 .dispatcher(dispatcher)
                 .connectTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
