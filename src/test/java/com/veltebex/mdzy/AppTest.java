@@ -86,6 +86,11 @@ public abstract class AppTest {
         // ButterKnife re-enables clicks through a post to the main looper; a post dropped when the
         // looper is reset would leave every later click ignored. Answers still on their way belong
         // to this test too: they are handled here, not in the next test.
+        settle();
+    }
+
+    /** Waits until every request sent so far is answered and its answer handled, as a user waits for a screen to load. */
+    protected static void settle() {
         Dispatcher requests = EasyHttp.getOkHttpClient().dispatcher();
         waitFor("requests in flight", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();

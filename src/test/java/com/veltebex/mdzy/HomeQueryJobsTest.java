@@ -614,6 +614,7 @@ public class HomeQueryJobsTest extends AppTest {
         UniversityQueryActivity q = universityQuery(signedIn());
         RecyclerView rv = list(q, R.id.rv);
         for (int i = 0; i < 4; i++) clickRow(rv, i, R.id.vs_tv);
+        settle();
         waitFor("four picked", () -> column(rv, R.id.vs_tv).subList(0, 4).stream().allMatch("取消对比"::equals));
         clickRow(rv, 4, R.id.vs_tv);
         assertEquals("最多选择四所大学", ShadowToast.getTextOfLatestToast());

@@ -66,6 +66,7 @@ public class StartTest extends AppTest {
         assertFalse(SPUtils.getInstance("user").getString("token").isEmpty());
         assertEquals("河南", SPUtils.getInstance("user").getString("provinceName"));
         assertTrue(visible(main, HomePageFragment.class));
+        settle();
         click(main, R.id.tv_video);
         assertTrue(visible(main, VideoFragment.class));
         click(main, R.id.tv_news);
