@@ -16,6 +16,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
+import com.veltebex.mdzy.util.DialogUtil;
+
 /**
  * Base of the app's screens: sets the layout from getLayoutId(), binds the ButterKnife views, then
  * calls initData() (which creates the lists the views are built on) and initView(). The onCreate
@@ -26,7 +28,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected String TAG = getClass().getSimpleName();
     protected Context context;
     protected Bundle savedInstanceState;
-    private Dialog loadingDialog;
 
     protected abstract int getLayoutId();
 
@@ -95,20 +96,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         finish();
     }
 
-    /** A modal spinner until closeDialog(). */
+    /** A modal spinner until closeDialog() (or DialogUtil.closeDialog()). */
     public void createLoadingDialog() {
-        closeDialog();
-        loadingDialog = new Dialog(this);
+        Dialog loadingDialog = new Dialog(this);
         loadingDialog.setContentView(new ProgressBar(this));
         loadingDialog.setCancelable(false);
-        loadingDialog.show();
+        DialogUtil.showDialog(loadingDialog);
     }
 
     public void closeDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-        loadingDialog = null;
+        DialogUtil.closeDialog();
     }
 
     /** Closes the spinner after a short pause, so it is seen. */
