@@ -199,6 +199,8 @@ public abstract class AppTest {
     protected static MainActivity signedIn(String province) {
         PhoneActivity p = loginThroughScreen(newUser(province), PASSWORD);
         waitFor("login", p::isFinishing);
-        return follow(p, MainActivity.class);
+        MainActivity main = follow(p, MainActivity.class);
+        settle(); // the home page has loaded
+        return main;
     }
 }
