@@ -478,7 +478,7 @@ public class FormJobsTest extends AppTest {
         assertEquals(3, me().saved(SimulationApi.FORMS).get(0).get("slot"));
     }
 
-    /** F1, simType 5 (江苏, 3+1+2): 物理 first, 化学 and 生物; new2 screens. */
+    /** F1, simType 5 (江苏, 3+1+2): 物理 first, 化学 and 生物; new2 screens; the saved form opens from My. */
     @Test
     public void f1_newGaokaoFormJiangsu() {
         MainActivity main = signedInAt("江苏", 648);
@@ -491,6 +491,16 @@ public class FormJobsTest extends AppTest {
                 com.veltebex.mdzy.activity.xingaokao.fill.in.new2.ResultActivity.class, "物理类  再选科目：化学+生物");
         assertEquals(List.of(List.of("北京大学(医学部)", "浙江大学"), List.of("中山大学", "南京大学"), List.of("郑州大学", "河南大学")), tiers);
         assertEquals(4, me().saved(SimulationApi.FORMS).get(0).get("slot"));
+        // the saved form opens from My, with its header and its schools
+        click(main, R.id.tv_my);
+        tap(fragment(main, MyFragment.class).getView().findViewById(R.id.query_tv));
+        Activity forms = follow(main, com.veltebex.mdzy.activity.my.MyXinGaoKaoVolunteerListActivity.class);
+        RecyclerView rv = forms.findViewById(R.id.recyclerview);
+        ArtJobsTest.waitForRows("forms", rv, 1);
+        ArtJobsTest.clickRow(rv, 0);
+        Activity form = follow(forms, com.veltebex.mdzy.activity.my.Xingao2kaoVolunteerInfoActivity.class);
+        assertEquals("江苏", text(form, R.id.province_tv));
+        assertEquals(List.of("北京大学(医学部)", "中山大学", "郑州大学"), newSchools(form.findViewById(R.id.rv)));
     }
 
     /**

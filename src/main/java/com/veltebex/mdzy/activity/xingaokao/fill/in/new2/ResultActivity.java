@@ -25,6 +25,8 @@ import com.veltebex.mdzy.module.xingaokao.fill.in.new0.SimSaveReq;
 import com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level0Item;
 import com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level1Item;
 import com.veltebex.mdzy.module.xingaokao.fill.in.new1.SimulationResponseBean;
+import com.veltebex.mdzy.module.xingaokao.fill.in.new1.SimulationSaveBean;
+import com.veltebex.mdzy.module.xingaokao.fill.in.new1.XinGaoKaoSaveBean;
 import com.veltebex.mdzy.util.AppData;
 import com.veltebex.mdzy.util.GsonUtils;
 import com.zhouyou.http.EasyHttp;
@@ -226,9 +228,19 @@ public class ResultActivity extends BaseActivity {
 	}
 	
 	public void save() {
-		// The whole result list is serialized first, then sent as a string field inside
-		// SimSaveReq, so the body carries JSON nested within JSON.
-		String j = GsonUtils.ModuleTojosn(AppData.XinGaoKao1ResultList);
+		// The result list is saved as the XinGaoKaoSaveBean that My's Xingao2kaoVolunteerInfoActivity
+		// reads: the header, then each school (its fields and majors carried over by name) in the
+		// shown order. It is serialized first, then sent as a string field inside SimSaveReq, so
+		// the body carries JSON nested within JSON.
+		List<XinGaoKaoSaveBean.ChooseUniArrBean> schools = new ArrayList<>();
+		for (int n = 0; n < AppData.XinGaoKao1ResultList.size(); n++) {
+			SimulationSaveBean school = AppData.XinGaoKao1ResultList.get(n);
+			schools.add(new XinGaoKaoSaveBean.ChooseUniArrBean(school.getSchoolName(), n + 1,
+					GsonUtils.josnToModule(GsonUtils.ModuleTojosn(school), XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean.class),
+					GsonUtils.jsonToList(GsonUtils.ModuleTojosn(school.getSimProSpeResponse()), XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean.class)));
+		}
+		String j = GsonUtils.ModuleTojosn(new XinGaoKaoSaveBean(
+				new XinGaoKaoSaveBean.TitleBean(batch, sub1, sub2, score, AppData.Province), schools, null));
 		Log.e(TAG, "参数.json: " + j);
 		String str = GsonUtils.ModuleTojosn(new SimSaveReq("4", j,
 				AppData.Token));
