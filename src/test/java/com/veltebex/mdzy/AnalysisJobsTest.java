@@ -329,28 +329,20 @@ public class AnalysisJobsTest extends AppTest {
     /** C4, dataType "2" (浙江, 3+3). */
     @Test
     public void c4_sameMajorXinGaoKao() {
-        MainActivity main = member(home("浙江", "2"));
-        click(main, R.id.img_hot5);
-        SameMajorUniversityAnalysisXinGaoKaoActivity a = follow(main, SameMajorUniversityAnalysisXinGaoKaoActivity.class);
-        waitFor("years", () -> text(a, R.id.year_tv).equals("2025"));
-        pickMajor(a);
-        click(a, R.id.query_btn);
-        RecyclerView rv = a.findViewById(R.id.rv);
-        waitFor("universities", () -> rows(rv) > 1);
-        String first = text(rv.getChildAt(0), R.id.name_tv);
-        String second = text(rv.getChildAt(1), R.id.name_tv);
-        compare(a, rv);
-        XinGaoKaoUniversityCompareActivity c = follow(a, XinGaoKaoUniversityCompareActivity.class);
-        waitFor("compare", () -> text(c, R.id.tv1).equals(first));
-        assertEquals(second, text(c, R.id.tv2));
+        sameMajorNewGaokao("浙江", "2", SameMajorUniversityAnalysisXinGaoKaoActivity.class, XinGaoKaoUniversityCompareActivity.class);
     }
 
     /** C4, dataType "4" (广东, 3+1+2). */
     @Test
     public void c4_sameMajorXinGaoKao1() {
-        MainActivity main = member(home("广东", "4"));
+        sameMajorNewGaokao("广东", "4", SameMajorUniversityAnalysisXinGaoKao1Activity.class, XinGaoKao1UniversityCompareActivity.class);
+    }
+
+    /** The same-major screen of a new-gaokao province: a major's universities, two of them compared. */
+    private static void sameMajorNewGaokao(String province, String dataType, Class<? extends Activity> screen, Class<? extends Activity> compareScreen) {
+        MainActivity main = member(home(province, dataType));
         click(main, R.id.img_hot5);
-        SameMajorUniversityAnalysisXinGaoKao1Activity a = follow(main, SameMajorUniversityAnalysisXinGaoKao1Activity.class);
+        Activity a = follow(main, screen);
         waitFor("years", () -> text(a, R.id.year_tv).equals("2025"));
         pickMajor(a);
         click(a, R.id.query_btn);
@@ -359,7 +351,7 @@ public class AnalysisJobsTest extends AppTest {
         String first = text(rv.getChildAt(0), R.id.name_tv);
         String second = text(rv.getChildAt(1), R.id.name_tv);
         compare(a, rv);
-        XinGaoKao1UniversityCompareActivity c = follow(a, XinGaoKao1UniversityCompareActivity.class);
+        Activity c = follow(a, compareScreen);
         waitFor("compare", () -> text(c, R.id.tv1).equals(first));
         assertEquals(second, text(c, R.id.tv2));
     }
