@@ -180,16 +180,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh(int delayed) {
-        postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (state == RefreshState.Refreshing) {
-                    setState(RefreshState.RefreshFinish);
-                    reset();
-                }
-            }
-        }, Math.max(0, delayed));
-        return this;
+        return finish(delayed, RefreshState.Refreshing, RefreshState.RefreshFinish);
     }
 
     @Override
@@ -199,11 +190,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout finishLoadMore(int delayed) {
+        return finish(delayed, RefreshState.Loading, RefreshState.LoadFinish);
+    }
+
+    /** After the delay, a refresh or load still in the state `running` ends in `finished`. */
+    private RefreshLayout finish(int delayed, final RefreshState running, final RefreshState finished) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (state == RefreshState.Loading) {
-                    setState(RefreshState.LoadFinish);
+                if (state == running) {
+                    setState(finished);
                     reset();
                 }
             }

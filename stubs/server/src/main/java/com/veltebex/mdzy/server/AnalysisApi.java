@@ -119,6 +119,16 @@ public class AnalysisApi implements Area {
         return "1".equals(sent) ? "1" : "2";
     }
 
+    /** A plan or score row's subject requirement: 3+1+2 rows name the first subject apart (choose) from the rest (choose1). */
+    static void putChoose(Map<String, Object> row, String model, Rec r) {
+        if (model.equals("tot")) {
+            row.put("choose", subjectName(r.s("subCode")));
+            row.put("choose1", r.s("choose"));
+        } else {
+            row.put("choose", r.s("choose"));
+        }
+    }
+
     static String subjectName(String subCode) {
         switch (subCode) {
             case "1": return "文科";
@@ -498,12 +508,7 @@ public class AnalysisApi implements Area {
                     "speName", r.s("speName"), "speCode", r.s("speCode"), "planCode", r.s("planCode"),
                     "batch", batchName(req.store.seed, r.s("batch")), "planNum", r.i("planNum"),
                     "eduYear", r.s("eduYear"), "tuition", r.s("tuition"));
-            if (model.equals("tot")) {
-                row.put("choose", subjectName(r.s("subCode")));
-                row.put("choose1", r.s("choose"));
-            } else {
-                row.put("choose", r.s("choose"));
-            }
+            putChoose(row, model, r);
             rows.add(row);
         }
         return Reply.page(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
@@ -757,12 +762,7 @@ public class AnalysisApi implements Area {
                     "minGap", String.valueOf(r.i("minScore") - proScore(req.store.seed, r)),
                     "entryStudent", String.valueOf(r.i("entryStudent")));
             if (majors) row.put("speName", r.s("speName"));
-            if (model.equals("tot")) {
-                row.put("choose", subjectName(r.s("subCode")));
-                row.put("choose1", r.s("choose"));
-            } else {
-                row.put("choose", r.s("choose"));
-            }
+            putChoose(row, model, r);
             rows.add(row);
         }
         return Reply.page(rows, intOr(req.integer("current"), 1), intOr(req.integer("size"), 10));
