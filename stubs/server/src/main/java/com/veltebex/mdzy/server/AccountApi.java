@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
  * logged by {@link Store}, and tests read it through {@link StubServer#lastSmsCode(String)} and
  * {@link StubServer#captchaCode(String)}. Card login is a licence check and always refuses.
  *
- * Codes the app tests by substring (endpoints.md, 2): 1000 success, 1016 no phone bound, 1020 SMS
+ * Codes the app tests by substring: 1000 success, 1016 no phone bound, 1020 SMS
  * code wrong, 1021 profile not completed, 1022 profile incomplete, 1026 phone already bound,
  * 1060 SMS quota. Own failure codes: 1010 captcha wrong, 1011 account or password wrong,
  * 1012 phone already registered, 1014 bad phone or password format, 1030 no permission.

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in backend: the body of one answer, in the shapes the app reads (endpoints.md, 1-2).
+ * Stand-in backend: the body of one answer, in the shapes the app reads.
  *
  * Commands and objects: {"code":"1000","msg":"操作成功","data":...}; the app finds success by
  * the substrings "1000" or "成功". Lists: {"count":"N","list":[...]} with no envelope, and the

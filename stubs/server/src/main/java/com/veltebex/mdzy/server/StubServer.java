@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's backend (HttpApi.baseUrl, the maker's server, which can't be had):
- * serves the endpoints of notes/endpoints.md on localhost, computing each answer from the
+ * serves the endpoints the app calls (HttpApi) on localhost, computing each answer from the
  * request, the seed data (src/main/resources/seed) and the per-user state in {@link Store}.
  * Images (HttpApi.baseImageUrl) are served from the same server under /img/.
  *
