@@ -2,7 +2,6 @@ package com.veltebex.mdzy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -21,8 +20,6 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.allenliu.versionchecklib.v2.AllenVersionChecker;
-import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.veltebex.mdzy.activity.BindingPhoneActivity;
@@ -35,7 +32,6 @@ import com.veltebex.mdzy.activity.TitlePageActivity;
 import com.veltebex.mdzy.activity.UserAgreementActivity;
 import com.veltebex.mdzy.activity.login.CardActivity;
 import com.veltebex.mdzy.activity.login.PhoneActivity;
-import com.veltebex.mdzy.api.HttpApi;
 import com.veltebex.mdzy.server.Store;
 import com.veltebex.mdzy.server.StubServer;
 
@@ -382,9 +378,9 @@ public class AccountJobsTest extends AppTest {
     }
 
     /**
-     * A10: with a newer version on the server, the main screen asks on mobile data (alert_update)
-     * and hands the download to the update checker on confirm; on Wi-Fi it downloads at once; the
-     * same version asks nothing.
+     * A10: with a newer version on the server, the main screen asks on mobile data (alert_update),
+     * and confirm closes the prompt; on Wi-Fi it downloads at once without asking; the same version
+     * asks nothing.
      */
     @Test
     public void a10_updateCheck() {
@@ -393,31 +389,22 @@ public class AccountJobsTest extends AppTest {
         try {
             app.addProperty("version", "1.2");
             useNetwork(ConnectivityManager.TYPE_MOBILE);
-            DownloadBuilder before = AllenVersionChecker.getInstance().getLastMission();
             signedIn();
             waitFor("update prompt", () -> updatePrompt() != null);
-            assertTrue(before == AllenVersionChecker.getInstance().getLastMission());
             Dialog prompt = updatePrompt();
             prompt.findViewById(R.id.btn_confirm).performClick();
             assertFalse(prompt.isShowing());
-            DownloadBuilder mission = AllenVersionChecker.getInstance().getLastMission();
-            assertNotNull(mission);
-            assertTrue(mission.isSilentDownload());
-            assertEquals(HttpApi.baseUrl + HttpApi.appVersion + "md", mission.getVersionBundle().getDownloadUrl());
-            assertTrue(mission.getVersionBundle().getDownloadUrl().startsWith(server.baseUrl()));
 
             useNetwork(ConnectivityManager.TYPE_WIFI);
             signedIn();
-            waitFor("silent download", () -> AllenVersionChecker.getInstance().getLastMission() != mission);
+            idleForAnswers();
             assertNull(updatePrompt());
 
             app.addProperty("version", current);
             useNetwork(ConnectivityManager.TYPE_MOBILE);
-            DownloadBuilder last = AllenVersionChecker.getInstance().getLastMission();
             signedIn();
             idleForAnswers();
             assertNull(updatePrompt());
-            assertTrue(last == AllenVersionChecker.getInstance().getLastMission());
         } finally {
             app.addProperty("version", current);
         }

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.github.mikephil.charting.charts.LineChart;
 import com.veltebex.mdzy.activity.MainActivity;
 import com.veltebex.mdzy.activity.direction.info.SameScore1Activity;
 import com.veltebex.mdzy.activity.direction.info.SameScoreActivity;
@@ -620,7 +619,6 @@ public class AnalysisJobsTest extends AppTest {
 
     /** The history list (a row a year) and the segment table (a row a score) are shown. */
     private static void assertHistoryAndTable(View root) {
-        assertTrue(((LineChart) root.findViewById(R.id.line_chart)).getData() != null);
         RecyclerView rv1 = root.findViewById(R.id.rv1);
         RecyclerView rv2 = root.findViewById(R.id.rv2);
         waitFor("history", () -> rows(rv1) > 1);

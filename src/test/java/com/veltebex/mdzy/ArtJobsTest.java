@@ -43,9 +43,17 @@ import java.util.List;
 /** Area G: art-student queries, entered from the home page's art tiles. */
 public class ArtJobsTest extends AppTest {
 
+    /** The items a list's adapter holds, in order (header and empty view not counted). */
+    static List<Object> items(RecyclerView rv) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        List<Object> out = new ArrayList<>();
+        for (Object item; (item = adapter.getItem(out.size())) != null; ) out.add(item);
+        return out;
+    }
+
     /** The rows a list holds (its adapter's data), once the server's answer has filled it. */
     static int rows(RecyclerView rv) {
-        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+        return items(rv).size();
     }
 
     static void waitForRows(String what, RecyclerView rv, int atLeast) {

@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.IExpandable;
 import com.veltebex.mdzy.activity.MainActivity;
 import com.veltebex.mdzy.activity.login.PhoneActivity;
@@ -81,9 +80,8 @@ public class FormJobsTest extends AppTest {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
-    @SuppressWarnings("unchecked")
     private static List<Object> data(RecyclerView rv) {
-        return ((BaseQuickAdapter<Object, ?>) rv.getAdapter()).getData();
+        return ArtJobsTest.items(rv);
     }
 
     /** The row of an adapter position, scrolled into view. */

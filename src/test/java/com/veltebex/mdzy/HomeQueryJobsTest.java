@@ -228,7 +228,7 @@ public class HomeQueryJobsTest extends AppTest {
         assertEquals("北京大学", names.get(0));
         assertTrue(names.contains("郑州大学") && names.contains("深圳职业技术大学"));
         // the next page is empty: the rows stay as they were
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) q.findViewById(R.id.rv_smart_refresh)).autoLoadMore();
+        pull(q.findViewById(R.id.rv_smart_refresh), q.findViewById(R.id.rv), true);
         long asked = System.currentTimeMillis();
         waitFor("page 2 answered", () -> System.currentTimeMillis() > asked + 1000);
         assertEquals(8, count(q, R.id.rv));

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -311,11 +310,11 @@ public class MyJobsTest extends AppTest {
         VolunteerInfoActivity form = follow(forms, VolunteerInfoActivity.class);
         RecyclerView schools = form.findViewById(R.id.rv);
         List<String> shown = new ArrayList<>();
-        for (Object o : ((BaseQuickAdapter<?, ?>) schools.getAdapter()).getData()) {
+        for (Object o : ArtJobsTest.items(schools)) {
             if (o instanceof Level0Item) shown.add(((Level0Item) o).getSchoolName());
         }
         assertEquals(newest, shown);
-        assertEquals(6, ((BaseQuickAdapter<?, ?>) schools.getAdapter()).getData().size());
+        assertEquals(6, ArtJobsTest.rows(schools));
     }
 
     /**
@@ -389,7 +388,7 @@ public class MyJobsTest extends AppTest {
             assertEquals(province, text(form, R.id.province_tv));
             assertEquals("620", text(form, R.id.score_tv));
             List<String> shown = new ArrayList<>();
-            for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) form.findViewById(R.id.rv)).getAdapter()).getData()) {
+            for (Object o : ArtJobsTest.items(form.findViewById(R.id.rv))) {
                 if (o instanceof com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level0Item) {
                     shown.add(((com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level0Item) o).getSchoolName());
                 }

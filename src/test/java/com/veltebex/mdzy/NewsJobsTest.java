@@ -1,7 +1,6 @@
 package com.veltebex.mdzy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,18 +84,17 @@ public class NewsJobsTest extends AppTest {
         assertEquals("2026-07-10", listed(first, R.id.date_tv).get(0));
 
         SmartRefreshLayout refresh = pagerPage(news, 0).findViewById(R.id.smart_refresh);
-        refresh.autoLoadMore();
+        pull(refresh, first, true);
         waitFor("page 2", () -> listed(first, R.id.tv1).size() == 12);
         assertEquals("高考体检工作安排", listed(first, R.id.tv1).get(11));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         // past the last page nothing is added
-        refresh.autoLoadMore();
+        pull(refresh, first, true);
         idleForAnswers();
         assertEquals(12, listed(first, R.id.tv1).size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        assertFalse(refresh.isLoading());
-        // a refresh starts over at page one
-        refresh.autoRefresh();
+        // a refresh (possible once the load has ended) starts over at page one
+        pull(refresh, first, false);
         idleForAnswers();
         assertEquals(titles, listed(first, R.id.tv1));
 

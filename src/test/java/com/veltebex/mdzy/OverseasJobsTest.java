@@ -84,9 +84,7 @@ public class OverseasJobsTest extends AppTest {
         // a word no major holds: the list stays empty and shows its empty view
         RecyclerView rv = a.findViewById(R.id.rv);
         type(a, R.id.et_search, "火星");
-        waitFor("no match", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getEmptyView() != null);
-        assertEquals(0, rows(rv));
-        assertEquals(1, rv.getAdapter().getItemCount());
+        waitFor("no match", () -> rows(rv) == 0 && rv.getAdapter().getItemCount() == 1);
         type(a, R.id.et_search, "计算机");
         waitForRows("search", rv, 2);
         assertEquals(List.of("计算机科学", "计算机科学"), column(rv, R.id.tv));

@@ -1,6 +1,6 @@
 /*
  * Stand-in for RxEasyHttp (com.zhouyou.http, not served here): the entry point. init(Application)
- * once, setBaseUrl(url) for the server, then get/post/put/delete(path) give request builders whose
+ * once, setBaseUrl(url) for the server, then get/post/put(path) give request builders whose
  * execute(callback) sends a real HTTP request through OkHttp 3 on OkHttp's own threads; a relative
  * path is resolved against the base URL, and the callback runs on the main looper. Requests to one
  * server go one at a time, in the order they were sent.
@@ -8,10 +8,7 @@
 package com.zhouyou.http;
 
 import android.app.Application;
-import android.content.Context;
 
-import com.zhouyou.http.model.HttpHeaders;
-import com.zhouyou.http.request.DeleteRequest;
 import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.request.PutRequest;
@@ -32,7 +29,6 @@ public final class EasyHttp {
     private static Application context;
 
     private final OkHttpClient okHttpClient;
-    private final HttpHeaders commonHeaders = new HttpHeaders();
     private volatile String baseUrl;
 
     private EasyHttp() {
@@ -74,10 +70,6 @@ public final class EasyHttp {
         context = app;
     }
 
-    public static Context getContext() {
-        return context;
-    }
-
     /** The server that relative request paths are resolved against, e.g. "http://localhost:8080/". */
     public EasyHttp setBaseUrl(String baseUrl) {
         this.baseUrl = baseUrl;
@@ -86,16 +78,6 @@ public final class EasyHttp {
 
     public static String getBaseUrl() {
         return getInstance().baseUrl;
-    }
-
-    /** Headers sent with every request. */
-    public EasyHttp addCommonHeaders(HttpHeaders headers) {
-        commonHeaders.putAll(headers);
-        return this;
-    }
-
-    public static HttpHeaders getCommonHeaders() {
-        return getInstance().commonHeaders;
     }
 
     public static OkHttpClient getOkHttpClient() {
@@ -112,9 +94,5 @@ public final class EasyHttp {
 
     public static PutRequest put(String url) {
         return new PutRequest(url);
-    }
-
-    public static DeleteRequest delete(String url) {
-        return new DeleteRequest(url);
     }
 }

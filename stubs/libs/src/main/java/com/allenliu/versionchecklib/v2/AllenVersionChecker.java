@@ -1,7 +1,6 @@
 /*
  * Stand-in for CheckVersionLib v2 (com.allenliu.versionchecklib, not served here): makes update
- * missions from the UIData the app hands in and keeps the last one executed, which stays readable
- * (getLastMission); nothing is downloaded or installed.
+ * missions from the UIData the app hands in; nothing is downloaded or installed.
  */
 package com.allenliu.versionchecklib.v2;
 
@@ -12,8 +11,6 @@ public class AllenVersionChecker {
 
     private static final AllenVersionChecker INSTANCE = new AllenVersionChecker();
 
-    private volatile DownloadBuilder lastMission;
-
     private AllenVersionChecker() {
     }
 
@@ -23,14 +20,5 @@ public class AllenVersionChecker {
 
     public DownloadBuilder downloadOnly(UIData uiData) {
         return new DownloadBuilder(uiData);
-    }
-
-    public void record(DownloadBuilder mission) {
-        lastMission = mission;
-    }
-
-    /** The last mission executed, or null. */
-    public DownloadBuilder getLastMission() {
-        return lastMission;
     }
 }

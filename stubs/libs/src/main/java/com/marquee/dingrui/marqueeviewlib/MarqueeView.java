@@ -11,12 +11,6 @@ import android.widget.TextView;
 
 public class MarqueeView extends TextView {
 
-    private boolean rolling;
-
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSingleLine();
@@ -30,22 +24,12 @@ public class MarqueeView extends TextView {
         setText(content);
     }
 
-    public String getContent() {
-        return getText().toString();
-    }
-
     /** Starts (or resumes) scrolling. */
     public void continueRoll() {
-        rolling = true;
         setSelected(true);
     }
 
     public void stopRoll() {
-        rolling = false;
         setSelected(false);
-    }
-
-    public boolean isRolling() {
-        return rolling;
     }
 }

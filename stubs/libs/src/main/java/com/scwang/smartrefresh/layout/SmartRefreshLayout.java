@@ -1,10 +1,9 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (not served in this package): a ViewGroup holding one content
  * view. Pulling the content down past the header's height (when it cannot scroll further up) starts
- * a refresh, pulling it up at its end starts a load-more; autoRefresh/autoLoadMore start them from
- * code. A started refresh/load-more shows the header/footer, calls the listener, and lasts until
- * finishRefresh/finishLoadMore (after their delay). While it lasts the content can be kept from
- * touches (setDisableContentWhenRefresh/Loading).
+ * a refresh, pulling it up at its end starts a load-more. A started refresh/load-more shows the
+ * header/footer, calls the listener, and lasts until finishRefresh/finishLoadMore (after their
+ * delay). While it lasts the content can be kept from touches (setDisableContentWhenRefresh/Loading).
  */
 package com.scwang.smartrefresh.layout;
 
@@ -56,10 +55,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private float downY;
     private boolean dragging;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -88,11 +83,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        refreshListener = listener;
-        return this;
-    }
-
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
@@ -104,13 +94,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
-    @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
@@ -126,39 +114,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public RefreshState getState() {
-        return state;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return state == RefreshState.Refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return state == RefreshState.Loading;
-    }
-
     // ---- refresh / load-more ----
-
-    @Override
-    public boolean autoRefresh() {
-        if (!enableRefresh || state != RefreshState.None) {
-            return false;
-        }
-        startRefresh();
-        return true;
-    }
-
-    @Override
-    public boolean autoLoadMore() {
-        if (!enableLoadMore || state != RefreshState.None) {
-            return false;
-        }
-        startLoadMore();
-        return true;
-    }
 
     private void startRefresh() {
         RefreshHeader header = header();
@@ -184,11 +140,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout finishRefresh() {
-        return finishRefresh(0);
-    }
-
-    @Override
     public RefreshLayout finishLoadMore(int delayed) {
         return finish(delayed, RefreshState.Loading, RefreshState.LoadFinish);
     }
@@ -205,11 +156,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             }
         }, Math.max(0, delayed));
         return this;
-    }
-
-    @Override
-    public RefreshLayout finishLoadMore() {
-        return finishLoadMore(0);
     }
 
     private void reset() {

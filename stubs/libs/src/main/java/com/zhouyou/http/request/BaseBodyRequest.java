@@ -1,10 +1,8 @@
 /*
  * Stand-in for RxEasyHttp (com.zhouyou.http, not served here): a request with a body: the JSON
- * given to upJson (sent as application/json), else the params as a form.
+ * given to upJson (sent as application/json), else an empty form.
  */
 package com.zhouyou.http.request;
-
-import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -27,23 +25,14 @@ public abstract class BaseBodyRequest<R extends BaseBodyRequest<R>> extends Base
         return (R) this;
     }
 
-    @Override
-    protected boolean hasBody() {
-        return true;
-    }
-
     protected RequestBody body() {
         if (json != null) {
             return RequestBody.create(JSON, json);
         }
-        FormBody.Builder form = new FormBody.Builder();
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            form.add(e.getKey(), e.getValue());
-        }
-        return form.build();
+        return new FormBody.Builder().build();
     }
 
-    /** The HTTP method: POST, PUT or DELETE. */
+    /** The HTTP method: POST or PUT. */
     protected abstract String method();
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Stand-in for RxEasyHttp (com.zhouyou.http, not served here): the common part of a request
- * builder: path, headers, params, and execute(), which sends the request through EasyHttp's OkHttp
- * client on a background thread and posts the outcome to the main looper (a 2xx answer's body to
+ * builder: path and execute(), which sends the request through EasyHttp's OkHttp client on a
+ * background thread and posts the outcome to the main looper (a 2xx answer's body to
  * onSuccess then onCompleted; a non-2xx answer or an IO failure to onError as an ApiException).
  */
 package com.zhouyou.http.request;
@@ -12,11 +12,8 @@ import android.os.Looper;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.CallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.model.HttpHeaders;
 
 import java.io.IOException;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import okhttp3.Call;
@@ -30,29 +27,10 @@ import okhttp3.ResponseBody;
 public abstract class BaseRequest<R extends BaseRequest<R>> {
 
     protected final String url;
-    protected final HttpHeaders headers = new HttpHeaders();
-    protected final LinkedHashMap<String, String> params = new LinkedHashMap<>();
     protected boolean timeStamp;
 
     protected BaseRequest(String url) {
         this.url = url == null ? "" : url;
-    }
-
-    public R headers(HttpHeaders httpHeaders) {
-        headers.putAll(httpHeaders);
-        return (R) this;
-    }
-
-    public R headers(String key, String value) {
-        headers.put(key, value);
-        return (R) this;
-    }
-
-    public R params(String key, String value) {
-        if (key != null && value != null) {
-            params.put(key, value);
-        }
-        return (R) this;
     }
 
     /**
@@ -68,23 +46,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     protected HttpUrl resolveUrl() {
         String baseUrl = EasyHttp.getBaseUrl();
         HttpUrl base = baseUrl == null ? null : HttpUrl.parse(baseUrl);
-        HttpUrl full = base != null ? base.resolve(url) : HttpUrl.parse(url);
-        if (full == null) {
-            return null;
-        }
-        if (!params.isEmpty() && !hasBody()) {
-            HttpUrl.Builder builder = full.newBuilder();
-            for (Map.Entry<String, String> e : params.entrySet()) {
-                builder.addQueryParameter(e.getKey(), e.getValue());
-            }
-            full = builder.build();
-        }
-        return full;
-    }
-
-    /** Whether the params travel in a body rather than in the query. */
-    protected boolean hasBody() {
-        return false;
+        return base != null ? base.resolve(url) : HttpUrl.parse(url);
     }
 
     /** Sets method and body on the builder. */
@@ -99,16 +61,10 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         HttpUrl httpUrl = resolveUrl();
         if (httpUrl == null) {
             deliverError(main, disposable, callBack,
-                    new ApiException(ApiException.ERROR.INVALID_URL, "请求地址无效: " + url));
+                    new ApiException("请求地址无效: " + url));
             return disposable;
         }
         Request.Builder builder = new Request.Builder().url(httpUrl);
-        HttpHeaders all = new HttpHeaders();
-        all.putAll(EasyHttp.getCommonHeaders());
-        all.putAll(headers);
-        for (Map.Entry<String, String> e : all.headersMap.entrySet()) {
-            builder.header(e.getKey(), e.getValue());
-        }
         applyMethod(builder);
         Call call = EasyHttp.getOkHttpClient().newCall(builder.build());
         disposable.call = call;
@@ -116,7 +72,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliverError(main, disposable, callBack,
-                        new ApiException(ApiException.ERROR.NETWORK_ERROR, "网络连接失败，请稍后重试", e));
+                        new ApiException("网络连接失败，请稍后重试", e));
             }
 
             @Override
@@ -129,8 +85,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                     return;
                 }
                 if (!response.isSuccessful()) {
-                    deliverError(main, disposable, callBack, new ApiException(response.code(),
-                            "服务器错误(" + response.code() + ")"));
+                    deliverError(main, disposable, callBack, new ApiException("服务器错误(" + response.code() + ")"));
                     return;
                 }
                 main.post(new Runnable() {

@@ -1,6 +1,5 @@
 /*
- * Stand-in for RxEasyHttp (com.zhouyou.http, not served here): a GET request; params go into the
- * query.
+ * Stand-in for RxEasyHttp (com.zhouyou.http, not served here): a GET request.
  */
 package com.zhouyou.http.request;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for RxEasyHttp (com.zhouyou.http, not served here): a PUT request; its body is the JSON
- * given to upJson, else the params as a form.
+ * given to upJson, else an empty form.
  */
 package com.zhouyou.http.request;
 

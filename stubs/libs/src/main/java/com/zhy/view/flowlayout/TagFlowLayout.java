@@ -1,8 +1,7 @@
 /*
  * Stand-in for hongyang's FlowLayout (com.zhy.view.flowlayout, not served here): a FlowLayout whose
- * tags come from a TagAdapter. It keeps which tags are selected (at most setMaxSelectCount of them,
- * -1 for any number; with 1 a click moves the selection), toggles the selection on a click, then
- * tells the OnSelectListener and the OnTagClickListener.
+ * tags come from a TagAdapter. It keeps which tags are selected, toggles a tag's selection on a
+ * click, then tells the OnTagClickListener.
  */
 package com.zhy.view.flowlayout;
 
@@ -21,19 +20,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
-    public interface OnSelectListener {
-        void onSelected(Set<Integer> selectPosSet);
-    }
-
     private TagAdapter tagAdapter;
-    private int maxSelectCount = -1;
     private final Set<Integer> selected = new HashSet<>();
     private OnTagClickListener onTagClickListener;
-    private OnSelectListener onSelectListener;
-
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,26 +30,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     public void setOnTagClickListener(OnTagClickListener listener) {
         onTagClickListener = listener;
-    }
-
-    public void setOnSelectListener(OnSelectListener listener) {
-        onSelectListener = listener;
-    }
-
-    public void setMaxSelectCount(int count) {
-        maxSelectCount = count;
-        if (count >= 0 && selected.size() > count) {
-            selected.clear();
-            applySelection();
-        }
-    }
-
-    public Set<Integer> getSelectedList() {
-        return new HashSet<>(selected);
-    }
-
-    public TagAdapter getAdapter() {
-        return tagAdapter;
     }
 
     @SuppressWarnings("unchecked")
@@ -158,23 +127,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         if (frame.isChecked()) {
             selected.remove(position);
             setChecked(frame, position, false);
-        } else if (maxSelectCount == 1 && selected.size() == 1) {
-            int previous = selected.iterator().next();
-            selected.clear();
-            View old = getChildAt(previous);
-            if (old instanceof TagView) {
-                setChecked((TagView) old, previous, false);
-            }
-            selected.add(position);
-            setChecked(frame, position, true);
-        } else if (maxSelectCount >= 0 && selected.size() >= maxSelectCount) {
-            return;
         } else {
             selected.add(position);
             setChecked(frame, position, true);
-        }
-        if (onSelectListener != null) {
-            onSelectListener.onSelected(new HashSet<>(selected));
         }
     }
 }

@@ -1,13 +1,11 @@
 /*
  * Stand-in for CheckVersionLib v2 (com.allenliu.versionchecklib, not served here): one update
  * mission. It keeps what it is handed; executeMission shows nothing and downloads and installs
- * nothing here (an installer is not rebuilt), it only records the mission with the checker.
+ * nothing here (an installer is not rebuilt).
  */
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.content.Context;
-
-import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 
 public class DownloadBuilder {
 
@@ -23,15 +21,6 @@ public class DownloadBuilder {
         return this;
     }
 
-    public boolean isSilentDownload() {
-        return silentDownload;
-    }
-
-    public UIData getVersionBundle() {
-        return uiData;
-    }
-
     public void executeMission(Context context) {
-        AllenVersionChecker.getInstance().record(this);
     }
 }

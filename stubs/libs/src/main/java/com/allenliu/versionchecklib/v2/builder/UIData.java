@@ -28,16 +28,4 @@ public class UIData {
         this.downloadUrl = downloadUrl;
         return this;
     }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getDownloadUrl() {
-        return downloadUrl;
-    }
 }

@@ -33,10 +33,6 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         super(layoutResId, data);
     }
 
-    public BaseItemDraggableAdapter(List<T> data) {
-        super(data);
-    }
-
     /**
      * Rows can be dragged by the view with this id (the whole row when 0), after a long press on it
      * or as soon as it is touched.
@@ -47,19 +43,6 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         this.dragOnLongPress = dragOnLongPress;
         this.itemDraggable = true;
         notifyDataSetChanged();
-    }
-
-    public void enableDragItem(@NonNull ItemTouchHelper itemTouchHelper) {
-        enableDragItem(itemTouchHelper, 0, true);
-    }
-
-    public void disableDragItem() {
-        itemDraggable = false;
-        itemTouchHelper = null;
-    }
-
-    public boolean isItemDraggable() {
-        return itemDraggable;
     }
 
     public void setOnItemDragListener(OnItemDragListener onItemDragListener) {

@@ -15,8 +15,8 @@ import java.util.List;
 
 public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
-    /** Type used for items whose type has no registered layout. */
-    public static final int TYPE_NOT_FOUND = -404;
+    /** View type of a position that holds no item. */
+    private static final int NO_ITEM = Integer.MIN_VALUE + 2;
 
     private final SparseIntArray layouts = new SparseIntArray();
 
@@ -32,7 +32,7 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     protected int getDefItemViewType(int position) {
         T item = getItem(position);
         if (item == null) {
-            return TYPE_NOT_FOUND;
+            return NO_ITEM;
         }
         return item.getItemType();
     }

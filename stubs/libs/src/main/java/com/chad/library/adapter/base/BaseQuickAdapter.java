@@ -27,9 +27,9 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    /** View types of the header and empty rows; item types of the app are small numbers. */
-    public static final int HEADER_VIEW = 0x00000111;
-    public static final int EMPTY_VIEW = 0x00000555;
+    /** View types of the header and empty rows: negative, apart from the app's item types (0 and up). */
+    static final int HEADER_VIEW = Integer.MIN_VALUE;
+    static final int EMPTY_VIEW = Integer.MIN_VALUE + 1;
 
     /** Log tag; the app's adapters log under it. */
     protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
@@ -63,36 +63,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this(0, data);
     }
 
-    public BaseQuickAdapter(@LayoutRes int layoutResId) {
-        this(layoutResId, null);
-    }
-
     /** Binds one row: the only method the app's adapters write. */
     protected abstract void convert(K helper, T item);
 
     // ---- data ----
 
-    public List<T> getData() {
-        return mData;
-    }
-
     public T getItem(int position) {
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
-    }
-
-    public void setNewData(List<T> data) {
-        mData = data == null ? new ArrayList<T>() : data;
-        notifyDataSetChanged();
-    }
-
-    public void addData(List<T> newData) {
-        mData.addAll(newData);
-        notifyDataSetChanged();
-    }
-
-    public void addData(T item) {
-        mData.add(item);
-        notifyDataSetChanged();
     }
 
     /** Removes the item at this data position (header not counted). */
@@ -126,18 +103,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeAllViews();
-        notifyDataSetChanged();
-    }
-
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
-    }
-
     /** 1 while a header row is shown (it holds all header views), else 0. */
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
@@ -156,14 +121,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void setEmptyView(@LayoutRes int layoutResId, ViewGroup parent) {
-        setEmptyView(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
-    }
-
-    public View getEmptyView() {
-        return mEmptyLayout;
-    }
-
     private boolean showsEmptyView() {
         return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
     }
@@ -179,10 +136,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
-    }
-
-    public OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
@@ -339,16 +292,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 IExpandable expandable = (IExpandable) item;
                 expandable.setExpanded(true);
                 insertVisibleSubItems(expandable, i + 1, true);
-            }
-        }
-        notifyDataSetChanged();
-    }
-
-    public void collapseAll() {
-        for (int i = mData.size() - 1; i >= 0; i--) {
-            Object item = mData.get(i);
-            if (item instanceof IExpandable && ((IExpandable) item).isExpanded()) {
-                removeDescendants((IExpandable) item, i);
             }
         }
         notifyDataSetChanged();

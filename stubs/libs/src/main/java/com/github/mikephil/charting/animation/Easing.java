@@ -13,13 +13,6 @@ public class Easing {
         float getInterpolation(float input);
     }
 
-    public static final EasingFunction Linear = new EasingFunction() {
-        @Override
-        public float getInterpolation(float input) {
-            return input;
-        }
-    };
-
     /** Speeds up over the first half, slows down over the second. */
     public static final EasingFunction EaseInOutQuad = new EasingFunction() {
         @Override

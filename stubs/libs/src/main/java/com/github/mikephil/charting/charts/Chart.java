@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart 3.1.x (com.github.mikephil.charting, not served here; a renderer is
- * not rebuilt): the base of the chart views. It holds the data it is handed (getData) and
- * its settings, and draws only the no-data text while it has no data; the chart itself is not
+ * not rebuilt): the base of the chart views. It holds the data it is handed and its settings,
+ * and draws only the no-data text while it has no data; the chart itself is not
  * drawn. Animations end at once.
  */
 package com.github.mikephil.charting.charts;
@@ -29,10 +29,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private float dragDecelerationFrictionCoef = 0.9f;
     private final float[] extraOffsets = new float[4];
 
-    public Chart(Context context) {
-        this(context, null);
-    }
-
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
         noDataPaint.setColor(Color.rgb(247, 189, 51));
@@ -45,26 +41,14 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
-    public T getData() {
-        return mData;
-    }
-
     /** Drops the data; the no-data text shows again. */
     public void clear() {
         mData = null;
         invalidate();
     }
 
-    public boolean isEmpty() {
-        return mData == null || mData.getEntryCount() <= 0;
-    }
-
     public void setNoDataText(String text) {
         noDataText = text;
-    }
-
-    public String getNoDataText() {
-        return noDataText;
     }
 
     public Description getDescription() {
@@ -79,10 +63,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         touchEnabled = enabled;
     }
 
-    public boolean isTouchEnabled() {
-        return touchEnabled;
-    }
-
     public void setDragDecelerationFrictionCoef(float coef) {
         dragDecelerationFrictionCoef = Math.max(0f, Math.min(0.999f, coef));
     }
@@ -92,10 +72,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         extraOffsets[1] = top;
         extraOffsets[2] = right;
         extraOffsets[3] = bottom;
-    }
-
-    public void animateX(int durationMillis) {
-        invalidate();
     }
 
     public void animateY(int durationMillis) {

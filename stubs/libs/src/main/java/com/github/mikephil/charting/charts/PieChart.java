@@ -24,10 +24,6 @@ public class PieChart extends PieRadarChartBase<PieData> {
     private float entryLabelTextSize = 13f;
     private Typeface entryLabelTypeface;
 
-    public PieChart(Context context) {
-        super(context);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -54,10 +50,6 @@ public class PieChart extends PieRadarChartBase<PieData> {
 
     public void setUsePercentValues(boolean enabled) {
         usePercentValues = enabled;
-    }
-
-    public boolean isUsePercentValuesEnabled() {
-        return usePercentValues;
     }
 
     public void setDrawEntryLabels(boolean enabled) {

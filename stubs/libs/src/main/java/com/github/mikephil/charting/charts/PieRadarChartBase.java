@@ -14,20 +14,12 @@ public abstract class PieRadarChartBase<T extends ChartData<?>> extends Chart<T>
     private float rotationAngle = 270f;
     private boolean rotationEnabled = true;
 
-    public PieRadarChartBase(Context context) {
-        super(context);
-    }
-
     public PieRadarChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setRotationAngle(float angle) {
         rotationAngle = angle;
-    }
-
-    public float getRotationAngle() {
-        return rotationAngle;
     }
 
     public void setRotationEnabled(boolean enabled) {

@@ -22,10 +22,6 @@ public class RadarChart extends PieRadarChartBase<RadarData> {
     private int webColorInner = Color.rgb(122, 122, 122);
     private int webAlpha = 150;
 
-    public RadarChart(Context context) {
-        super(context);
-    }
-
     public RadarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

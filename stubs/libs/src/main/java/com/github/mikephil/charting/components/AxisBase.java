@@ -23,37 +23,16 @@ public abstract class AxisBase extends ComponentBase {
     private Float axisMaximum;
     private final List<LimitLine> limitLines = new ArrayList<>();
 
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
-    }
-
     public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
-    }
-
-    /** The label shown at this value: the formatter's, else the value itself. */
-    public String getFormattedLabel(float value) {
-        return valueFormatter == null ? String.valueOf(value) : valueFormatter.getAxisLabel(value, this);
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
     }
 
     public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
     }
 
-    public boolean isDrawAxisLineEnabled() {
-        return drawAxisLine;
-    }
-
     public void setDrawAxisLine(boolean enabled) {
         drawAxisLine = enabled;
-    }
-
-    public boolean isDrawLabelsEnabled() {
-        return drawLabels;
     }
 
     public void setDrawLabels(boolean enabled) {
@@ -64,20 +43,8 @@ public abstract class AxisBase extends ComponentBase {
         gridDash = new float[]{lineLength, spaceLength, phase};
     }
 
-    public boolean isGridDashedLineEnabled() {
-        return gridDash != null;
-    }
-
-    public float getGranularity() {
-        return granularity;
-    }
-
     public void setGranularity(float granularity) {
         this.granularity = granularity;
-    }
-
-    public int getLabelCount() {
-        return labelCount;
     }
 
     public void setLabelCount(int count) {
@@ -90,22 +57,8 @@ public abstract class AxisBase extends ComponentBase {
         forceLabels = force;
     }
 
-    public boolean isForceLabelsEnabled() {
-        return forceLabels;
-    }
-
-    /** The set minimum, or null when taken from the data. */
-    public Float getAxisMinimum() {
-        return axisMinimum;
-    }
-
     public void setAxisMinimum(float min) {
         axisMinimum = min;
-    }
-
-    /** The set maximum, or null when taken from the data. */
-    public Float getAxisMaximum() {
-        return axisMaximum;
     }
 
     public void setAxisMaximum(float max) {
@@ -118,9 +71,5 @@ public abstract class AxisBase extends ComponentBase {
 
     public void removeAllLimitLines() {
         limitLines.clear();
-    }
-
-    public List<LimitLine> getLimitLines() {
-        return limitLines;
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.Color;
 
 public class LimitLine extends ComponentBase {
 
-    public enum LimitLabelPosition { LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM }
+    public enum LimitLabelPosition { RIGHT_TOP, RIGHT_BOTTOM }
 
     private final float limit;
     private final String label;
@@ -17,34 +17,14 @@ public class LimitLine extends ComponentBase {
     private float[] dash;
     private LimitLabelPosition labelPosition = LimitLabelPosition.RIGHT_TOP;
 
-    public LimitLine(float limit) {
-        this(limit, "");
-    }
-
     public LimitLine(float limit, String label) {
         this.limit = limit;
         this.label = label;
     }
 
-    public float getLimit() {
-        return limit;
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public float getLineWidth() {
-        return lineWidth;
-    }
-
     /** Between 0.2 and 12 (dp). */
     public void setLineWidth(float width) {
         lineWidth = Math.max(0.2f, Math.min(12f, width));
-    }
-
-    public int getLineColor() {
-        return lineColor;
     }
 
     public void setLineColor(int color) {
@@ -53,14 +33,6 @@ public class LimitLine extends ComponentBase {
 
     public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         dash = new float[]{lineLength, spaceLength, phase};
-    }
-
-    public boolean isDashedLineEnabled() {
-        return dash != null;
-    }
-
-    public LimitLabelPosition getLabelPosition() {
-        return labelPosition;
     }
 
     public void setLabelPosition(LimitLabelPosition position) {

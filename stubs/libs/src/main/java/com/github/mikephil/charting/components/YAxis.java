@@ -10,15 +10,7 @@ public class YAxis extends AxisBase {
 
     private final AxisDependency dependency;
 
-    public YAxis() {
-        this(AxisDependency.LEFT);
-    }
-
     public YAxis(AxisDependency dependency) {
         this.dependency = dependency;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return dependency;
     }
 }

@@ -6,26 +6,12 @@ package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-import java.util.List;
-
 public class BarData extends ChartData<IBarDataSet> {
 
     private float barWidth = 0.85f;
 
-    public BarData() {
-        super();
-    }
-
     public BarData(IBarDataSet... dataSets) {
         super(dataSets);
-    }
-
-    public BarData(List<IBarDataSet> dataSets) {
-        super(dataSets);
-    }
-
-    public float getBarWidth() {
-        return barWidth;
     }
 
     public void setBarWidth(float barWidth) {

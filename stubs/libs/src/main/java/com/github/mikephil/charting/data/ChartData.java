@@ -4,8 +4,6 @@
  */
 package com.github.mikephil.charting.data;
 
-import android.graphics.Typeface;
-
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
@@ -17,10 +15,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     protected List<T> mDataSets;
 
-    public ChartData() {
-        mDataSets = new ArrayList<>();
-    }
-
     @SafeVarargs
     public ChartData(T... dataSets) {
         mDataSets = new ArrayList<>(Arrays.asList(dataSets));
@@ -28,31 +22,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     public ChartData(List<T> dataSets) {
         mDataSets = dataSets == null ? new ArrayList<T>() : dataSets;
-    }
-
-    public List<T> getDataSets() {
-        return mDataSets;
-    }
-
-    public int getDataSetCount() {
-        return mDataSets.size();
-    }
-
-    public T getDataSetByIndex(int index) {
-        return index >= 0 && index < mDataSets.size() ? mDataSets.get(index) : null;
-    }
-
-    public void addDataSet(T dataSet) {
-        mDataSets.add(dataSet);
-    }
-
-    /** All entries of all sets. */
-    public int getEntryCount() {
-        int count = 0;
-        for (T set : mDataSets) {
-            count += set.getEntryCount();
-        }
-        return count;
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
@@ -76,12 +45,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     public void setValueTextColor(int color) {
         for (T set : mDataSets) {
             set.setValueTextColor(color);
-        }
-    }
-
-    public void setValueTypeface(Typeface typeface) {
-        for (T set : mDataSets) {
-            set.setValueTypeface(typeface);
         }
     }
 }

@@ -30,40 +30,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         colors.add(Color.rgb(140, 234, 255));
     }
 
-    @Override
-    public String getLabel() {
-        return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
-    }
-
-    @Override
-    public int getEntryCount() {
-        return mValues.size();
-    }
-
-    @Override
-    public T getEntryForIndex(int index) {
-        return mValues.get(index);
-    }
-
-    @Override
-    public List<T> getValues() {
-        return mValues;
-    }
-
-    @Override
-    public int getColor() {
-        return colors.get(0);
-    }
-
-    @Override
-    public List<Integer> getColors() {
-        return colors;
-    }
-
     public void setColor(int color) {
         colors = new ArrayList<>();
         colors.add(color);
@@ -79,18 +45,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
-    }
-
-    @Override
     public void setDrawValues(boolean enabled) {
         drawValues = enabled;
-    }
-
-    @Override
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 
     @Override
@@ -98,25 +54,12 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         valueTextSize = size;
     }
 
-    public float getValueTextSize() {
-        return valueTextSize;
-    }
-
     @Override
     public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 
-    public int getValueTextColor() {
-        return valueTextColor;
-    }
-
-    @Override
     public void setValueTypeface(Typeface typeface) {
         valueTypeface = typeface;
-    }
-
-    public Typeface getValueTypeface() {
-        return valueTypeface;
     }
 }

@@ -22,40 +22,20 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         super(values, label);
     }
 
-    public float getLineWidth() {
-        return lineWidth;
-    }
-
     public void setLineWidth(float width) {
         lineWidth = width;
-    }
-
-    public float getCircleRadius() {
-        return circleRadius;
     }
 
     public void setCircleRadius(float radius) {
         circleRadius = radius;
     }
 
-    public int getCircleColor() {
-        return circleColor;
-    }
-
     public void setCircleColor(int color) {
         circleColor = color;
     }
 
-    public boolean isDrawCirclesEnabled() {
-        return drawCircles;
-    }
-
     public void setDrawCircles(boolean enabled) {
         drawCircles = enabled;
-    }
-
-    public boolean isDrawFilledEnabled() {
-        return drawFilled;
     }
 
     public void setDrawFilled(boolean filled) {

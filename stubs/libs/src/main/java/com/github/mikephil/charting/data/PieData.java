@@ -8,15 +8,7 @@ import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 public class PieData extends ChartData<IPieDataSet> {
 
-    public PieData() {
-        super();
-    }
-
     public PieData(IPieDataSet dataSet) {
         super(dataSet);
-    }
-
-    public IPieDataSet getDataSet() {
-        return getDataSetByIndex(0);
     }
 }

@@ -25,10 +25,6 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         super(values, label);
     }
 
-    public float getSliceSpace() {
-        return sliceSpace;
-    }
-
     public void setSliceSpace(float space) {
         sliceSpace = Math.max(0f, Math.min(20f, space));
     }
@@ -37,20 +33,12 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         selectionShift = shift;
     }
 
-    public ValuePosition getYValuePosition() {
-        return yValuePosition;
-    }
-
     public void setYValuePosition(ValuePosition position) {
         yValuePosition = position;
     }
 
     public void setUsingSliceColorAsValueLineColor(boolean using) {
         usingSliceColorAsValueLineColor = using;
-    }
-
-    public int getValueLineColor() {
-        return valueLineColor;
     }
 
     public void setValueLineColor(int color) {

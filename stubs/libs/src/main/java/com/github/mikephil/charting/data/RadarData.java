@@ -10,14 +10,6 @@ import java.util.List;
 
 public class RadarData extends ChartData<IRadarDataSet> {
 
-    public RadarData() {
-        super();
-    }
-
-    public RadarData(IRadarDataSet... dataSets) {
-        super(dataSets);
-    }
-
     public RadarData(List<IRadarDataSet> dataSets) {
         super(dataSets);
     }

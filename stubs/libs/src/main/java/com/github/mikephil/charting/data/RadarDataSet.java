@@ -21,32 +21,16 @@ public class RadarDataSet extends DataSet<RadarEntry> implements IRadarDataSet {
         super(values, label);
     }
 
-    public int getFillColor() {
-        return fillColor;
-    }
-
     public void setFillColor(int color) {
         fillColor = color;
-    }
-
-    public int getFillAlpha() {
-        return fillAlpha;
     }
 
     public void setFillAlpha(int alpha) {
         fillAlpha = alpha;
     }
 
-    public boolean isDrawFilledEnabled() {
-        return drawFilled;
-    }
-
     public void setDrawFilled(boolean filled) {
         drawFilled = filled;
-    }
-
-    public float getLineWidth() {
-        return lineWidth;
     }
 
     public void setLineWidth(float width) {

@@ -50,10 +50,6 @@ public class BannerViewPager extends FrameLayout {
         }
     };
 
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
-
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);
@@ -69,10 +65,6 @@ public class BannerViewPager extends FrameLayout {
 
     private int dp(int value) {
         return Math.round(value * getResources().getDisplayMetrics().density);
-    }
-
-    public ViewPager getViewPager() {
-        return viewPager;
     }
 
     public void addPageChangeListener(ViewPager.OnPageChangeListener listener) {

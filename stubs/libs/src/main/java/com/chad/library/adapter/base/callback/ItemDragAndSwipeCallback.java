@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
 
@@ -22,9 +21,9 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
         this.adapter = adapter;
     }
 
+    /** The header and empty rows: the adapter's own view types are negative, the app's items' are not. */
     private static boolean isFixedRow(RecyclerView.ViewHolder viewHolder) {
-        int type = viewHolder.getItemViewType();
-        return type == BaseQuickAdapter.HEADER_VIEW || type == BaseQuickAdapter.EMPTY_VIEW;
+        return viewHolder.getItemViewType() < 0;
     }
 
     @Override

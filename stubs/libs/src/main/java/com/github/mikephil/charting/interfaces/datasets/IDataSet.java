@@ -4,38 +4,16 @@
  */
 package com.github.mikephil.charting.interfaces.datasets;
 
-import android.graphics.Typeface;
-
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import java.util.List;
-
 public interface IDataSet<T extends Entry> {
-
-    String getLabel();
-
-    int getEntryCount();
-
-    T getEntryForIndex(int index);
-
-    List<T> getValues();
-
-    int getColor();
-
-    List<Integer> getColors();
 
     void setValueFormatter(ValueFormatter formatter);
 
-    ValueFormatter getValueFormatter();
-
     void setDrawValues(boolean enabled);
-
-    boolean isDrawValuesEnabled();
 
     void setValueTextSize(float size);
 
     void setValueTextColor(int color);
-
-    void setValueTypeface(Typeface typeface);
 }

@@ -1,16 +1,12 @@
 /*
  * Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, not served here): gives a
- * CommonNavigator its titles and indicator; notifyDataSetChanged rebuilds them.
+ * CommonNavigator its titles and indicator.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
-import android.database.DataSetObservable;
-import android.database.DataSetObserver;
 
 public abstract class CommonNavigatorAdapter {
-
-    private final DataSetObservable observable = new DataSetObservable();
 
     public abstract int getCount();
 
@@ -21,17 +17,5 @@ public abstract class CommonNavigatorAdapter {
     /** Share of the width this title gets in adjust mode. */
     public float getTitleWeight(Context context, int index) {
         return 1;
-    }
-
-    public final void registerDataSetObserver(DataSetObserver observer) {
-        observable.registerObserver(observer);
-    }
-
-    public final void unregisterDataSetObserver(DataSetObserver observer) {
-        observable.unregisterObserver(observer);
-    }
-
-    public final void notifyDataSetChanged() {
-        observable.notifyChanged();
     }
 }

@@ -27,7 +27,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private List<Integer> colors;
     private float lineHeight;
     private float lineWidth;
-    private float roundRadius;
     private int position;
     private float positionOffset;
 
@@ -42,31 +41,14 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         invalidate();
     }
 
-    public float getLineHeight() {
-        return lineHeight;
-    }
-
     public void setLineWidth(float lineWidth) {
         this.lineWidth = lineWidth;
-        invalidate();
-    }
-
-    public float getLineWidth() {
-        return lineWidth;
-    }
-
-    public void setRoundRadius(float roundRadius) {
-        this.roundRadius = roundRadius;
         invalidate();
     }
 
     public void setColors(Integer... colors) {
         this.colors = Arrays.asList(colors);
         invalidate();
-    }
-
-    public List<Integer> getColors() {
-        return colors;
     }
 
     @Override
@@ -111,6 +93,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         }
         line.set(left, getHeight() - lineHeight, right, getHeight());
         paint.setColor(colors == null || colors.isEmpty() ? 0xFF000000 : colors.get(0));
-        canvas.drawRoundRect(line, roundRadius, roundRadius, paint);
+        canvas.drawRect(line, paint);
     }
 }
