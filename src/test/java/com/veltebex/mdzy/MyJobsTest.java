@@ -179,12 +179,14 @@ public class MyJobsTest extends AppTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("男", text(info, R.id.sex_tv));
 
-        // the photo: Matisse's picker starts; its answer carries the picked Uris as Matisse's does
+        // the photo: Matisse's picker opens; the gallery's pick comes back as Matisse answers
         ImageView head = info.findViewById(R.id.head_img);
         assertFalse(head.getDrawable() instanceof BitmapDrawable);
         click(info, R.id.head_img);
         Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
+        MatisseActivity gallery = start(MatisseActivity.class, picker);
+        assertTrue(gallery.findViewById(com.zhihu.matisse.R.id.button_apply).isShown());
         File png = new File(info.getCacheDir(), "avatar.png");
         assertTrue(ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png));
         ArrayList<Uri> picked = new ArrayList<>(List.of(Uri.fromFile(png)));
