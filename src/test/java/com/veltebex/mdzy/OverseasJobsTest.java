@@ -107,27 +107,27 @@ public class OverseasJobsTest extends AppTest {
         MainActivity main = signedIn();
         click(main, R.id.university_tv);
         AllUniversityActivity a = follow(main, AllUniversityActivity.class);
-        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView all = tab(a, AllFragment.class);
         RecyclerView pub = tab(a, PublicFragment.class);
-        RecyclerView pri = tab(a, PrivateFragment.class);
         waitForRows("all", all, 10);
         waitForRows("public", pub, 7);
-        waitForRows("private", pri, 3);
         assertEquals("牛津大学", text(row(all, 0), R.id.name_tv));
         assertEquals("世界排名：1", text(row(all, 0), R.id.all_ranking_tv));
         assertEquals("哈佛大学", text(row(all, 2), R.id.name_tv));
-        assertEquals(List.of("斯坦福大学", "哈佛大学", "邦德大学"), column(pri, R.id.name_tv));
         assertEquals("学校性质：公立", text(row(pub, 6), R.id.nature_tv));
 
-        // the country filter applies to every tab, each keeping its own kind
+        // the country filter, chosen before the private tab was ever shown, applies to every tab,
+        // each keeping its own kind
         click(a, R.id.img_screen);
         View countries = a.findViewById(R.id.tf_intention);
         waitFor("countries", () -> ((ViewGroup) countries).getChildCount() > 1);
         clickTag(countries, tag(countries, "美国"));
         click(a, R.id.tv_determine);
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pri = tab(a, PrivateFragment.class);
         waitFor("filtered", () -> rows(all) == 3 && rows(pri) == 2 && rows(pub) >= 1);
+        assertEquals(List.of("斯坦福大学", "哈佛大学"), column(pri, R.id.name_tv));
         assertEquals(List.of("斯坦福大学", "哈佛大学", "加州大学伯克利分校"), column(all, R.id.name_tv));
         assertEquals(List.of("加州大学伯克利分校"), column(pub, R.id.name_tv));
 

@@ -362,6 +362,8 @@ public class AllUniversityActivity extends BaseActivity {
         // when the pages appear.
         initMagicIndicator();
         MajorQueryTabAdapter adapter = new MajorQueryTabAdapter(getSupportFragmentManager(), fragmentList, CHANNELS);
+        // all three pages are kept, so a filter confirmed before the private tab is shown reaches it
+        viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(adapter);
     }
 
