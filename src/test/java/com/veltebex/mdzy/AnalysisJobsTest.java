@@ -160,7 +160,10 @@ public class AnalysisJobsTest extends AppTest {
         }
     }
 
-    /** C2, dataType "1" (河南, 文理): 理科 680 ±5 in 2025 finds 3 majors, on the tab of the newest year. */
+    /**
+     * C2, dataType "1" (河南, 文理): 理科 680 ±5 in 2025 finds 3 majors, on the tab of the newest
+     * year; a second score, queried before the other years' tabs are shown, fills every tab.
+     */
     @Test
     public void c2_sameScoreOld() {
         MainActivity main = member(home("河南", "1"));
@@ -177,18 +180,25 @@ public class AnalysisJobsTest extends AppTest {
         assertEquals("北京大学(医学部)", text(rv.getChildAt(0), R.id.name_tv));
         assertEquals("数学与应用数学", text(rv.getChildAt(0), R.id.major_tv));
         assertEquals("681", text(rv.getChildAt(0), R.id.tv4));
+        settle();
+        click(s, R.id.search_tv);
+        type(s, R.id.score_et, "590");
+        click(s, R.id.query_btn);
+        waitFor("new rows", () -> rows(rv) == 3 && text(rv.getChildAt(0), R.id.tv4).equals("593"));
         // the tabs of the two years before
         pager.setCurrentItem(1);
         idle();
         RecyclerView rv2 = pager.findViewById(R.id.rv2);
         waitFor("2024 rows", () -> rows(rv2) == 3);
-        assertEquals("684", text(rv2.getChildAt(0), R.id.tv4));
+        assertEquals("591", text(rv2.getChildAt(0), R.id.tv4));
         pager.setCurrentItem(2);
         idle();
         waitFor("2023 page", () -> pager.findViewById(R.id.rv3) != null);
         RecyclerView rv3 = pager.findViewById(R.id.rv3);
-        waitFor("2023 rows", () -> rows(rv3) == 4);
+        settle();
+        assertEquals(2, rows(rv3));
         assertEquals("2023", text(rv3.getChildAt(0), R.id.tv1));
+        assertEquals("589", text(rv3.getChildAt(0), R.id.tv4));
     }
 
     /** C2, dataType "2" (浙江, 3+3): 700 ±5 in 2025. */
@@ -235,6 +245,14 @@ public class AnalysisJobsTest extends AppTest {
         waitFor("rows", () -> s.findViewById(R.id.rv) != null && rows(s.findViewById(R.id.rv)) > 1);
         assertEquals("清华大学", text(((RecyclerView) s.findViewById(R.id.rv)).getChildAt(0), R.id.name_tv));
         assertEquals("670", text(((RecyclerView) s.findViewById(R.id.rv)).getChildAt(0), R.id.tv4));
+        // a second score before the other years' tabs are shown
+        settle();
+        old.findViewById(R.id.search_tv).performClick();
+        idle();
+        ((android.widget.EditText) old.findViewById(R.id.score_et)).setText("585");
+        old.findViewById(R.id.query_btn).performClick();
+        RecyclerView newest = s.findViewById(R.id.rv);
+        waitFor("new rows", () -> rows(newest) == 3 && text(newest.getChildAt(0), R.id.tv4).equals("590"));
 
         click(s, R.id.tv2);
         View n = page(s, 1);

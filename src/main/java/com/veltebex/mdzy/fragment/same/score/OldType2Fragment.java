@@ -134,7 +134,8 @@ public class OldType2Fragment extends BaseFragment {
     }
 
     /**
-     * This changes only the filters, keeping year and flag, and restarts from page 1.
+     * This changes only the filters, keeping year and flag, and restarts from page 1. A page the
+     * pager has not attached yet loads them with its initData when it is.
      */
     public void init(String scoreOrBatch, String section, String subCode) {
         Log.e(TAG, "init.year: ");
@@ -143,7 +144,7 @@ public class OldType2Fragment extends BaseFragment {
         this.subCode = subCode;
         sameList.clear();
         current = 1;
-        entryScoreSpecialty();
+        if (isAdded()) entryScoreSpecialty();
     }
 
     @Override
