@@ -118,6 +118,7 @@ public class OverseasJobsTest extends AppTest {
 
         // the country filter, chosen before the private tab was ever shown, applies to every tab,
         // each keeping its own kind
+        settle();
         click(a, R.id.img_screen);
         View countries = a.findViewById(R.id.tf_intention);
         waitFor("countries", () -> ((ViewGroup) countries).getChildCount() > 1);
