@@ -20,6 +20,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.IExpandable;
 import com.veltebex.mdzy.activity.MainActivity;
 import com.veltebex.mdzy.activity.login.PhoneActivity;
+import com.veltebex.mdzy.activity.my.MyVolunteerListActivity;
+import com.veltebex.mdzy.activity.my.VolunteerInfoActivity;
 import com.veltebex.mdzy.activity.simulated.filling.in.ChangeActivity;
 import com.veltebex.mdzy.activity.simulated.filling.in.ChooseBatchActivity;
 import com.veltebex.mdzy.activity.simulated.filling.in.FillIngInActivity;
@@ -124,6 +126,24 @@ public class FormJobsTest extends AppTest {
         return out;
     }
 
+    /** An old-gaokao form as listed: each school, then the majors picked under it. */
+    private static List<String> form(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (Object o : data(rv)) out.add(o instanceof Level0Item ? ((Level0Item) o).getSchoolName() : ((Level1Item) o).getSpeName());
+        return out;
+    }
+
+    /** My → my forms → the newest one: the form it opens, as listed. */
+    private static List<String> reopenFromMy(MainActivity main) {
+        click(main, R.id.tv_my);
+        tap(fragment(main, MyFragment.class).getView().findViewById(R.id.query_tv));
+        MyVolunteerListActivity forms = follow(main, MyVolunteerListActivity.class);
+        RecyclerView rv = forms.findViewById(R.id.recyclerview);
+        ArtJobsTest.waitForRows("forms", rv, 1);
+        ArtJobsTest.clickRow(rv, 0);
+        return form(follow(forms, VolunteerInfoActivity.class).findViewById(R.id.rv));
+    }
+
     /** School-first: opens the school's majors, picks its first one and puts the school into slot. */
     private static void pick(View page, String school, int slot) {
         RecyclerView rv1 = page.findViewById(R.id.rv1);
@@ -144,8 +164,13 @@ public class FormJobsTest extends AppTest {
         tap(v.findViewById(R.id.rbtn1));
         tap(v.findViewById(R.id.fill_in_btn));
         ChangeActivity change = follow(main, ChangeActivity.class);
-        assertEquals("理科", text(change, R.id.subject_tv));
         assertEquals(score, text(change, R.id.score_et));
+        return fillIn(change);
+    }
+
+    /** From the info screen (理科) through the batch screen to the filling screen. */
+    private static FillIngInActivity fillIn(ChangeActivity change) {
+        assertEquals("理科", text(change, R.id.subject_tv));
         waitFor("subjects", () -> AppData.subList.size() == 2);
         click(change, R.id.confirm_tv);
         ChooseBatchActivity batch = follow(change, ChooseBatchActivity.class);
@@ -226,6 +251,16 @@ public class FormJobsTest extends AppTest {
         return out;
     }
 
+    /** New-gaokao rows: the row of the named school in a tier list. */
+    private static int newSchoolRow(RecyclerView rv, String name) {
+        List<Object> d = data(rv);
+        for (int i = 0; i < d.size(); i++) {
+            if (d.get(i) instanceof com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level0Item
+                    && name.equals(((com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level0Item) d.get(i)).getSchoolName())) return i;
+        }
+        throw new AssertionError("no school " + name + " in the list");
+    }
+
     /** New gaokao: the major row at index `major` of the list is filled into slot `slot`. */
     private static void pickNew(Activity a, RecyclerView list, int major, int slot) {
         assertTrue(data(list).get(major) instanceof com.veltebex.mdzy.module.xingaokao.fill.in.new1.Level1Item);
@@ -274,6 +309,8 @@ public class FormJobsTest extends AppTest {
         RecyclerView rv = result.findViewById(R.id.rv);
         assertEquals(List.of("浙江大学", "中山大学", "郑州大学"), schools(rv));
         assertEquals("综合", text(row(rv, 0), R.id.type_tv));
+        List<String> picked = form(rv);
+        assertEquals(6, picked.size());
         tap(result.findViewById(R.id.save_tv));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
         waitForToast("保存成功");
@@ -287,6 +324,8 @@ public class FormJobsTest extends AppTest {
         click(main, R.id.tv_my);
         View my = fragment(main, MyFragment.class).getView();
         waitFor("form count", () -> text(my, R.id.volunteer_num_tv).equals("1张"));
+        // it opens from My with its schools and the majors picked
+        assertEquals(picked, reopenFromMy(main));
     }
 
     /** E1 major-first: two majors chosen, their schools in tiers, three slots filled and saved. */
@@ -355,12 +394,21 @@ public class FormJobsTest extends AppTest {
         assertNull(shadowOf(f).getNextStartedActivity());
     }
 
-    /** E2: one click at 650 gives the whole form, six schools with three majors each; it is saved. */
+    /**
+     * E2 (新疆, from My's create button): one click at 650 gives the whole form, six schools with
+     * three majors each; it is saved and opens from My.
+     */
     @Test
     public void e2_oneClickForm() {
-        MainActivity main = signedIn();
+        MainActivity main = signedIn("新疆");
         member();
-        FillIngInActivity f = fillIn(main, "650");
+        click(main, R.id.tv_my);
+        View my = fragment(main, MyFragment.class).getView();
+        waitFor("create button", () -> my.findViewById(R.id.create_volunteer_img).getVisibility() == View.VISIBLE);
+        tap(my.findViewById(R.id.create_volunteer_img));
+        ChangeActivity change = follow(main, ChangeActivity.class);
+        type(change, R.id.score_et, "650");
+        FillIngInActivity f = fillIn(change);
         tap(withText(f.findViewById(R.id.magic_indicator), "一键填报"));
         assertEquals(View.GONE, f.findViewById(R.id.modify_btn).getVisibility());
         View page = fragment(f, FastFragment.class).getView();
@@ -368,14 +416,14 @@ public class FormJobsTest extends AppTest {
         waitFor("form", () -> shadowOf(f).peekNextStartedActivity() != null);
         ResultActivity result = follow(f, ResultActivity.class);
         RecyclerView rv = result.findViewById(R.id.rv);
-        assertEquals(List.of("北京大学(医学部)", "浙江大学", "南京大学", "中山大学", "郑州大学", "河南大学"), schools(rv));
+        assertEquals(List.of("北京大学", "清华大学", "北京大学(医学部)", "浙江大学", "南京大学", "中山大学"), schools(rv));
         assertEquals(6 + 6 * 3, data(rv).size());
         assertEquals("A", text(row(rv, 0), R.id.a_tv));
+        List<String> recommended = form(rv);
         tap(result.findViewById(R.id.save_tv));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
         waitForToast("保存成功");
-        String saved = (String) me().saved(SimulationApi.FORMS).get(0).get("info");
-        assertTrue(saved, saved.contains("北京大学(医学部)") && saved.contains("河南大学"));
+        assertEquals(recommended, reopenFromMy(main));
     }
 
     /** E2 below every school's reach (300, 专科批): the app says there is nothing to recommend. */
@@ -393,15 +441,17 @@ public class FormJobsTest extends AppTest {
 
     /**
      * From the batch screen through a new-gaokao filling screen: the three tiers' schools, one
-     * volunteer from each tier, the result screen it opens, saved. Returns the tiers' schools.
+     * volunteer from each tier (the first major of the school `pick` where the tier lists it, else
+     * of its first school), the result screen it opens with them, saved. Returns the tiers' schools.
      */
     private static List<List<String>> fillNewForm(Activity batch, Class<? extends Activity> fillCls,
-                                                  Class<? extends Activity> resultCls, String subjects) {
+                                                  Class<? extends Activity> resultCls, String subjects, String pick) {
         waitFor("batches", () -> ((RecyclerView) batch.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
         click(batch, R.id.btn_login);
         Activity f = follow(batch, fillCls);
         assertEquals(subjects, text(f, R.id.subject_tv));
         List<List<String>> tiers = new ArrayList<>();
+        List<String> picked = new ArrayList<>();
         int[] tabs = {R.id.tv2, R.id.tv3, R.id.tv4};
         int[] lists = {R.id.sim_rv1, R.id.sim_rv2, R.id.sim_rv3};
         for (int t = 0; t < 3; t++) {
@@ -418,20 +468,25 @@ public class FormJobsTest extends AppTest {
                 assertEquals(3, ((android.view.ViewGroup) info.findViewById(R.id.ll)).getChildCount());
                 info.dismiss();
             }
-            pickNew(f, list, 1, t);
+            picked.add(tiers.get(t).contains(pick) ? pick : tiers.get(t).get(0));
+            pickNew(f, list, newSchoolRow(list, picked.get(t)) + 1, t);
         }
         assertEquals("3", text(f, R.id.preview_num_tv));
         click(f, R.id.btn);
         Activity result = follow(f, resultCls);
+        assertEquals(picked, newSchools(result.findViewById(R.id.rv)));
         click(result, R.id.save_tv);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
         waitForToast("保存成功");
         String info = (String) me().saved(SimulationApi.FORMS).get(0).get("info");
-        for (List<String> tier : tiers) assertTrue(info, info.contains(tier.get(0)));
+        for (String school : picked) assertTrue(info, info.contains(school));
         return tiers;
     }
 
-    /** F1, simType 2 (浙江, 3+3): 670 with 物理化学生物 gives schools in three tiers; the form is saved. */
+    /**
+     * F1, simType 2 (浙江, 3+3): 670 with 物理化学生物 gives schools in three tiers; the form is saved,
+     * with 北京大学(医学部) as picked beside 北京大学 in 冲.
+     */
     @Test
     public void f1_newGaokaoFormZhejiang() {
         MainActivity main = signedInAt("浙江", 670);
@@ -440,7 +495,7 @@ public class FormJobsTest extends AppTest {
         tap(v.findViewById(R.id.fill_in_btn));
         List<List<String>> tiers = fillNewForm(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity.class),
                 com.veltebex.mdzy.activity.xingaokao.fill.in.FillIngInActivity.class,
-                com.veltebex.mdzy.activity.xingaokao.fill.in.ResultActivity.class, "选考科目：物理+化学+生物");
+                com.veltebex.mdzy.activity.xingaokao.fill.in.ResultActivity.class, "选考科目：物理+化学+生物", "北京大学(医学部)");
         assertEquals(List.of(List.of("清华大学", "北京大学", "北京大学(医学部)"), List.of("南京大学", "浙江大学"),
                 List.of("中山大学", "郑州大学", "河南大学")), tiers);
         List<Map<String, Object>> forms = me().saved(SimulationApi.FORMS);
@@ -448,18 +503,21 @@ public class FormJobsTest extends AppTest {
         assertEquals(1, forms.get(0).get("slot"));
     }
 
-    /** F1, simType 3 (北京, 3+3 with several majors a volunteer): two.FillIngInActivity. */
+    /**
+     * F1, simType 3 (北京, 3+3 with several majors a volunteer): two.FillIngInActivity; at 635 both
+     * directions of 北京大学 are 冲, and the one picked, 北京大学(医学部), is the one saved.
+     */
     @Test
     public void f1_newGaokaoFormBeijing() {
-        MainActivity main = signedInAt("北京", 650);
+        MainActivity main = signedInAt("北京", 635);
         View v = home(main, "3").getView();
         subjects(v, R.id.recyclerview0, "物理", "化学", "生物");
         tap(v.findViewById(R.id.fill_in_btn));
         List<List<String>> tiers = fillNewForm(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity.class),
                 com.veltebex.mdzy.activity.xingaokao.fill.in.two.FillIngInActivity.class,
-                com.veltebex.mdzy.activity.xingaokao.fill.in.ResultActivity.class, "选考科目：物理+化学+生物");
-        assertEquals(List.of(List.of("清华大学", "北京大学"), List.of("浙江大学", "南京大学", "北京大学(医学部)"),
-                List.of("中山大学", "郑州大学", "河南大学")), tiers);
+                com.veltebex.mdzy.activity.xingaokao.fill.in.ResultActivity.class, "选考科目：物理+化学+生物", "北京大学(医学部)");
+        assertEquals(List.of(List.of("清华大学", "北京大学", "浙江大学", "南京大学", "北京大学(医学部)"), List.of("中山大学"),
+                List.of("郑州大学", "河南大学")), tiers);
         assertEquals(2, me().saved(SimulationApi.FORMS).get(0).get("slot"));
     }
 
@@ -473,7 +531,7 @@ public class FormJobsTest extends AppTest {
         tap(v.findViewById(R.id.fill_in_btn));
         List<List<String>> tiers = fillNewForm(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChooseBatchActivity.class),
                 com.veltebex.mdzy.activity.xingaokao.fill.in.new1.FillIngInActivity.class,
-                com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ResultActivity.class, "历史类  再选科目：思想政治+地理");
+                com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ResultActivity.class, "历史类  再选科目：思想政治+地理", null);
         assertEquals(List.of(List.of("浙江大学", "南京大学"), List.of("中山大学"), List.of("郑州大学", "河南大学")), tiers);
         assertEquals(3, me().saved(SimulationApi.FORMS).get(0).get("slot"));
     }
@@ -488,7 +546,7 @@ public class FormJobsTest extends AppTest {
         tap(v.findViewById(R.id.fill_in_btn));
         List<List<String>> tiers = fillNewForm(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChooseBatchActivity.class),
                 com.veltebex.mdzy.activity.xingaokao.fill.in.new2.FillIngInActivity.class,
-                com.veltebex.mdzy.activity.xingaokao.fill.in.new2.ResultActivity.class, "物理类  再选科目：化学+生物");
+                com.veltebex.mdzy.activity.xingaokao.fill.in.new2.ResultActivity.class, "物理类  再选科目：化学+生物", null);
         assertEquals(List.of(List.of("北京大学(医学部)", "浙江大学"), List.of("中山大学", "南京大学"), List.of("郑州大学", "河南大学")), tiers);
         assertEquals(4, me().saved(SimulationApi.FORMS).get(0).get("slot"));
         // the saved form opens from My, with its header and its schools

@@ -278,9 +278,11 @@ public class MyJobsTest extends AppTest {
             JsonObject school = candidates.get(i).getAsJsonObject().deepCopy();
             JsonArray majors = school.getAsJsonArray("simProSpeResponse");
             while (majors.size() > 1) majors.remove(1);
-            school.addProperty("str", 0);
-            school.addProperty("num", 1);
-            form.add(school);
+            JsonObject entry = new JsonObject();
+            entry.add("info", school);
+            entry.addProperty("str", 0);
+            entry.addProperty("num", 1);
+            form.add(entry);
             names.add(school.get("schoolName").getAsString());
         }
         Map<String, Object> save = new HashMap<>();
@@ -292,7 +294,7 @@ public class MyJobsTest extends AppTest {
     }
 
     /**
-     * J4 (simType "0", 新疆): my two saved forms, newest first, with their count on My; a form opens
+     * J4 (simType "1", 新疆): my two saved forms, newest first, with their count on My; a form opens
      * as its schools with their majors.
      */
     @Test

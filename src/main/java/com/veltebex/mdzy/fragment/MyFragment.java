@@ -124,8 +124,9 @@ public class MyFragment extends BaseFragment {
     @BindView(R.id.order_in_img)
     ImageButton orderInImg;
     /**
-     * Set only by appProvince in mode 0. "0" selects the traditional volunteer list; any other
-     * value selects the new-gaokao list and is also used numerically in xingaokaoVoluntary.
+     * Set only by appProvince in mode 0. "1", the old-gaokao flow (as on the home page), selects
+     * the traditional volunteer list; any other value selects the new-gaokao list and is also
+     * used numerically in xingaokaoVoluntary.
      */
     String simType;
     List<StrSelected> subChoose;
@@ -331,7 +332,7 @@ public class MyFragment extends BaseFragment {
                 go(ChooseSubjectActivity.class, "其他分析报告");
                 break;
             case R.id.query_tv:
-                if (simType.equals("0")) {
+                if (simType.equals("1")) {
                     go(MyVolunteerListActivity.class);
                 } else {
                     go(MyXinGaoKaoVolunteerListActivity.class);
@@ -528,7 +529,7 @@ public class MyFragment extends BaseFragment {
      * province's simulation type.
      */
     public void initVoluntary() {
-        if (simType.equals("0")) {
+        if (simType.equals("1")) {
             voluntary();
         } else {
             xingaokaoVoluntary();

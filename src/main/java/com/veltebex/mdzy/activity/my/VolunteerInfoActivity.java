@@ -16,6 +16,7 @@ import com.veltebex.mdzy.base.BaseActivity;
 import com.veltebex.mdzy.module.sim.Level0Item;
 import com.veltebex.mdzy.module.sim.Level1Item;
 import com.veltebex.mdzy.module.sim.SimProSaveBean;
+import com.veltebex.mdzy.module.xingaokao.SimSaveBean;
 import com.veltebex.mdzy.util.GsonUtils;
 
 import java.util.ArrayList;
@@ -67,7 +68,11 @@ public class VolunteerInfoActivity extends BaseActivity {
         // Only a payload containing the text "str" is parsed. Anything else shows the toast and
         // leaves both lists empty.
         if (json.contains("str")){
-            speList = (ArrayList<SimProSaveBean>) GsonUtils.jsonToList(json,SimProSaveBean.class);
+            // The form is saved as SimSaveBean entries (simulated.filling.in.ResultActivity): each
+            // entry's school, with the majors picked, is its info, carried over by name.
+            for (SimSaveBean saved : GsonUtils.jsonToList(json, SimSaveBean.class)) {
+                speList.add(GsonUtils.josnToModule(GsonUtils.ModuleTojosn(saved.getInfo()), SimProSaveBean.class));
+            }
             Log.e(TAG, "initData.json: "+json);
             Log.e(TAG, "initData.GsonToList.size: "+GsonUtils.GsonToList(json,SimProSaveBean.class).size());
             Log.e(TAG, "initData.speList.size: "+speList.size());
