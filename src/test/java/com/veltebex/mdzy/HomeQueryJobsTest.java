@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -387,7 +388,7 @@ public class HomeQueryJobsTest extends AppTest {
         assertTrue(column(x, R.id.rv, R.id.tv_name).contains("北京大学"));
     }
 
-    /** B7: the enrolment plan, one screen per province data type. */
+    /** B7: the enrolment plan, one screen per province data type; in 广东 the other first subject has its own plan. */
     @Test
     public void b7_enrolmentPlan() {
         String[][] variants = {{"河南", PlanActivity.class.getName()}, {"浙江", XinGaoKaoPlanActivity.class.getName()},
@@ -404,16 +405,27 @@ public class HomeQueryJobsTest extends AppTest {
             String shown = texts(list(p, R.id.rv));
             assertTrue(v[0] + ": " + shown, shown.contains("数学与应用数学（070101") && shown.contains("物理学（070201") && shown.contains("经济学（020101"));
             assertTrue(texts(p).contains("北京大学"));
+            if (p instanceof XinGaoKaoPlan1Activity) {
+                assertEquals(List.of("6", "4", "2"), column(p, R.id.rv, R.id.tv3));
+                click(p, R.id.subject_tv);
+                pick("历史类");
+                waitFor("历史类 plan", () -> column(p, R.id.rv, R.id.tv3).equals(List.of("2", "5", "3")));
+                assertEquals("历史类", text(p, R.id.subject_tv));
+            }
             freshLists();
         }
     }
 
-    /** B8: past admission scores, one screen per province data type. */
+    /**
+     * B8: past admission scores, one screen per province data type (and its tab page, where it has
+     * tabs). A subject picked after an older year loads the subject's newest year, and the year
+     * label shows that year.
+     */
     @Test
     public void b8_admissionScores() {
-        String[][] variants = {{"河南", OldAdmissionStatusActivity.class.getName()}, {"浙江", NewAdmissionStatusActivity.class.getName()},
-                {"北京", AdmissionStatusActivity.class.getName()}, {"广东", New1AdmissionStatusActivity.class.getName()},
-                {"江苏", AdmissionStatusXinGaoKaoActivity.class.getName()}};
+        String[][] variants = {{"河南", OldAdmissionStatusActivity.class.getName(), "", "理科"}, {"浙江", NewAdmissionStatusActivity.class.getName(), "", ""},
+                {"北京", AdmissionStatusActivity.class.getName(), "0", "理科"}, {"广东", New1AdmissionStatusActivity.class.getName(), "", "历史类"},
+                {"江苏", AdmissionStatusXinGaoKaoActivity.class.getName(), "1", "历史类"}};
         for (String[] v : variants) {
             UniversityInfoActivity u = profile(v[0], "10003");
             member();
@@ -423,6 +435,23 @@ public class HomeQueryJobsTest extends AppTest {
             Activity p = startAs(next);
             // the school line (max/avg/min) and the major lines of 清华大学 in the province
             waitFor("score rows " + v[0], () -> texts(p).contains("计算机科学与技术") && texts(p).matches("(?s).*\\|清华大学\\|.*\\|\\d{3}/\\d{3}/\\d{3}\\|.*"));
+            settle();
+            View root = v[2].isEmpty() ? p.getWindow().getDecorView()
+                    : ((FragmentActivity) p).getSupportFragmentManager().getFragments().get(Integer.parseInt(v[2])).getView();
+            // the school panel (3+1+2) and the major panel: {year label, subject picker}
+            int[][] panels = v[3].equals("历史类") ? new int[][]{{R.id.year_tv, R.id.choose_tv}, {R.id.year1_tv, R.id.choose1_tv}}
+                    : v[3].isEmpty() ? new int[0][] : new int[][]{{R.id.year1_tv, R.id.subject1_tv}};
+            for (int[] panel : panels) {
+                root.findViewById(panel[0]).performClick();
+                pick("2023");
+                settle();
+                assertEquals("2023", text(root, panel[0]));
+                root.findViewById(panel[1]).performClick();
+                pick(v[3]);
+                settle();
+                assertEquals(v[0], "2025", text(root, panel[0]));
+                if (panel[0] == R.id.year_tv) assertEquals(List.of("2025"), column(root.findViewById(R.id.u_rv), R.id.tv1));
+            }
             freshLists();
         }
     }
@@ -456,6 +485,15 @@ public class HomeQueryJobsTest extends AppTest {
         waitFor("brochure opened", () -> shadowOf(q).peekNextStartedActivity() != null);
         CatalogActivity c = follow(q, CatalogActivity.class);
         waitFor("brochure text", () -> text(c, R.id.contentTv).contains(names.get(1)));
+
+        // the search lists the universities typed there, whatever the drawer's name box holds
+        type(q, R.id.search_et, "南京");
+        type(q, R.id.et_search, "清华");
+        settle();
+        assertEquals(List.of("清华大学"), column(q, R.id.search_rv, R.id.tv));
+        type(q, R.id.et_search, "郑州");
+        settle();
+        assertEquals(List.of("郑州大学"), column(q, R.id.search_rv, R.id.tv));
     }
 
     /** B11: majors by category; a major's three tabs. */
@@ -557,11 +595,13 @@ public class HomeQueryJobsTest extends AppTest {
         assertEquals("北京大学", column(r, R.id.rv, R.id.name_tv).get(0));
     }
 
-    /** B15: major rankings, by major. */
+    /** B15: major rankings (from the hot picture or the query entry), by major. */
     @Test
     public void b15_majorRankings() {
         MainActivity main = signedIn();
         click(main, R.id.img_hot2);
+        assertEquals(MajorRankingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(main, R.id.tv_major_ranking);
         MajorRankingActivity r = follow(main, MajorRankingActivity.class);
         waitFor("ranking", () -> count(r, R.id.rv) >= 2);
         String major = text(r, R.id.major_tv);

@@ -1084,6 +1084,9 @@ public class HomePageFragment extends BaseFragment {
             case R.id.tv_university_ranking:
                 go(UniversityRankingActivity.class);
                 break;
+            case R.id.tv_major_ranking:
+                go(MajorRankingActivity.class);
+                break;
             case R.id.tv_profession_query:
                 go(OccupationQueryActivity.class);
                 break;

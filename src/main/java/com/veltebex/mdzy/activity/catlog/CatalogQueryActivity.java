@@ -635,7 +635,7 @@ public class CatalogQueryActivity extends BaseActivity {
 
     public void getSchoolList() {
         createLoadingDialog();
-        SchoolBean schoolBean = new SchoolBean("1", "", "", "", "", "", schoolName, "", "", "10", "", AppData.Token, "");
+        SchoolBean schoolBean = new SchoolBean("1", "", "", "", "", "", keyWords, "", "", "10", "", AppData.Token, "");
         String json = GsonUtils.ModuleTojosn(schoolBean);
         Log.e(TAG, "getSchoolList.params: " + json);
         EasyHttp.post(HttpApi.schoolList)

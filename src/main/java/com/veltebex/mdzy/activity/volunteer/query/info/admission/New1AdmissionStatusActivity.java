@@ -635,6 +635,7 @@ public class New1AdmissionStatusActivity extends BaseActivity {
                         schoolYearList.add(schoolListBeans.get(po).getSubjectResponses().get(options1).getYears().get(j) + "");
                     }
                     schoolYear = schoolYearList.get(0);
+                    yearTv.setText(schoolYear);
                     // Rows of the previous subject are dropped before the request, so a no-data
                     // response leaves the list empty.
                     schoolScoreList.clear();
@@ -658,6 +659,7 @@ public class New1AdmissionStatusActivity extends BaseActivity {
                         yearList.add(sepListBeans.get(po).getSubjectResponses().get(options1).getYears().get(j) + "");
                     }
                     year = yearList.get(0);
+                    year1Tv.setText(year);
                     getSpeAdmissionStatusInfo();
                 }
             }

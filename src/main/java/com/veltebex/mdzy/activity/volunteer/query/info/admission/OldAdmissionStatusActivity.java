@@ -525,6 +525,7 @@ public class OldAdmissionStatusActivity extends BaseActivity {
                             yearList.add(sepListBeans.get(spePosition).getSubjectResponses().get(options1).getYears().get(i) + "");
                         }
                         year = yearList.get(0);
+                        year1Tv.setText(year);
                         getSpeAdmissionStatusInfo();
                     } else if (level == 4){
                         Log.e(TAG, "onOptionsSelect: level2");

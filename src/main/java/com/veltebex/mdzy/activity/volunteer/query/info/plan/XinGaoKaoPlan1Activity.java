@@ -306,11 +306,11 @@ public class XinGaoKaoPlan1Activity extends BaseActivity {
                     } else {
                         gkSubjectTv.setVisibility(View.GONE);
 
-                        subjectTv.setText(""+ schoolListBeans.get(position).getSubjectResponses().get(0).getSubject());
-                        subCode = schoolListBeans.get(position).getSubjectResponses().get(0).getSubCode();
+                        subjectTv.setText(""+ schoolListBeans.get(position).getSubjectResponses().get(options1).getSubject());
+                        subCode = schoolListBeans.get(position).getSubjectResponses().get(options1).getSubCode();
                     }
 
-                    xinkaogaoEntryPlan(admType, schoolListBeans.get(position).getSubjectResponses().get(0).getSubCode());
+                    xinkaogaoEntryPlan(admType, schoolListBeans.get(position).getSubjectResponses().get(options1).getSubCode());
                 }
             }
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {

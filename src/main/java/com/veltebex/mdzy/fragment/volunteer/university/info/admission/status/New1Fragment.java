@@ -621,6 +621,7 @@ public class New1Fragment extends BaseFragment {
                         schoolYearList.add("" + String.valueOf(schoolListBeans.get(index).getSubjectResponses().get(options1).getYears().get(i)));
                     }
                     schoolYear = schoolYearList.get(0);
+                    yearTv.setText(schoolYear);
                     // Rows from the previous subject are dropped before the new request.
                     schoolScoreList.clear();
                     getSchoolAdmissionStatusInfo();
@@ -642,6 +643,7 @@ public class New1Fragment extends BaseFragment {
                     }
                     // Changing the subject resets year to the first year listed for that subject.
                     year = yearList.get(0);
+                    year1Tv.setText(year);
                     getSpeAdmissionStatusInfo();
                 }
             }

@@ -445,6 +445,7 @@ public class OldFragment extends BaseFragment {
                     for (int i = 0; i < sepListBeans.get(spePosition).getSubjectResponses().get(options1).getYears().size(); i++)
                         yearList.add(sepListBeans.get(spePosition).getSubjectResponses().get(options1).getYears().get(i) + "");
                     year = yearList.get(0);
+                    year1Tv.setText(year);
 
                     getSpeAdmissionStatusInfo();
                 } else if (level == 4) {
