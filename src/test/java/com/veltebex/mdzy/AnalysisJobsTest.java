@@ -266,7 +266,7 @@ public class AnalysisJobsTest extends AppTest {
 
     // ---- C3 enrolment plans (member gate) ----
 
-    /** C3, dataType "1" (河南, 文理): 理科 本科一批 plans of the latest year, a page of 10. */
+    /** C3, dataType "1" (河南, 文理): 理科 本科一批 plans of the latest year, a page of 10; then those of the named university and major. */
     @Test
     public void c3_planQueryOld() {
         MainActivity main = member(home("河南", "1"));
@@ -278,6 +278,15 @@ public class AnalysisJobsTest extends AppTest {
         assertEquals("本科", text(q, R.id.batch_tv));
         assertTrue(text(rv.getChildAt(0), R.id.name_tv).startsWith("北京大学"));
         assertTrue(text(rv.getChildAt(0), R.id.num_tv).startsWith("计划数："));
+        type(q, R.id.name_et, "郑州大学");
+        click(q, R.id.tv_determine);
+        waitFor("郑州大学's plans", () -> rows(rv) == 3 && text(rv.getChildAt(0), R.id.name_tv).startsWith("郑州大学"));
+        assertTrue(text(rv.getChildAt(2), R.id.name_tv).startsWith("郑州大学"));
+        type(q, R.id.name_et, "河南大学");
+        type(q, R.id.major_et, "会计");
+        click(q, R.id.tv_determine);
+        waitFor("河南大学's 会计学 plan", () -> rows(rv) == 1 && text(rv.getChildAt(0), R.id.name_tv).startsWith("河南大学"));
+        assertTrue(text(rv.getChildAt(0), R.id.major_tv).startsWith("会计学"));
     }
 
     /** C3, dataType "2" (浙江, 3+3): the newest year's first batch. */

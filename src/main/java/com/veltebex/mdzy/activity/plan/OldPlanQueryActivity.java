@@ -430,6 +430,8 @@ public class OldPlanQueryActivity extends BaseActivity {
      */
     public void entryPlanList(int type) {
         createLoadingDialog();
+        schoolName = nameEt.getText().toString();
+        speName = majorEt.getText().toString();
         // "10" is the page size and current the 1-based page number; page 3, for example, asks for
         // rows 21 to 30.
         EntryPlanBean bean = new EntryPlanBean(current + "", eduCode, proCode,
