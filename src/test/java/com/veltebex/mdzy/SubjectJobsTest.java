@@ -37,6 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
 /** Area D: new-gaokao subject selection, all through ChooseProvinceActivity. */
 public class SubjectJobsTest extends AppTest {
 
@@ -117,7 +121,10 @@ public class SubjectJobsTest extends AppTest {
         assertEquals("选修科目：化学和生物", row(info, R.id.rv, 1, R.id.tv2));
     }
 
-    /** D1 in 浙江 (first tag group, 7 choose 3): 技术 is offered, a fourth pick is refused, 历史 地理 技术 opens 3 majors. */
+    /**
+     * D1 in 浙江 (first tag group, 7 choose 3): 技术 is offered, a fourth pick is refused, 历史 地理
+     * 技术 opens 3 majors; a subject picked on the list shows the rows it opens, each once.
+     */
     @Test
     public void d1_zhejiangSevenChooseThree() {
         MainActivity main = signedIn();
@@ -141,6 +148,31 @@ public class SubjectJobsTest extends AppTest {
         waitFor("summary", () -> text(info, R.id.content_tv).contains("25.0%"));
         assertTrue(text(info, R.id.content_tv).contains("“历史+地理+技术”"));
         assertTrue(text(info, R.id.content_tv).contains("下列3个专业"));
+        pickSubject(info, "历史");
+        assertEquals(List.of("北京大学 物理学", "南京大学 物理学", "中山大学 临床医学", "深圳职业技术大学 软件技术"), shownRows(info));
+        pickSubject(info, "化学");
+        List<String> shown = shownRows(info);
+        assertEquals("北京大学 数学与应用数学", shown.get(0));
+        assertEquals(10, shown.size());
+        assertEquals(10, new HashSet<>(shown).size());
+    }
+
+    /** Taps a subject in the list screen's subject row, once the screen has loaded. */
+    static void pickSubject(Activity a, String subject) {
+        settle();
+        RecyclerView rv = a.findViewById(R.id.sub_rv);
+        HomeQueryJobsTest.clickRow(rv, HomeQueryJobsTest.column(rv, R.id.tv).indexOf(subject), 0);
+    }
+
+    /** The list's rows as "university major", once the screen's requests are answered. */
+    static List<String> shownRows(Activity a) {
+        settle();
+        RecyclerView rv = a.findViewById(R.id.rv);
+        List<String> names = HomeQueryJobsTest.column(rv, R.id.name_tv);
+        List<String> majors = HomeQueryJobsTest.column(rv, R.id.subject_tv);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < names.size(); i++) out.add(names.get(i) + " " + majors.get(i));
+        return out;
     }
 
     /** Taps the row of an expandable major tree that shows the text (its R.id.ll, as the user does). */
@@ -157,7 +189,10 @@ public class SubjectJobsTest extends AppTest {
         throw new AssertionError("no row " + text);
     }
 
-    /** D2: in 广东, 软件工程 (本科 tab, picked in the tree) needs 化学: 6 combinations, its universities listed. */
+    /**
+     * D2: in 广东, 软件工程 (本科 tab, picked in the tree) needs 化学: 6 combinations, its universities
+     * listed; a subject picked on the list keeps the rows that name it, each once.
+     */
     @Test
     public void d2_subjectRequirementsOfMajors() {
         MainActivity main = signedIn("广东");
@@ -184,6 +219,10 @@ public class SubjectJobsTest extends AppTest {
         assertEquals("历史+化学+地理", row(info, R.id.rv_sub, 5, R.id.tv));
         assertEquals(2, rows(info, R.id.rv).getAdapter().getItemCount());
         assertEquals("软件工程", row(info, R.id.rv, 1, R.id.subject_tv));
+        pickSubject(info, "地理");
+        assertEquals(List.of(), shownRows(info));
+        pickSubject(info, "化学");
+        assertEquals(List.of("清华大学 软件工程", "中山大学 软件工程"), shownRows(info));
     }
 
     /** D3: 北京大学's requirements in 浙江 (3+3), the province picked on the way. */

@@ -677,6 +677,8 @@ public class InfoActivity extends BaseActivity {
                                 if (subChoose.size() == 0) {
                                     subChoose.add("");
                                 }
+                                current = 1;
+                                list.clear();
                                 xingaokaoSelectSpeToSubject();
                             } else {
                                 subList.get(position).setSelected(true);
@@ -689,6 +691,8 @@ public class InfoActivity extends BaseActivity {
                                 if (flag == 0) {
                                     subChoose.add(subList.get(position).getStr());
                                 }
+                                current = 1;
+                                list.clear();
                                 xingaokaoSelectSpeToSubject();
                             }
                         } else {
@@ -700,6 +704,8 @@ public class InfoActivity extends BaseActivity {
                                         break;
                                     }
                                 }
+                                current = 1;
+                                list.clear();
                                 xingaokaoSelectSpeToSubject();
                             } else {
                                 showToast("已达到上限");
@@ -721,6 +727,8 @@ public class InfoActivity extends BaseActivity {
                                 if (subChoose.size() == 0) {
                                     subChoose.add("");
                                 }
+                                current = 1;
+                                list.clear();
                                 xingaokaoSelectSpeToSubject();
                             } else {
                                 subList.get(position).setSelected(true);
@@ -733,6 +741,8 @@ public class InfoActivity extends BaseActivity {
                                 if (flag == 0) {
                                     subChoose.add(subList.get(position).getStr());
                                 }
+                                current = 1;
+                                list.clear();
                                 xingaokaoSelectSpeToSubject();
                             }
                         } else {
@@ -744,6 +754,8 @@ public class InfoActivity extends BaseActivity {
                                         break;
                                     }
                                 }
+                                current = 1;
+                                list.clear();
                                 xingaokaoSelectSpeToSubject();
                             } else {
                                 showToast("已达到上限");
@@ -763,6 +775,8 @@ public class InfoActivity extends BaseActivity {
                                 if (subChoose.size() == 0) {
                                     subChoose.add("");
                                 }
+                                current = 1;
+                                list.clear();
                                 xingaokaoSelectSpeToSubject();
                             } else {
                                 subList.get(position).setSelected(true);
@@ -775,6 +789,8 @@ public class InfoActivity extends BaseActivity {
                                 if (flag == 0) {
                                     subChoose.add(subList.get(position).getStr());
                                 }
+                                current = 1;
+                                list.clear();
                                 xingaokaoSelectSpeToSubject();
                             }
                         } else {
@@ -786,6 +802,8 @@ public class InfoActivity extends BaseActivity {
                                         break;
                                     }
                                 }
+                                current = 1;
+                                list.clear();
                                 xingaokaoSelectSpeToSubject();
                             } else {
                                 showToast("已达到上限");
@@ -855,6 +873,8 @@ public class InfoActivity extends BaseActivity {
             }
         }
         if (tag == 1) {
+            current = 1;
+            list.clear();
             xingaokaoSelectSpeToSubject();
         }
     }

@@ -840,6 +840,8 @@ public class InfoActivity extends BaseActivity {
 
         // Only a type of 1 sends a request. Any other value only updates the styles and subChoose.
         if (type == 1) {
+            current = 1;
+            list.clear();
             xingaokaoSubToSpeDown();
         }
     }
@@ -878,6 +880,8 @@ public class InfoActivity extends BaseActivity {
                         // Puts the "" placeholder back once the last real subject is removed.
                         if (subChoose.size() == 0)
                             subChoose.add("");
+                        current = 1;
+                        list.clear();
                         xingaokaoSubToSpeDown();
                     } else {
                         subList.get(position).setSelected(true);
@@ -895,6 +899,8 @@ public class InfoActivity extends BaseActivity {
                             subChoose.add(subList.get(position).getStr());
                         }
 
+                        current = 1;
+                        list.clear();
                         xingaokaoSubToSpeDown();
                     }
                 } else {
@@ -906,6 +912,8 @@ public class InfoActivity extends BaseActivity {
                                 break;
                             }
                         }
+                        current = 1;
+                        list.clear();
                         xingaokaoSubToSpeDown();
                     } else
                         showToast("已达到上限");
