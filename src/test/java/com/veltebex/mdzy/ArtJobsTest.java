@@ -90,7 +90,7 @@ public class ArtJobsTest extends AppTest {
         return start(ArtInfoActivity.class, i);
     }
 
-    /** G1: the art universities by overall art ranking; follow one; search by name; filter by type. */
+    /** G1: the art universities by overall art ranking; follow one; search by name; filter by type, by province. */
     @Test
     public void g1_queryArtUniversities() {
         MainActivity main = signedIn();
@@ -131,6 +131,14 @@ public class ArtJobsTest extends AppTest {
         waitFor("filtered", () -> rows(rv) > 0 && text(row(rv, 0), R.id.tv_name).equals("中央美术学院"));
         assertEquals(List.of("中央美术学院", "中央音乐学院", "南京艺术学院", "河南艺术职业学院", "广州美术学院",
                 "北京舞蹈学院", "吉林动画学院"), column(rv, R.id.tv_name));
+        // reset, then province 广东: its one art school
+        click(q, R.id.img_screen);
+        click(q, R.id.tv_reset);
+        View provinces = q.findViewById(R.id.tf_province);
+        clickTag(provinces, tag(provinces, "广东"));
+        click(q, R.id.tv_determine);
+        waitFor("广东", () -> rows(rv) == 1);
+        assertEquals(List.of("广州美术学院"), column(rv, R.id.tv_name));
     }
 
     /** G2: an art university's profile with its rankings, brochures and news; each opens its page. */
@@ -183,19 +191,20 @@ public class ArtJobsTest extends AppTest {
         return text(page, R.id.title_tv);
     }
 
-    /** G3: the score-inquiry notices, newest first; one opens its page. */
+    /** G3: a school's own score-inquiry notices, newest first; one opens its page; another school shows its own. */
     @Test
     public void g3_scoreInquiry() {
         signedIn();
         ScoreQueryActivity a = fromProfile("1001", R.id.score_query_tv, ScoreQueryActivity.class);
         assertEquals("成绩查询", text(a, R.id.title_tv));
         RecyclerView rv = a.findViewById(R.id.rv);
-        waitForRows("notices", rv, 9);
-        assertEquals(9, rows(rv));
-        assertEquals("中国传媒大学2026年校考成绩查询", text(row(rv, 0), R.id.tv));
-        assertEquals("广东省2026年艺术类专业省统考成绩查询", text(row(rv, 4), R.id.tv));
-        clickRow(rv, 4);
-        assertEquals("成绩查询详情", pageOpened(a, "广东2026年"));
+        waitForRows("notices", rv, 2);
+        assertEquals(List.of("中央美术学院2026年校考成绩查询", "中央美术学院2025年校考成绩查询"), column(rv, R.id.tv));
+        clickRow(rv, 1);
+        assertEquals("成绩查询详情", pageOpened(a, "中央美术学院2025年"));
+        RecyclerView other = fromProfile("1008", R.id.score_query_tv, ScoreQueryActivity.class).findViewById(R.id.rv);
+        waitForRows("notices", other, 1);
+        assertEquals(List.of("广州美术学院2026年校考成绩查询"), column(other, R.id.tv));
     }
 
     /** G4: the school's score analyses, newest first; one opens its page. */
@@ -308,7 +317,7 @@ public class ArtJobsTest extends AppTest {
         assertEquals("5013", d.getIntent().getStringExtra("str"));
         android.webkit.WebView web = d.findViewById(R.id.web_view);
         waitFor("rule text", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("综合分"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("综合分=文化成绩×50%+专业成绩×50%。"));
     }
 
     /** G9: the school's enrolment plans; one opens its page. */
@@ -469,6 +478,15 @@ public class ArtJobsTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    /** Another year picked on a score-line screen: the header stays on top, that year's first row under it. */
+    private static View pickYear(android.app.Activity a, RecyclerView rv, String year) {
+        click(a, R.id.year_tv);
+        pick(year);
+        waitFor(year + " rows", () -> rows(rv) > 1 && text(row(rv, 1), R.id.tv1).equals(year));
+        assertEquals("年份", text(row(rv, 0), R.id.tv1));
+        return row(rv, 1);
+    }
+
     /** G14: a member's art score lines: control lines, art control lines, culture segments, major lines. */
     @Test
     public void g14_artScoreLines() {
@@ -485,14 +503,19 @@ public class ArtJobsTest extends AppTest {
         assertEquals("2025", text(normal, R.id.year_tv));
         assertEquals("年份", text(row(normalRv, 0), R.id.tv1));
         assertEquals("2025", text(row(normalRv, 1), R.id.tv1));
+        View line = pickYear(normal, normalRv, "2023");
+        assertEquals(List.of("文科", "本科一批", "544"), List.of(text(line, R.id.tv2), text(line, R.id.tv3), text(line, R.id.tv4)));
 
         click(a, R.id.tv2);
         ArtProvinceScoreLineActivity province = follow(a, ArtProvinceScoreLineActivity.class);
         RecyclerView provinceRv = province.findViewById(R.id.rv);
         waitForRows("art control lines", provinceRv, 7);
         assertEquals("理科", text(province, R.id.subject_tv));
+        assertEquals(List.of("录取方式", "文化课", "专业课"), List.of(text(row(provinceRv, 0), R.id.tv2),
+                text(row(provinceRv, 0), R.id.tv4), text(row(provinceRv, 0), R.id.tv5)));
         View first = row(provinceRv, 1);
         assertEquals("2026", text(first, R.id.tv1));
+        assertEquals("省统考", text(first, R.id.tv2));
         assertEquals("艺术本科批", text(first, R.id.tv3));
         assertEquals("316", text(first, R.id.tv4));
         assertEquals("195", text(first, R.id.tv5));
@@ -503,9 +526,12 @@ public class ArtJobsTest extends AppTest {
         RecyclerView literacyRv = literacy.findViewById(R.id.rv);
         waitForRows("culture segments", literacyRv, 10);
         assertEquals("2025", text(literacy, R.id.year_tv));
-        assertEquals("555", text(row(literacyRv, 1), R.id.tv2));
-        assertEquals("14", text(row(literacyRv, 1), R.id.tv3));
-        assertEquals("43", text(row(literacyRv, 2), R.id.tv4));
+        assertEquals("分数线", text(row(literacyRv, 0), R.id.tv2));
+        assertEquals("560", text(row(literacyRv, 1), R.id.tv2));
+        assertEquals("555", text(row(literacyRv, 2), R.id.tv2));
+        assertEquals("14", text(row(literacyRv, 2), R.id.tv3));
+        assertEquals("43", text(row(literacyRv, 3), R.id.tv4));
+        assertEquals("560", text(pickYear(literacy, literacyRv, "2023"), R.id.tv2));
 
         click(a, R.id.tv4);
         MajorScoreLineActivity major = follow(a, MajorScoreLineActivity.class);

@@ -571,13 +571,13 @@ public class QueryActivity extends BaseActivity {
         if (i !=2) {
             // Page size is sent as "10". The page number is current, so load-more gets the next
             // page.
-            ArtSchoolBean bean = new ArtSchoolBean(current + "",depCode,natCode,"",ranking,schoolName,"10",tag, AppData.Token,typeCode);
+            ArtSchoolBean bean = new ArtSchoolBean(current + "",depCode,natCode,proCode,ranking,schoolName,"10",tag, AppData.Token,typeCode);
             params = GsonUtils.ModuleTojosn(bean);
         }else {
             // Uses the same argument positions as modes 0 and 1, but with page "1" instead of
             // current, "" instead of depCode, "11" instead of ranking, and keyWords instead of
             // schoolName.
-            ArtSchoolBean bean = new ArtSchoolBean("1","",natCode,"","11",keyWords,"10",tag, AppData.Token,typeCode);
+            ArtSchoolBean bean = new ArtSchoolBean("1","",natCode,proCode,"11",keyWords,"10",tag, AppData.Token,typeCode);
             params = GsonUtils.ModuleTojosn(bean);
         }
         Log.e(TAG, "artSchoolList.params: "+params );

@@ -229,6 +229,7 @@ public class ArtNormalScoreLineActivity extends BaseActivity {
                 year = AppData.ScoreAnalysisYearList.get(options1);
                 yearTv.setText(year);
                 list.clear();
+                list.add(new ProvinceScoreLineBean.ListBean(0, "", "", "", "", "", "", 0, "", ""));
                 current = 1;
                 scoreLineAnalysisProvinceScoreline();
             }

@@ -110,6 +110,7 @@ public class LiteracyClassActivity extends BaseActivity {
     @Override
     protected void initData() {
         list = new ArrayList<>();
+        list.add(new OneScoreLineListBean.ListBean(0, 0, 0, 0));
         yearList = new ArrayList<>();
         subjectList = new ArrayList<>();
         provinceTv.setText(AppData.Province);
@@ -262,10 +263,11 @@ public class LiteracyClassActivity extends BaseActivity {
                     year = yearList.get(options1);
                     yearTv.setText(year);
                 }
-                // Changing either filter restarts from page 1 with an empty list. Otherwise the
-                // new rows would be appended to the old ones.
+                // Changing either filter restarts from page 1 with only the header row. Otherwise
+                // the new rows would be appended to the old ones.
                 current = 1;
                 list.clear();
+                list.add(new OneScoreLineListBean.ListBean(0, 0, 0, 0));
                 artScoreLineOneScore();
             }
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {

@@ -26,10 +26,10 @@ public class ArtProvinceLineAdapter extends BaseQuickAdapter<ArtProvinceListBean
         // text.
         if (helper.getLayoutPosition() == 0) {
             helper.setText(R.id.tv1, "年份")
-                    .setText(R.id.tv2, "科目")
+                    .setText(R.id.tv2, "录取方式")
                     .setText(R.id.tv3, "批次")
-                    .setText(R.id.tv4, "省控线")
-                    .setText(R.id.tv5, "省控线")
+                    .setText(R.id.tv4, "文化课")
+                    .setText(R.id.tv5, "专业课")
                     .setBackgroundColor(R.id.tv1, ContextCompat.getColor(mContext, R.color.colorBlue1))
                     .setBackgroundColor(R.id.tv2, ContextCompat.getColor(mContext, R.color.colorBlue1))
                     .setBackgroundColor(R.id.tv3, ContextCompat.getColor(mContext, R.color.colorBlue1))

@@ -488,7 +488,7 @@ public class ArtInfoActivity extends BaseActivity {
                 go(AdmissionQueryActivity.class,schoolCode);
                 break;
             case R.id.score_query_tv:
-                go(ScoreQueryActivity.class);
+                go(ScoreQueryActivity.class,schoolCode);
                 break;
             case R.id.admission_rule_tv:
                 go(AdmissionRuleActivity.class,schoolCode);
