@@ -423,11 +423,19 @@ public class AnalysisJobsTest extends AppTest {
         assertEquals("2025", text(b, R.id.year_tv));
     }
 
-    /** C5, dataType "4" (广东, 3+1+2). */
+    /** C5, dataType "4" (广东, 3+1+2): the batch lines of both subject groups. */
     @Test
     public void c5_scoreAnalysisNew1() {
         ScoreAnalysisActivity a = scoreAnalysis("广东", "4");
         assertSections(a);
+        click(a, R.id.segment_tv);
+        BatchLineActivity b = follow(a, BatchLineActivity.class);
+        RecyclerView rv = b.findViewById(R.id.rv);
+        waitFor("batch lines", () -> rows(rv) == 5);
+        assertEquals("2025", text(b, R.id.year_tv));
+        assertEquals("物理类本科批", text(rv.getChildAt(1), R.id.tv3));
+        assertEquals("448", text(rv.getChildAt(1), R.id.tv4));
+        assertEquals("历史类本科批", text(rv.getChildAt(3), R.id.tv3));
     }
 
     /** C5, dataType "5" (江苏): the 文理 / 新高考 switch. */

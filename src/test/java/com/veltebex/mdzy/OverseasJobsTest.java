@@ -137,6 +137,7 @@ public class OverseasJobsTest extends AppTest {
         assertEquals("世界排名：4", text(info, R.id.all_ranking_tv));
         waitFor("page", () -> text(info, R.id.name_tv).equals("哈佛大学"));
         assertEquals("Harvard University", text(info, R.id.ename_tv));
+        assertEquals("建校性质：私立", text(row(info.findViewById(R.id.base_info_rv), 1), R.id.tv));
         click(info, R.id.requirement_tv);
         RequirementActivity req = follow(info, RequirementActivity.class);
         assertEquals("哈佛大学", text(req, R.id.title_tv));
@@ -182,12 +183,14 @@ public class OverseasJobsTest extends AppTest {
         waitForRows("catalogue", catalog, 2);
         waitForRows("questions", questions, 2);
         assertEquals("所在地区：北京", text(row(base, 0), R.id.tv));
+        assertEquals("办学特性：中外合作办学", text(row(base, 1), R.id.tv));
         assertEquals("北京外国语大学国际预科·工商管理方向", text(row(catalog, 0), R.id.title_tv));
         row(catalog, 1).findViewById(R.id.btn).performClick();
         CatalogDetailActivity cd = follow(d, CatalogDetailActivity.class);
         RecyclerView cdRv = cd.findViewById(R.id.rv);
         waitForRows("catalogue details", cdRv, 2);
-        assertEquals("对接大学：曼彻斯特大学", text(row(cdRv, 1), R.id.university));
+        assertEquals("北京外国语大学国际预科·计算机科学方向", text(row(cdRv, 1), R.id.title_tv));
+        assertTrue(text(row(cdRv, 1), R.id.contentTv).startsWith("北京外国语大学国际预科：计算机科学方向招收50人"));
         row(questions, 0).findViewById(R.id.tv1).performClick();
         QuestionDetailActivity qd = follow(d, QuestionDetailActivity.class);
         RecyclerView qdRv = qd.findViewById(R.id.rv);

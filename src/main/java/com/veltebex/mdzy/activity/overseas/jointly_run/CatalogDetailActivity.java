@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.veltebex.mdzy.R;
-import com.veltebex.mdzy.adapter.overseas.jointly_run.CatalogAdapter;
+import com.veltebex.mdzy.adapter.overseas.jointly_run.CatalogDetailAdapter;
 import com.veltebex.mdzy.api.HttpApi;
 import com.veltebex.mdzy.base.BaseActivity;
 import com.veltebex.mdzy.module.overseas.jointly_run.CatalogBean;
@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * 招生简章详情: all 招生简章 entries of the school whose code UniversityDetailActivity passes in "str",
- * in full (osChinaSchoolEnrDetails).
+ * each with its brochure text (osChinaSchoolEnrDetails).
  */
 public class CatalogDetailActivity extends BaseActivity {
     @BindView(R.id.back_img)
@@ -39,7 +39,7 @@ public class CatalogDetailActivity extends BaseActivity {
 
     String schoolCode;
     List<CatalogBean.ListBean> list = new ArrayList<>();
-    CatalogAdapter adapter;
+    CatalogDetailAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -49,7 +49,7 @@ public class CatalogDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         titleTv.setText("招生简章");
-        adapter = new CatalogAdapter(R.layout.item_overseas_university_info_catalog, list);
+        adapter = new CatalogDetailAdapter(R.layout.item_overseas_jointly_run_catalog_detail, list);
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
     }

@@ -148,8 +148,7 @@ public class UniversityDetailActivity extends BaseActivity {
                             // Rows appear in this fixed order: area, school type, destination
                             // country, advantage.
                             baseList.add("所在地区：" + dataBean.getArea());
-                            // getType() here is the callback's own method
-                            baseList.add("办学特性：" + getType());
+                            baseList.add("办学特性：" + dataBean.getType());
                             baseList.add("留学国家：" + dataBean.getToState());
                             baseList.add("学校优势：" + dataBean.getAdvantage());
 

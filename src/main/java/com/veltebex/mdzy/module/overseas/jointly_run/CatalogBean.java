@@ -50,6 +50,8 @@ public class CatalogBean {
         private String peopleCount;
         private String toSchool;
         private String tuition;
+        /** The brochure's text (HTML); only osChinaSchoolEnrDetails sends it. */
+        private String detail;
 
         public int getId() {
             return id;
@@ -113,6 +115,10 @@ public class CatalogBean {
 
         public void setTuition(String tuition) {
             this.tuition = tuition;
+        }
+
+        public String getDetail() {
+            return detail;
         }
     }
 }

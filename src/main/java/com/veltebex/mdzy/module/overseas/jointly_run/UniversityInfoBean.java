@@ -16,6 +16,7 @@ public class UniversityInfoBean {
         private String name;
         private String pattern;
         private String toState;
+        private String type;
 
         public String getAdvantage() {
             return advantage;
@@ -39,6 +40,10 @@ public class UniversityInfoBean {
 
         public String getToState() {
             return toState;
+        }
+
+        public String getType() {
+            return type;
         }
     }
 }

@@ -303,7 +303,10 @@ public class AnalysisApi implements Area {
         return Reply.raw(Reply.GSON.toJson(m));
     }
 
-    /** newData/years/{kind} (new gaokao): data = [{year}], newest first. */
+    /**
+     * newData/years/{kind} (new gaokao): data = [{year}], newest first (kinds 4/5: years with a
+     * 3+3 segment table; 3: years with new-gaokao scores, 3+3 or 3+1+2).
+     */
     Reply xinkaogaoYears(Request req) {
         String pro = proCode(req);
         if (pro == null) return shortNoData();
@@ -311,6 +314,7 @@ public class AnalysisApi implements Area {
         TreeSet<Integer> years = "4".equals(kind) || "5".equals(kind)
                 ? segments(req).years(pro, "new")
                 : recordYears(req.store.seed, "scores", pro, "new");
+        if ("3".equals(kind)) years.addAll(recordYears(req.store.seed, "scores", pro, "tot"));
         if (years.isEmpty()) return shortNoData();
         List<Object> data = new ArrayList<>();
         for (Integer y : years.descendingSet()) data.add(Reply.obj("year", y));

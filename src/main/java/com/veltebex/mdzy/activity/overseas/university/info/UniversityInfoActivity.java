@@ -140,7 +140,7 @@ public class UniversityInfoActivity extends BaseActivity {
                             // Six rows in a fixed display order. A null field prints as "null"
                             // after its label.
                             baseList.add("所在地区：" + dataBean.getArea());
-                            baseList.add("建校性质：" + getType());
+                            baseList.add("建校性质：" + dataBean.getType());
                             baseList.add("学校官网：" + dataBean.getWeb());
                             baseList.add("招生电话：" + dataBean.getTel());
                             baseList.add("邮编：" + dataBean.getZipCode());

@@ -16,6 +16,7 @@ public class SchoolBaseInfoBean {
         private String name;
         private String tag;
         private String tel;
+        private String type;
         private String web;
         private String zipCode;
 
@@ -41,6 +42,10 @@ public class SchoolBaseInfoBean {
 
         public String getTel() {
             return tel;
+        }
+
+        public String getType() {
+            return type;
         }
 
         public String getWeb() {
