@@ -425,7 +425,8 @@ public class AccountJobsTest extends AppTest {
 
     /**
      * A11: after the exam a type-1 card holder is asked for the real score and subjects at the
-     * main screen; the old-gaokao form saves them through gkUserModify and returns 333.
+     * main screen; only the old-gaokao form (文科/理科) shows, and it saves them through gkUserModify
+     * and returns 333.
      */
     @Test
     public void a11_reenterGaokaoScore() {
@@ -440,7 +441,11 @@ public class AccountJobsTest extends AppTest {
             waitFor("province types", () -> !SPUtils.getInstance("user").getString("dataType").isEmpty());
             ModifyInfoDialogActivity d = follow(m, ModifyInfoDialogActivity.class);
             assertEquals("河南", text(d, R.id.old_province_tv));
-            assertTrue(d.findViewById(R.id.old_cl).isShown());
+            assertEquals("文科", text(d, R.id.wen_tv));
+            assertEquals("理科", text(d, R.id.li_tv));
+            assertEquals("确定", text(d, R.id.old_btn));
+            for (int id : new int[] {R.id.wen_tv, R.id.li_tv, R.id.old_score_et, R.id.old_btn}) assertTrue(d.findViewById(id).isShown());
+            for (int id : new int[] {R.id.new_33_score_et, R.id.new_33_btn, R.id.new_312_wuli_tv, R.id.new_312_score_et}) assertFalse(d.findViewById(id).isShown());
             click(d, R.id.old_btn);
             waitFor("分数不能为空", () -> "分数不能为空".equals(utilToast()));
 
@@ -460,22 +465,25 @@ public class AccountJobsTest extends AppTest {
     }
 
     /**
-     * A11's rules: the 3+1+2 form asks for exactly two more subjects; outside the period the
-     * server refuses (没有权限) and the form stays open with no result.
+     * A11's rules (江苏): only the 3+1+2 form shows, with 物理/历史; it asks for exactly two more
+     * subjects; outside the period the server refuses (没有权限) and the form stays open with no result.
      */
     @Test
     public void a11_subjectRuleAndRefusal() {
         Store store = server.store();
         try {
             store.clock = Clock.fixed(Instant.parse("2026-07-01T02:00:00Z"), ZoneId.of("Asia/Shanghai"));
-            String phone = newUser("广东");
+            String phone = newUser("江苏");
             Store.Account a = store.accountByPhone(phone);
             a.cardType = "1";
             a.gkModif = true;
             MainActivity m = mainAs(phone);
             waitFor("province types", () -> !SPUtils.getInstance("user").getString("dataType").isEmpty());
             ModifyInfoDialogActivity d = follow(m, ModifyInfoDialogActivity.class);
-            assertTrue(d.findViewById(R.id.new_312_cl).isShown());
+            assertEquals("物理", text(d, R.id.new_312_wuli_tv));
+            assertEquals("历史", text(d, R.id.new_312_lishi_tv));
+            for (int id : new int[] {R.id.new_312_wuli_tv, R.id.new_312_lishi_tv, R.id.new_312_score_et, R.id.new_312_btn}) assertTrue(d.findViewById(id).isShown());
+            for (int id : new int[] {R.id.wen_tv, R.id.old_score_et, R.id.new_33_score_et, R.id.new_33_btn}) assertFalse(d.findViewById(id).isShown());
             com.zhy.view.flowlayout.TagFlowLayout tags = d.findViewById(R.id.new_312_tf_subs);
             tags.getChildAt(0).performClick();
             type(d, R.id.new_312_score_et, "588");

@@ -1,6 +1,7 @@
 package com.veltebex.mdzy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,7 +91,10 @@ public class SubjectJobsTest extends AppTest {
         return text(rv.findViewHolderForAdapterPosition(position).itemView, id);
     }
 
-    /** D1: 广东 (3+1+2) 物理 + 化学 + 生物 opens 9 of its majors; the list shows the province's rows. */
+    /**
+     * D1: 广东 (3+1+2) shows only the 3+1+2 subjects; 物理 + 化学 + 生物 opens 9 of its majors; the
+     * list shows the province's rows, and its 历史 toggle asks for the rows 历史 opens.
+     */
     @Test
     public void d1_majorsOfSubjectCombination() {
         MainActivity main = signedIn("广东");
@@ -100,6 +104,10 @@ public class SubjectJobsTest extends AppTest {
         tag(p, R.id.label2, "广东");
         ChooseActivity c = follow(p, ChooseActivity.class);
         assertTrue(text(c, R.id.content_tv).contains("3+1+2"));
+        assertEquals("物理", text(c, R.id.sub_view11));
+        assertEquals("地理", text(c, R.id.sub_view16));
+        for (int id : new int[] {R.id.sub_view11, R.id.btn11, R.id.sub_view16, R.id.btn16}) assertTrue(c.findViewById(id).isShown());
+        for (int id : new int[] {R.id.sub_view1, R.id.btn1, R.id.btn6, R.id.btn7}) assertFalse(c.findViewById(id).isShown());
         click(c, R.id.btn11);
         click(c, R.id.btn13);
         click(c, R.id.query_btn);
@@ -115,6 +123,13 @@ public class SubjectJobsTest extends AppTest {
         assertEquals("北京大学", row(info, R.id.rv, 0, R.id.name_tv));
         assertEquals("必选科目：物理或历史", row(info, R.id.rv, 1, R.id.tv1));
         assertEquals("选修科目：化学和生物", row(info, R.id.rv, 1, R.id.tv2));
+        assertEquals("历史", text(info, R.id.choose2_tv));
+        assertTrue(info.findViewById(R.id.choose2_tv).isShown());
+        click(info, R.id.choose2_tv);
+        settle();
+        // the 历史 toggle asks for the rows 历史 opens, down to a vocational university
+        RecyclerView rv = rows(info, R.id.rv);
+        assertEquals("深圳职业技术大学", row(info, R.id.rv, rv.getAdapter().getItemCount() - 1, R.id.name_tv));
     }
 
     /** D1 in 浙江 (first tag group, 7 choose 3): 技术 is offered, a fourth pick is refused, 历史 地理 技术 opens 3 majors. */
@@ -127,7 +142,9 @@ public class SubjectJobsTest extends AppTest {
         tag(p, R.id.label1, "浙江");
         ChooseActivity c = follow(p, ChooseActivity.class);
         assertTrue(text(c, R.id.content_tv).contains("7选3"));
-        assertEquals(View.VISIBLE, c.findViewById(R.id.jishu_cl).getVisibility());
+        assertEquals("技术", text(c, R.id.sub_view7));
+        assertTrue(c.findViewById(R.id.btn7).isShown());
+        assertFalse(c.findViewById(R.id.btn11).isShown());
         click(c, R.id.btn2);
         click(c, R.id.btn6);
         click(c, R.id.query_btn);
@@ -141,6 +158,7 @@ public class SubjectJobsTest extends AppTest {
         waitFor("summary", () -> text(info, R.id.content_tv).contains("25.0%"));
         assertTrue(text(info, R.id.content_tv).contains("“历史+地理+技术”"));
         assertTrue(text(info, R.id.content_tv).contains("下列3个专业"));
+        assertFalse(info.findViewById(R.id.choose1_tv).isShown());
     }
 
     /** Taps the row of an expandable major tree that shows the text (its R.id.ll, as the user does). */

@@ -138,6 +138,7 @@ public class ChooseActivity extends BaseActivity {
                         secondChoices = new ArrayList<>();
                         contentTv.setText(provinceName+"新高考改革模式为“3+1+2”，物理和历史两个科目二选一，剩余4个科目任选2个科目" );
                         cl3.setVisibility(View.VISIBLE);
+                        cl1.setVisibility(View.GONE);
                         break;
                     case "3":
                         queryBtn.setText("确定选择科目");
@@ -147,6 +148,7 @@ public class ChooseActivity extends BaseActivity {
                     case "4":
                         queryBtn.setText("确定选择科目");
                         cl3.setVisibility(View.VISIBLE);
+                        cl1.setVisibility(View.GONE);
                         secondChoices = new ArrayList<>();
                         // Html.fromHtml treats the \n as plain whitespace and renders the font tag
                         // as coloured text.
