@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -181,7 +182,7 @@ public class MyJobsTest extends AppTest {
 
         // the photo: Matisse's picker starts; its answer carries the picked Uris as Matisse's does
         ImageView head = info.findViewById(R.id.head_img);
-        assertFalse(head.getDrawable() instanceof BitmapDrawable);
+        Drawable avatar = head.getDrawable(); // the default avatar
         click(info, R.id.head_img);
         Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
@@ -189,7 +190,7 @@ public class MyJobsTest extends AppTest {
         assertTrue(ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png));
         ArrayList<Uri> picked = new ArrayList<>(List.of(Uri.fromFile(png)));
         shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
-        waitFor("picked photo shown", () -> head.getDrawable() instanceof BitmapDrawable);
+        waitFor("picked photo shown", () -> head.getDrawable() instanceof BitmapDrawable && head.getDrawable() != avatar);
         click(info, R.id.back_img);
         waitFor("saved", info::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -200,10 +201,10 @@ public class MyJobsTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(png.toPath()), server.store().image(me.headPortrait));
 
         ImageView myHead = my.getView().findViewById(R.id.head_img);
-        assertFalse(myHead.getDrawable() instanceof BitmapDrawable);
+        Drawable myAvatar = myHead.getDrawable();
         shadowOf(main).receiveResult(opened, 9, null);
         waitFor("reloaded", () -> text(my.getView(), R.id.name_tv).equals("新名字"));
-        waitFor("new photo shown", () -> myHead.getDrawable() instanceof BitmapDrawable);
+        waitFor("new photo shown", () -> myHead.getDrawable() instanceof BitmapDrawable && myHead.getDrawable() != myAvatar);
     }
 
     /** Posts a JSON body to the stand-in server as the app would; returns the answer. */
