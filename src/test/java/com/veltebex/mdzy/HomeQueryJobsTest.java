@@ -438,9 +438,9 @@ public class HomeQueryJobsTest extends AppTest {
             settle();
             View root = v[2].isEmpty() ? p.getWindow().getDecorView()
                     : ((FragmentActivity) p).getSupportFragmentManager().getFragments().get(Integer.parseInt(v[2])).getView();
-            // the school panel (3+1+2) and the major panel: {year label, subject picker}
-            int[][] panels = v[3].equals("历史类") ? new int[][]{{R.id.year_tv, R.id.choose_tv}, {R.id.year1_tv, R.id.choose1_tv}}
-                    : v[3].isEmpty() ? new int[0][] : new int[][]{{R.id.year1_tv, R.id.subject1_tv}};
+            // the school panel (3+1+2) and the major panel: {year label, subject picker, university picker}
+            int[][] panels = v[3].equals("历史类") ? new int[][]{{R.id.year_tv, R.id.choose_tv, R.id.university_tv}, {R.id.year1_tv, R.id.choose1_tv, R.id.university1_tv}}
+                    : v[3].isEmpty() ? new int[0][] : new int[][]{{R.id.year1_tv, R.id.subject1_tv, R.id.university1_tv}};
             for (int[] panel : panels) {
                 root.findViewById(panel[0]).performClick();
                 pick("2023");
@@ -451,6 +451,14 @@ public class HomeQueryJobsTest extends AppTest {
                 settle();
                 assertEquals(v[0], "2025", text(root, panel[0]));
                 if (panel[0] == R.id.year_tv) assertEquals(List.of("2025"), column(root.findViewById(R.id.u_rv), R.id.tv1));
+                // a university pick resets the year too
+                root.findViewById(panel[0]).performClick();
+                pick("2023");
+                settle();
+                root.findViewById(panel[2]).performClick();
+                pick(text(root, panel[2]));
+                settle();
+                assertEquals(v[0], "2025", text(root, panel[0]));
             }
             freshLists();
         }

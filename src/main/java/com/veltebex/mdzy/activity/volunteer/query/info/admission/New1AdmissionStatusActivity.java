@@ -568,6 +568,7 @@ public class New1AdmissionStatusActivity extends BaseActivity {
                     }
                     // Must follow the rebuild above, since it reads index 0 of the new year list.
                     schoolYear = schoolYearList.get(0);
+                    yearTv.setText(schoolYear);
                     getSchoolAdmissionStatusInfo();
                 } else if (level == 4) {
                     Log.e(TAG, "onOptionsSelect: level2");
@@ -607,6 +608,7 @@ public class New1AdmissionStatusActivity extends BaseActivity {
                     }
                     year1Tv.setText(yearList.get(0));
                     year = yearList.get(0);
+                    year1Tv.setText(year);
                     getSpeAdmissionStatusInfo();
 
 

@@ -560,6 +560,7 @@ public class OldAdmissionStatusActivity extends BaseActivity {
                             subject1Tv.setText(sepSubList.get(0));
                         }
                         year = yearList.get(0);
+                        year1Tv.setText(year);
                         getSpeAdmissionStatusInfo();
                     } else {
                         // options1 indexes yearList as it was when the picker was opened.

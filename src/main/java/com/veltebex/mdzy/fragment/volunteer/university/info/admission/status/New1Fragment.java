@@ -556,6 +556,7 @@ public class New1Fragment extends BaseFragment {
                     // Switching school resets schoolYear to the first year of the new school's
                     // first subject.
                     schoolYear = schoolYearList.get(0);
+                    yearTv.setText(schoolYear);
                     getSchoolAdmissionStatusInfo();
                 } else if (level == 4) {
                     Log.e(TAG, "onOptionsSelect: level2");
@@ -596,6 +597,7 @@ public class New1Fragment extends BaseFragment {
 
                     year1Tv.setText(yearList.get(0));
                     year = yearList.get(0);
+                    year1Tv.setText(year);
                     getSpeAdmissionStatusInfo();
                 } else if (level == 3) {
                     //年份

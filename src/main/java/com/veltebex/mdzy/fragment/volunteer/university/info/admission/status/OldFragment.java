@@ -474,6 +474,7 @@ public class OldFragment extends BaseFragment {
                     gkSubject1Tv.setVisibility(View.GONE);
                     subject1Tv.setText(sepSubList.get(0));
                     year = yearList.get(0);
+                    year1Tv.setText(year);
                     getSpeAdmissionStatusInfo();
                 } else {
                     // Reached for level 5 and for any level not handled above. Only the year
