@@ -131,9 +131,10 @@ public class SubjectJobsTest extends AppTest {
         assertTrue(info.findViewById(R.id.choose2_tv).isShown());
         click(info, R.id.choose2_tv);
         settle();
-        // the 历史 toggle asks for the rows 历史 opens, down to a vocational university
-        RecyclerView rv = rows(info, R.id.rv);
-        assertEquals("深圳职业技术大学", row(info, R.id.rv, rv.getAdapter().getItemCount() - 1, R.id.name_tv));
+        // the 历史 toggle lists the rows 历史 opens, down to a vocational university, each once
+        List<String> shown = shownRows(info);
+        assertEquals("深圳职业技术大学", shown.get(shown.size() - 1).split(" ")[0]);
+        assertEquals(shown.size(), new HashSet<>(shown).size());
     }
 
     /**
