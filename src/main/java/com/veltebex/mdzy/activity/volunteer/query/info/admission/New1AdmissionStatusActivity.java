@@ -608,7 +608,6 @@ public class New1AdmissionStatusActivity extends BaseActivity {
                     }
                     year1Tv.setText(yearList.get(0));
                     year = yearList.get(0);
-                    year1Tv.setText(year);
                     getSpeAdmissionStatusInfo();
 
 

@@ -597,7 +597,6 @@ public class New1Fragment extends BaseFragment {
 
                     year1Tv.setText(yearList.get(0));
                     year = yearList.get(0);
-                    year1Tv.setText(year);
                     getSpeAdmissionStatusInfo();
                 } else if (level == 3) {
                     //年份
