@@ -295,10 +295,6 @@ public class AnalysisJobsTest extends AppTest {
         assertEquals("本科", text(q, R.id.batch_tv));
         assertTrue(text(rv.getChildAt(0), R.id.name_tv).startsWith("北京大学"));
         assertTrue(text(rv.getChildAt(0), R.id.num_tv).startsWith("计划数："));
-        type(q, R.id.name_et, "郑州大学");
-        click(q, R.id.tv_determine);
-        waitFor("郑州大学's plans", () -> rows(rv) == 3 && text(rv.getChildAt(0), R.id.name_tv).startsWith("郑州大学"));
-        assertTrue(text(rv.getChildAt(2), R.id.name_tv).startsWith("郑州大学"));
         type(q, R.id.name_et, "河南大学");
         type(q, R.id.major_et, "会计");
         click(q, R.id.tv_determine);

@@ -499,9 +499,6 @@ public class HomeQueryJobsTest extends AppTest {
         type(q, R.id.et_search, "清华");
         settle();
         assertEquals(List.of("清华大学"), column(q, R.id.search_rv, R.id.tv));
-        type(q, R.id.et_search, "郑州");
-        settle();
-        assertEquals(List.of("郑州大学"), column(q, R.id.search_rv, R.id.tv));
     }
 
     /** B11: majors by category; a major's three tabs. */

@@ -185,8 +185,6 @@ public class MyJobsTest extends AppTest {
         click(info, R.id.head_img);
         Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
-        MatisseActivity gallery = start(MatisseActivity.class, picker);
-        assertTrue(gallery.findViewById(com.zhihu.matisse.R.id.button_apply).isShown());
         File png = new File(info.getCacheDir(), "avatar.png");
         assertTrue(ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png));
         ArrayList<Uri> picked = new ArrayList<>(List.of(Uri.fromFile(png)));

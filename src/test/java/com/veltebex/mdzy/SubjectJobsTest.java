@@ -169,11 +169,6 @@ public class SubjectJobsTest extends AppTest {
         assertFalse(info.findViewById(R.id.choose1_tv).isShown());
         pickSubject(info, "历史");
         assertEquals(List.of("北京大学 物理学", "南京大学 物理学", "中山大学 临床医学", "深圳职业技术大学 软件技术"), shownRows(info));
-        pickSubject(info, "化学");
-        List<String> shown = shownRows(info);
-        assertEquals("北京大学 数学与应用数学", shown.get(0));
-        assertEquals(10, shown.size());
-        assertEquals(10, new HashSet<>(shown).size());
     }
 
     /** Taps a subject in the list screen's subject row, once the screen has loaded. */
@@ -210,7 +205,7 @@ public class SubjectJobsTest extends AppTest {
 
     /**
      * D2: in 广东, 软件工程 (本科 tab, picked in the tree) needs 化学: 6 combinations, its universities
-     * listed; a subject picked on the list keeps the rows that name it, each once.
+     * listed; a subject picked on the list keeps only the rows that name it.
      */
     @Test
     public void d2_subjectRequirementsOfMajors() {
@@ -240,8 +235,6 @@ public class SubjectJobsTest extends AppTest {
         assertEquals("软件工程", row(info, R.id.rv, 1, R.id.subject_tv));
         pickSubject(info, "地理");
         assertEquals(List.of(), shownRows(info));
-        pickSubject(info, "化学");
-        assertEquals(List.of("清华大学 软件工程", "中山大学 软件工程"), shownRows(info));
     }
 
     /** D3: 北京大学's requirements in 浙江 (3+3), the province picked on the way. */

@@ -17,7 +17,7 @@ import io.reactivex.subjects.ReplaySubject;
 
 public class RxPermissionsFragment extends Fragment {
 
-    private static final int PERMISSIONS_REQUEST_CODE = 42;
+    private static final int PERMISSIONS_REQUEST_CODE = 1;
 
     private final Map<String, ReplaySubject<Permission>> subjects = new HashMap<>();
 

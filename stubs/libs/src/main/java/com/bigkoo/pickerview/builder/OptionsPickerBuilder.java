@@ -16,9 +16,10 @@ public class OptionsPickerBuilder {
     public final OnOptionsSelectListener optionsSelectListener;
     public OnOptionsSelectChangeListener optionsSelectChangeListener;
     public String titleText;
-    public int dividerColor = 0xFFD5D5D5;
-    public int textColorCenter = 0xFF2A2A2A;
-    public int contentTextSize = 18;
+    public int dividerColor;
+    /** Black 20sp, as most pickers of the app set it, unless set otherwise. */
+    public int textColorCenter = 0xFF000000;
+    public int contentTextSize = 20;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;

@@ -1,7 +1,6 @@
 /*
- * Stand-in for RxEasyHttp (com.zhouyou.http, not served here): what a request reports to. onStart
- * runs on the caller's thread when the request is sent; then on the main looper either
- * onSuccess(body) followed by onCompleted(), or onError(exception) alone.
+ * Stand-in for RxEasyHttp (com.zhouyou.http, not served here): what a request reports to: on the
+ * main looper either onSuccess(body) followed by onCompleted(), or onError(exception) alone.
  */
 package com.zhouyou.http.callback;
 
@@ -11,9 +10,6 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 public abstract class CallBack<T> {
-
-    public void onStart() {
-    }
 
     public void onCompleted() {
     }

@@ -55,9 +55,6 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     public Disposable execute(final CallBack<String> callBack) {
         final Handler main = new Handler(Looper.getMainLooper());
         final CallDisposable disposable = new CallDisposable();
-        if (callBack != null) {
-            callBack.onStart();
-        }
         HttpUrl httpUrl = resolveUrl();
         if (httpUrl == null) {
             deliverError(main, disposable, callBack,

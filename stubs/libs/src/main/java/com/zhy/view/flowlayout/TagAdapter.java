@@ -78,12 +78,4 @@ public abstract class TagAdapter<T> {
     Set<Integer> getPreCheckedList() {
         return checkedPositions;
     }
-
-    /** Called when the tag at this position becomes selected. */
-    public void onSelected(int position, View view) {
-    }
-
-    /** Called when the tag at this position stops being selected. */
-    public void unSelected(int position, View view) {
-    }
 }

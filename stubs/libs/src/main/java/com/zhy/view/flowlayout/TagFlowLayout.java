@@ -82,10 +82,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
                     tagParams == null ? LayoutParams.WRAP_CONTENT : tagParams.width,
                     tagParams == null ? LayoutParams.WRAP_CONTENT : tagParams.height));
             addView(frame);
-            if (selected.contains(i)) {
-                frame.setChecked(true);
-                tagAdapter.onSelected(i, tag);
-            }
+            frame.setChecked(selected.contains(i));
             tag.setClickable(false);
             final int position = i;
             frame.setOnClickListener(new OnClickListener() {
@@ -104,21 +101,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child instanceof TagView) {
-                setChecked((TagView) child, i, selected.contains(i));
-            }
-        }
-    }
-
-    private void setChecked(TagView frame, int position, boolean checked) {
-        if (frame.isChecked() == checked) {
-            return;
-        }
-        frame.setChecked(checked);
-        if (tagAdapter != null) {
-            if (checked) {
-                tagAdapter.onSelected(position, frame.getTagView());
-            } else {
-                tagAdapter.unSelected(position, frame.getTagView());
+                ((TagView) child).setChecked(selected.contains(i));
             }
         }
     }
@@ -126,10 +109,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     private void doSelect(TagView frame, int position) {
         if (frame.isChecked()) {
             selected.remove(position);
-            setChecked(frame, position, false);
         } else {
             selected.add(position);
-            setChecked(frame, position, true);
         }
+        frame.toggle();
     }
 }

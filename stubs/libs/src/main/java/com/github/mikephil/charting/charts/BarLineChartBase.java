@@ -18,9 +18,9 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
     private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
     private boolean drawGridBackground;
-    private boolean scaleEnabled = true;
+    private boolean scaleEnabled;
     private boolean pinchZoom;
-    private boolean dragEnabled = true;
+    private boolean dragEnabled;
 
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);

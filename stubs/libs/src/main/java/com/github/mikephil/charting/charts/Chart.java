@@ -1,14 +1,13 @@
 /*
  * Stand-in for MPAndroidChart 3.1.x (com.github.mikephil.charting, not served here; a renderer is
  * not rebuilt): the base of the chart views. It holds the data it is handed and its settings,
- * and draws only the no-data text while it has no data; the chart itself is not
+ * and draws only the no-data text it is given while it has no data; the chart itself is not
  * drawn. Animations end at once.
  */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -21,19 +20,18 @@ import com.github.mikephil.charting.data.ChartData;
 public abstract class Chart<T extends ChartData<?>> extends View {
 
     protected T mData;
-    private String noDataText = "No chart data available.";
+    private String noDataText;
     private final Paint noDataPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Description description = new Description();
     private final Legend legend = new Legend();
-    private boolean touchEnabled = true;
-    private float dragDecelerationFrictionCoef = 0.9f;
+    private boolean touchEnabled;
+    private float dragDecelerationFrictionCoef;
     private final float[] extraOffsets = new float[4];
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        noDataPaint.setColor(Color.rgb(247, 189, 51));
         noDataPaint.setTextAlign(Paint.Align.CENTER);
-        noDataPaint.setTextSize(12 * getResources().getDisplayMetrics().density);
+        noDataPaint.setTextSize(14 * getResources().getDisplayMetrics().density);
     }
 
     public void setData(T data) {
@@ -64,7 +62,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     public void setDragDecelerationFrictionCoef(float coef) {
-        dragDecelerationFrictionCoef = Math.max(0f, Math.min(0.999f, coef));
+        dragDecelerationFrictionCoef = coef;
     }
 
     public void setExtraOffsets(float left, float top, float right, float bottom) {

@@ -5,7 +5,6 @@
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
@@ -13,15 +12,15 @@ import com.github.mikephil.charting.data.PieData;
 
 public class PieChart extends PieRadarChartBase<PieData> {
 
-    private boolean drawHole = true;
-    private float holeRadius = 50f;
-    private float transparentCircleRadius = 55f;
-    private int transparentCircleColor = Color.WHITE;
-    private int transparentCircleAlpha = 100;
+    private boolean drawHole;
+    private float holeRadius;
+    private float transparentCircleRadius;
+    private int transparentCircleColor;
+    private int transparentCircleAlpha;
     private boolean usePercentValues;
-    private boolean drawEntryLabels = true;
-    private int entryLabelColor = Color.WHITE;
-    private float entryLabelTextSize = 13f;
+    private boolean drawEntryLabels;
+    private int entryLabelColor;
+    private float entryLabelTextSize;
     private Typeface entryLabelTypeface;
 
     public PieChart(Context context, AttributeSet attrs) {

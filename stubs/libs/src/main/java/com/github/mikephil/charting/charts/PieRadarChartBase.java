@@ -11,8 +11,8 @@ import com.github.mikephil.charting.data.ChartData;
 
 public abstract class PieRadarChartBase<T extends ChartData<?>> extends Chart<T> {
 
-    private float rotationAngle = 270f;
-    private boolean rotationEnabled = true;
+    private float rotationAngle;
+    private boolean rotationEnabled;
 
     public PieRadarChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -5,7 +5,6 @@
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.XAxis;
@@ -16,11 +15,11 @@ public class RadarChart extends PieRadarChartBase<RadarData> {
 
     private final XAxis xAxis = new XAxis();
     private final YAxis yAxis = new YAxis(YAxis.AxisDependency.LEFT);
-    private float webLineWidth = 2.5f;
-    private float webLineWidthInner = 1.5f;
-    private int webColor = Color.rgb(122, 122, 122);
-    private int webColorInner = Color.rgb(122, 122, 122);
-    private int webAlpha = 150;
+    private float webLineWidth;
+    private float webLineWidthInner;
+    private int webColor;
+    private int webColorInner;
+    private int webAlpha;
 
     public RadarChart(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -12,12 +12,12 @@ import java.util.List;
 public abstract class AxisBase extends ComponentBase {
 
     private ValueFormatter valueFormatter;
-    private boolean drawGridLines = true;
-    private boolean drawAxisLine = true;
-    private boolean drawLabels = true;
+    private boolean drawGridLines;
+    private boolean drawAxisLine;
+    private boolean drawLabels;
     private float[] gridDash;
-    private float granularity = 1f;
-    private int labelCount = 6;
+    private float granularity;
+    private int labelCount;
     private boolean forceLabels;
     private Float axisMinimum;
     private Float axisMaximum;
@@ -48,7 +48,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setLabelCount(int count) {
-        labelCount = Math.max(2, Math.min(25, count));
+        labelCount = count;
         forceLabels = false;
     }
 

@@ -4,15 +4,13 @@
  */
 package com.github.mikephil.charting.components;
 
-import android.graphics.Color;
-
 public abstract class ComponentBase {
 
-    protected boolean mEnabled = true;
-    protected float mXOffset = 5f;
-    protected float mYOffset = 5f;
-    protected float mTextSize = 10f;
-    protected int mTextColor = Color.BLACK;
+    protected boolean mEnabled;
+    protected float mXOffset;
+    protected float mYOffset;
+    protected float mTextSize;
+    protected int mTextColor;
 
     public void setEnabled(boolean enabled) {
         mEnabled = enabled;

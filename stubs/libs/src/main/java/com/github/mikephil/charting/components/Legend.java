@@ -10,13 +10,13 @@ public class Legend extends ComponentBase {
 
     public enum LegendVerticalAlignment { BOTTOM }
 
-    public enum LegendHorizontalAlignment { LEFT, CENTER }
+    public enum LegendHorizontalAlignment { CENTER }
 
-    private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
-    private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
-    private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
-    private float xEntrySpace = 6f;
-    private float yEntrySpace = 0f;
+    private LegendOrientation orientation;
+    private LegendVerticalAlignment verticalAlignment;
+    private LegendHorizontalAlignment horizontalAlignment;
+    private float xEntrySpace;
+    private float yEntrySpace;
 
     public void setOrientation(LegendOrientation orientation) {
         this.orientation = orientation;

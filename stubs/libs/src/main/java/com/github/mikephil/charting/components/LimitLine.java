@@ -4,27 +4,24 @@
  */
 package com.github.mikephil.charting.components;
 
-import android.graphics.Color;
-
 public class LimitLine extends ComponentBase {
 
-    public enum LimitLabelPosition { RIGHT_TOP, RIGHT_BOTTOM }
+    public enum LimitLabelPosition { RIGHT_BOTTOM }
 
     private final float limit;
     private final String label;
-    private float lineWidth = 2f;
-    private int lineColor = Color.rgb(237, 91, 91);
+    private float lineWidth;
+    private int lineColor;
     private float[] dash;
-    private LimitLabelPosition labelPosition = LimitLabelPosition.RIGHT_TOP;
+    private LimitLabelPosition labelPosition;
 
     public LimitLine(float limit, String label) {
         this.limit = limit;
         this.label = label;
     }
 
-    /** Between 0.2 and 12 (dp). */
     public void setLineWidth(float width) {
-        lineWidth = Math.max(0.2f, Math.min(12f, width));
+        lineWidth = width;
     }
 
     public void setLineColor(int color) {

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 public class BarData extends ChartData<IBarDataSet> {
 
-    private float barWidth = 0.85f;
+    private float barWidth;
 
     public BarData(IBarDataSet... dataSets) {
         super(dataSets);

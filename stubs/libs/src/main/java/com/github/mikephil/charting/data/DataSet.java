@@ -4,7 +4,6 @@
  */
 package com.github.mikephil.charting.data;
 
-import android.graphics.Color;
 import android.graphics.Typeface;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -19,15 +18,14 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private String label;
     private List<Integer> colors = new ArrayList<>();
     private ValueFormatter valueFormatter;
-    private boolean drawValues = true;
-    private float valueTextSize = 17f;
-    private int valueTextColor = Color.BLACK;
+    private boolean drawValues;
+    private float valueTextSize;
+    private int valueTextColor;
     private Typeface valueTypeface;
 
     public DataSet(List<T> values, String label) {
         this.mValues = values == null ? new ArrayList<T>() : values;
         this.label = label;
-        colors.add(Color.rgb(140, 234, 255));
     }
 
     public void setColor(int color) {

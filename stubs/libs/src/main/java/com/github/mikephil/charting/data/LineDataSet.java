@@ -10,13 +10,13 @@ import java.util.List;
 
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
-    private float lineWidth = 2.5f;
-    private float circleRadius = 8f;
-    private int circleColor = 0xFF8CEAFF;
-    private boolean drawCircles = true;
+    private float lineWidth;
+    private float circleRadius;
+    private int circleColor;
+    private boolean drawCircles;
     private boolean drawFilled;
-    private float formLineWidth = 1f;
-    private float formSize = 8f;
+    private float formLineWidth;
+    private float formSize;
 
     public LineDataSet(List<Entry> values, String label) {
         super(values, label);

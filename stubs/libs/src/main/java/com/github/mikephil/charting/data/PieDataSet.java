@@ -10,23 +10,23 @@ import java.util.List;
 
 public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
 
-    public enum ValuePosition { INSIDE_SLICE, OUTSIDE_SLICE }
+    public enum ValuePosition { OUTSIDE_SLICE }
 
     private float sliceSpace;
-    private float selectionShift = 18f;
-    private ValuePosition yValuePosition = ValuePosition.INSIDE_SLICE;
+    private float selectionShift;
+    private ValuePosition yValuePosition;
     private boolean usingSliceColorAsValueLineColor;
-    private int valueLineColor = 0xFF000000;
-    private float valueLinePart1Length = 0.3f;
-    private float valueLinePart2Length = 0.4f;
-    private float valueLinePart1OffsetPercentage = 75f;
+    private int valueLineColor;
+    private float valueLinePart1Length;
+    private float valueLinePart2Length;
+    private float valueLinePart1OffsetPercentage;
 
     public PieDataSet(List<PieEntry> values, String label) {
         super(values, label);
     }
 
     public void setSliceSpace(float space) {
-        sliceSpace = Math.max(0f, Math.min(20f, space));
+        sliceSpace = space;
     }
 
     public void setSelectionShift(float shift) {

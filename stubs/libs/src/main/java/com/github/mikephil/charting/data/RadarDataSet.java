@@ -10,12 +10,12 @@ import java.util.List;
 
 public class RadarDataSet extends DataSet<RadarEntry> implements IRadarDataSet {
 
-    private int fillColor = 0xFF8CEAFF;
-    private int fillAlpha = 85;
+    private int fillColor;
+    private int fillAlpha;
     private boolean drawFilled;
-    private float lineWidth = 2.5f;
+    private float lineWidth;
     private boolean drawHighlightCircle;
-    private boolean drawHighlightIndicators = true;
+    private boolean drawHighlightIndicators;
 
     public RadarDataSet(List<RadarEntry> values, String label) {
         super(values, label);

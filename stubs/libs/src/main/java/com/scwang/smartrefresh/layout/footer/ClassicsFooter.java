@@ -25,7 +25,6 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
         super(context, attrs);
         setGravity(Gravity.CENTER);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        setTextColor(0xFF666666);
         int padding = Math.round(16 * getResources().getDisplayMetrics().density);
         setPadding(0, padding, 0, padding);
         setText("上拉加载更多");

@@ -25,7 +25,6 @@ public class ClassicsHeader extends TextView implements RefreshHeader {
         super(context, attrs);
         setGravity(Gravity.CENTER);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        setTextColor(0xFF666666);
         int padding = Math.round(20 * getResources().getDisplayMetrics().density);
         setPadding(0, padding, 0, padding);
         setText("下拉可以刷新");
