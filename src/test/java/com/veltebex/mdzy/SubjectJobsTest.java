@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,9 +40,11 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -97,9 +104,11 @@ public class SubjectJobsTest extends AppTest {
 
     /**
      * D1: 广东 (3+1+2) shows only the 3+1+2 subjects; 物理 + 化学 + 生物 opens 9 of its majors; the
-     * list shows the province's rows, and its 历史 toggle asks for the rows 历史 opens.
+     * list shows the province's rows on a phone's screen with several subjects in its picker, 筛选
+     * opens the drawer, and its 历史 toggle asks for the rows 历史 opens.
      */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void d1_majorsOfSubjectCombination() {
         MainActivity main = signedIn("广东");
         member();
@@ -123,7 +132,20 @@ public class SubjectJobsTest extends AppTest {
         waitFor("summary", () -> text(info, R.id.content_tv).contains("75.0%"));
         assertTrue(text(info, R.id.content_tv), text(info, R.id.content_tv).contains("“物理+化学+生物”"));
         assertTrue(text(info, R.id.content_tv).contains("下列9个专业"));
-        waitFor("rows", () -> rows(info, R.id.rv).getAdapter().getItemCount() == 10);
+        RecyclerView list = info.findViewById(R.id.rv), picker = info.findViewById(R.id.sub_rv);
+        waitFor("rows", () -> list.getAdapter().getItemCount() == 10);
+        Rect r = new Rect();
+        assertTrue(list.getChildCount() > 1 && list.findViewHolderForAdapterPosition(1).itemView.getGlobalVisibleRect(r));
+        assertTrue(picker.getChildCount() > 2 && picker.getChildAt(2).getGlobalVisibleRect(r));
+        assertTrue(info.findViewById(R.id.img_screen).getGlobalVisibleRect(r));
+        View window = info.getWindow().getDecorView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        click(info, R.id.img_screen);
+        for (int frame = 0; frame < 2; frame++) { // the drawer slides in as the window draws
+            window.draw(screen);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(((DrawerLayout) info.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.END));
         assertEquals("北京大学", row(info, R.id.rv, 0, R.id.name_tv));
         assertEquals("必选科目：物理或历史", row(info, R.id.rv, 1, R.id.tv1));
         assertEquals("选修科目：化学和生物", row(info, R.id.rv, 1, R.id.tv2));
