@@ -177,7 +177,7 @@ public class AnalysisJobsTest extends AppTest {
         RecyclerView rv = pager.findViewById(R.id.rv);
         waitFor("rows", () -> rows(rv) == 3);
         assertEquals("北京大学(医学部)", text(rv.getChildAt(0), R.id.name_tv));
-        assertEquals("数学与应用数学", text(rv.getChildAt(0), R.id.major_tv));
+        assertEquals("临床医学", text(rv.getChildAt(0), R.id.major_tv));
         assertEquals("681", text(rv.getChildAt(0), R.id.tv4));
         settle();
         click(s, R.id.search_tv);
@@ -332,7 +332,7 @@ public class AnalysisJobsTest extends AppTest {
 
     // ---- C4 same-major analysis and compare (member gate) ----
 
-    /** C4, dataType "1" (河南): 数学与应用数学 in 2025 (理科) has 4 universities; two of them compared. */
+    /** C4, dataType "1" (河南): 数学与应用数学 in 2025 (理科) has 3 universities; two of them compared. */
     @Test
     public void c4_sameMajorOld() {
         MainActivity main = member(home("河南", "1"));
@@ -342,7 +342,7 @@ public class AnalysisJobsTest extends AppTest {
         pickMajor(a);
         click(a, R.id.query_btn);
         RecyclerView rv = a.findViewById(R.id.rv);
-        waitFor("universities", () -> rows(rv) == 4);
+        waitFor("universities", () -> rows(rv) == 3);
         String first = text(rv.getChildAt(0), R.id.name_tv);
         String second = text(rv.getChildAt(1), R.id.name_tv);
         assertEquals("专业名称：数学与应用数学", text(rv.getChildAt(0), R.id.major_tv));
@@ -434,6 +434,12 @@ public class AnalysisJobsTest extends AppTest {
         RecyclerView rv = f.findViewById(R.id.rv);
         waitFor("segments", () -> rows(rv) > 1);
         assertEquals("2025", text(f, R.id.year_tv));
+        // a picked year's table starts under the header with its top score (理科 2023: 708)
+        click(f, R.id.year_tv);
+        pick("2023");
+        settle();
+        waitFor("2023 segments", () -> rows(rv) > 1);
+        assertEquals("708", text(rv.getChildAt(1), R.id.tv3));
     }
 
     /** C5, dataType "2" (浙江, 3+3). */
@@ -519,7 +525,7 @@ public class AnalysisJobsTest extends AppTest {
         pickMajor(a);
         click(a, R.id.query_btn);
         RecyclerView rv = a.findViewById(R.id.rv);
-        waitFor("universities", () -> rows(rv) == 4);
+        waitFor("universities", () -> rows(rv) == 3);
         rv.getChildAt(0).findViewById(R.id.add_compare_tv).performClick();
         idle();
         rows(rv);

@@ -127,6 +127,8 @@ public class ArtJobsTest extends AppTest {
         assertEquals(List.of("中央美术学院", "广州美术学院"), column(search, R.id.tv));
         clickRow(search, 1);
         assertEquals("1008", shadowOf(q).getNextStartedActivity().getStringExtra("str"));
+        click(q, R.id.search_clear_img);
+        assertEquals("", text(q, R.id.et_search));
         click(q, R.id.tv_cancel);
         assertEquals(View.GONE, search.getVisibility());
 
@@ -139,9 +141,13 @@ public class ArtJobsTest extends AppTest {
         waitFor("filtered", () -> rows(rv) > 0 && text(row(rv, 0), R.id.tv_name).equals("中央美术学院"));
         assertEquals(List.of("中央美术学院", "中央音乐学院", "南京艺术学院", "河南艺术职业学院", "广州美术学院",
                 "北京舞蹈学院", "吉林动画学院"), column(rv, R.id.tv_name));
-        // reset, then province 广东: its one art school
+        // a 专业特色 tag, reset (only 全部 looks chosen: white text), then province 广东: its one art school
         click(q, R.id.img_screen);
+        ViewGroup specials = q.findViewById(R.id.tf_special);
+        clickTag(specials, 1);
         click(q, R.id.tv_reset);
+        for (int i = 0; i < specials.getChildCount(); i++)
+            assertEquals("专业特色 " + i, i == 0, ((android.widget.TextView) ((ViewGroup) specials.getChildAt(i)).getChildAt(0)).getCurrentTextColor() == 0xFFFFFFFF);
         View provinces = q.findViewById(R.id.tf_province);
         clickTag(provinces, tag(provinces, "广东"));
         click(q, R.id.tv_determine);

@@ -341,12 +341,12 @@ public class FormJobsTest extends AppTest {
         assertEquals("2", text(page, R.id.num_tv));
         tap(page.findViewById(R.id.next_btn));
         RecyclerView rv1 = page.findViewById(R.id.rv1);
-        waitFor("schools", () -> schools(rv1).size() == 3);
-        assertEquals(List.of("浙江大学", "中山大学", "郑州大学"), schools(rv1));
+        waitFor("schools", () -> schools(rv1).size() == 4);
+        assertEquals(List.of("北京大学(医学部)", "浙江大学", "中山大学", "郑州大学"), schools(rv1));
         tap(page.findViewById(R.id.tv4));
         assertEquals(List.of("中山大学"), schools(rv1));
         tap(page.findViewById(R.id.tv2));
-        assertEquals(3, schools(rv1).size());
+        assertEquals(4, schools(rv1).size());
 
         pick(page, "浙江大学", 0);
         pick(page, "中山大学", 1);
@@ -440,7 +440,8 @@ public class FormJobsTest extends AppTest {
     /**
      * From the batch screen through a new-gaokao filling screen: the three tiers' schools, one
      * volunteer from each tier (the first major of the school `pick` where the tier lists it, else
-     * of its first school), the result screen it opens with them, saved. Returns the tiers' schools.
+     * of its first school; with a `pick`, 北京大学's own first major too), the result screen it opens
+     * with them, saved. Returns the tiers' schools.
      */
     private static List<List<String>> fillNewForm(Activity batch, Class<? extends Activity> fillCls,
                                                   Class<? extends Activity> resultCls, String subjects, String pick) {
@@ -468,8 +469,11 @@ public class FormJobsTest extends AppTest {
             }
             picked.add(tiers.get(t).contains(pick) ? pick : tiers.get(t).get(0));
             pickNew(f, list, newSchoolRow(list, picked.get(t)) + 1, t);
+            // beside the direction's major, the university's own (slot 4): both stay in the form
+            if (t == 0 && pick != null) pickNew(f, list, newSchoolRow(list, "北京大学") + 1, 3);
         }
-        assertEquals("3", text(f, R.id.preview_num_tv));
+        if (pick != null) picked.add("北京大学");
+        assertEquals(String.valueOf(picked.size()), text(f, R.id.preview_num_tv));
         click(f, R.id.btn);
         Activity result = follow(f, resultCls);
         assertEquals(picked, newSchools(result.findViewById(R.id.rv)));

@@ -418,29 +418,29 @@ public class HomeQueryJobsTest extends AppTest {
 
     /**
      * B8: past admission scores, one screen per province data type (and its tab page, where it has
-     * tabs). A subject picked after an older year loads the subject's newest year, and the year
-     * label shows that year.
+     * tabs). A subject or direction picked after an older year loads its newest year, the year
+     * label shows that year and the picker shows the pick.
      */
     @Test
     public void b8_admissionScores() {
-        String[][] variants = {{"河南", OldAdmissionStatusActivity.class.getName(), "", "理科"}, {"浙江", NewAdmissionStatusActivity.class.getName(), "", ""},
-                {"北京", AdmissionStatusActivity.class.getName(), "0", "理科"}, {"广东", New1AdmissionStatusActivity.class.getName(), "", "历史类"},
+        String[][] variants = {{"河南", OldAdmissionStatusActivity.class.getName(), "", "理科"}, {"浙江", NewAdmissionStatusActivity.class.getName(), "", "北京大学(医学部)"},
+                {"北京", AdmissionStatusActivity.class.getName(), "0", "理科"}, {"北京", AdmissionStatusActivity.class.getName(), "1", "北京大学(医学部)"}, {"广东", New1AdmissionStatusActivity.class.getName(), "", "历史类"},
                 {"江苏", AdmissionStatusXinGaoKaoActivity.class.getName(), "1", "历史类"}};
         for (String[] v : variants) {
-            UniversityInfoActivity u = profile(v[0], "10003");
+            UniversityInfoActivity u = profile(v[0], "10001");
             member();
             click(u, R.id.admission_status_tv);
             Intent next = shadowOf(u).getNextStartedActivity();
             assertEquals(v[0], v[1], next.getComponent().getClassName());
             Activity p = startAs(next);
-            // the school line (max/avg/min) and the major lines of 清华大学 in the province
-            waitFor("score rows " + v[0], () -> texts(p).contains("计算机科学与技术") && texts(p).matches("(?s).*\\|清华大学\\|.*\\|\\d{3}/\\d{3}/\\d{3}\\|.*"));
+            // the school line (max/avg/min) and the major lines of 北京大学 in the province
+            waitFor("score rows " + v[0], () -> texts(p).contains("数学与应用数学") && texts(p).matches("(?s).*\\|北京大学\\|.*\\|\\d{3}/\\d{3}/\\d{3}\\|.*"));
             settle();
             View root = v[2].isEmpty() ? p.getWindow().getDecorView()
                     : ((FragmentActivity) p).getSupportFragmentManager().getFragments().get(Integer.parseInt(v[2])).getView();
-            // the school panel (3+1+2) and the major panel: {year label, subject picker, university picker}
+            // the school panel (3+1+2, or its direction picker) and the major panel: {year label, subject picker, university picker}
             int[][] panels = v[3].equals("历史类") ? new int[][]{{R.id.year_tv, R.id.choose_tv, R.id.university_tv}, {R.id.year1_tv, R.id.choose1_tv, R.id.university1_tv}}
-                    : v[3].isEmpty() ? new int[0][] : new int[][]{{R.id.year1_tv, R.id.subject1_tv, R.id.university1_tv}};
+                    : v[3].contains("医学部") ? new int[][]{{R.id.year_tv, R.id.university_tv, R.id.university_tv}} : new int[][]{{R.id.year1_tv, R.id.subject1_tv, R.id.university1_tv}};
             for (int[] panel : panels) {
                 root.findViewById(panel[0]).performClick();
                 pick("2023");
@@ -450,6 +450,7 @@ public class HomeQueryJobsTest extends AppTest {
                 pick(v[3]);
                 settle();
                 assertEquals(v[0], "2025", text(root, panel[0]));
+                assertEquals(v[0], v[3], text(root, panel[1]));
                 if (panel[0] == R.id.year_tv) assertEquals(List.of("2025"), column(root.findViewById(R.id.u_rv), R.id.tv1));
                 // a university pick resets the year too
                 root.findViewById(panel[0]).performClick();

@@ -184,6 +184,7 @@ public class OverseasJobsTest extends AppTest {
         assertEquals("所在地区：北京", text(row(base, 0), R.id.tv));
         assertEquals("办学特性：中外合作办学", text(row(base, 1), R.id.tv));
         assertEquals("北京外国语大学国际预科·工商管理方向", text(row(catalog, 0), R.id.title_tv));
+        assertEquals("招生专业：工商管理 招生人数：30人", text(row(catalog, 0), R.id.major_tv) + " " + text(row(catalog, 0), R.id.num_tv));
         row(catalog, 1).findViewById(R.id.btn).performClick();
         CatalogDetailActivity cd = follow(d, CatalogDetailActivity.class);
         RecyclerView cdRv = cd.findViewById(R.id.rv);

@@ -96,7 +96,7 @@ public class SubjectJobsTest extends AppTest {
     }
 
     /**
-     * D1: 广东 (3+1+2) shows only the 3+1+2 subjects; 物理 + 化学 + 生物 opens 9 of its majors; the
+     * D1: 广东 (3+1+2) shows only the 3+1+2 subjects; 物理 + 化学 + 生物 opens 11 of its majors; the
      * list shows the province's rows, and its 历史 toggle asks for the rows 历史 opens.
      */
     @Test
@@ -120,9 +120,9 @@ public class SubjectJobsTest extends AppTest {
         click(c, R.id.query_btn);
         InfoActivity info = follow(c, InfoActivity.class);
         assertEquals("化学", text(info, R.id.tv2));
-        waitFor("summary", () -> text(info, R.id.content_tv).contains("75.0%"));
+        waitFor("summary", () -> text(info, R.id.content_tv).contains("78.6%"));
         assertTrue(text(info, R.id.content_tv), text(info, R.id.content_tv).contains("“物理+化学+生物”"));
-        assertTrue(text(info, R.id.content_tv).contains("下列9个专业"));
+        assertTrue(text(info, R.id.content_tv).contains("下列11个专业"));
         waitFor("rows", () -> rows(info, R.id.rv).getAdapter().getItemCount() == 10);
         assertEquals("北京大学", row(info, R.id.rv, 0, R.id.name_tv));
         assertEquals("必选科目：物理或历史", row(info, R.id.rv, 1, R.id.tv1));
@@ -163,7 +163,7 @@ public class SubjectJobsTest extends AppTest {
         click(c, R.id.query_btn);
         InfoActivity info = follow(c, InfoActivity.class);
         assertEquals("技术", text(info, R.id.tv3));
-        waitFor("summary", () -> text(info, R.id.content_tv).contains("25.0%"));
+        waitFor("summary", () -> text(info, R.id.content_tv).contains("21.4%"));
         assertTrue(text(info, R.id.content_tv).contains("“历史+地理+技术”"));
         assertTrue(text(info, R.id.content_tv).contains("下列3个专业"));
         assertFalse(info.findViewById(R.id.choose1_tv).isShown());
@@ -258,7 +258,7 @@ public class SubjectJobsTest extends AppTest {
         RequirementActivity r = follow(p, RequirementActivity.class);
         assertEquals("浙江", text(r, R.id.province_tv));
         assertEquals("北京大学", text(r, R.id.name_tv));
-        waitFor("rows", () -> rows(r, R.id.rv).getAdapter().getItemCount() == 3);
+        waitFor("rows", () -> rows(r, R.id.rv).getAdapter().getItemCount() == 6);
         assertEquals("数学与应用数学", row(r, R.id.rv, 0, R.id.name_tv));
     }
 
@@ -279,8 +279,8 @@ public class SubjectJobsTest extends AppTest {
         click(c, R.id.query_btn);
         ResultActivity r = follow(c, ResultActivity.class);
         waitFor("analysis", () -> text(r, R.id.subs_tv).equals("物理+化学+生物"));
-        assertEquals("可报专业比例:75.0%", text(r, R.id.tv1));
-        assertTrue(text(r, R.id.tv3), text(r, R.id.tv3).contains("可报考9个；不能报考：经济学（要求物理或历史+思想政治）"));
+        assertEquals("可报专业比例:78.6%", text(r, R.id.tv1));
+        assertTrue(text(r, R.id.tv3), text(r, R.id.tv3).contains("可报考11个；不能报考：经济学（要求物理或历史+思想政治）"));
     }
 
     /**

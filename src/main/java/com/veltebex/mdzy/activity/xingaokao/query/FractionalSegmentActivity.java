@@ -209,9 +209,10 @@ public class FractionalSegmentActivity extends BaseActivity {
                 year = yearsIntegerList.get(options1).getYear();
                 yearTv.setText(year + "");
                 current = 1;
-                // Choosing a year replaces all rows with page 1 of that year, including the blank
+                // Choosing a year replaces all rows with page 1 of that year, after a new blank
                 // leading row.
                 list.clear();
+                list.add(new OneScoreBean.ListBean("", "", "", "", 0));
                 xinkaogaoOneScore();
             }
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {

@@ -23,8 +23,8 @@ public class CatalogAdapter extends BaseQuickAdapter<CatalogBean.ListBean, BaseV
         helper.setText(R.id.title_tv, bean.getToProject())
                 .setText(R.id.target_tv, "招生对象：" + bean.getToObject())
                 .setText(R.id.year_tv, "学制：" + bean.getEduYear())
-                .setText(R.id.major_tv, "招生人数：" + bean.getSpecialty())
-                .setText(R.id.num_tv, "招生对象：" + bean.getPeopleCount())
+                .setText(R.id.major_tv, "招生专业：" + bean.getSpecialty())
+                .setText(R.id.num_tv, "招生人数：" + bean.getPeopleCount())
                 .setText(R.id.university, "对接大学：" + bean.getToSchool())
                 .setText(R.id.tuition_tv, "国内学费：" + bean.getTuition())
         .addOnClickListener(R.id.btn);

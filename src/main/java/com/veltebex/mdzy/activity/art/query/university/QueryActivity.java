@@ -526,7 +526,7 @@ public class QueryActivity extends BaseActivity {
 
         rankingTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
-        rankingTagAdapter.notifyDataChanged();
+        specialTagAdapter.notifyDataChanged();
         natureTagAdapter.notifyDataChanged();
         provinceTagAdapter.notifyDataChanged();
 
@@ -628,7 +628,7 @@ public class QueryActivity extends BaseActivity {
      * Handles toolbar, drawer and search-bar clicks bound through ButterKnife. Only ids listed
      * here reach this method.
      */
-    @OnClick({R.id.back_img, R.id.img_screen,  R.id.et_search,R.id.tv_determine,R.id.tv_cancel,R.id.tv_reset})
+    @OnClick({R.id.back_img, R.id.img_screen,  R.id.et_search,R.id.tv_determine,R.id.tv_cancel,R.id.tv_reset,R.id.search_clear_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 

@@ -20,7 +20,7 @@ import com.veltebex.mdzy.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
- * Binds 18 views of QueryActivity's layout to its fields and routes 6 clickable views to its
+ * Binds 18 views of QueryActivity's layout to its fields and routes 7 clickable views to its
  * onViewClicked method; unbind() undoes this. Written by hand in place of the code butterknife's
  * annotation processor would generate (the build runs without it).
  */
@@ -38,6 +38,8 @@ public class QueryActivity_ViewBinding implements Unbinder {
   private View etSearchView;
 
   private View tvCancelView;
+
+  private View searchClearImgView;
 
   @UiThread
   public QueryActivity_ViewBinding(QueryActivity target) {
@@ -95,7 +97,15 @@ public class QueryActivity_ViewBinding implements Unbinder {
       }
     });
     target.searchEt = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'searchEt'", EditText.class);
-    target.searchClearImg = Utils.findRequiredViewAsType(source, R.id.search_clear_img, "field 'searchClearImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.search_clear_img, "field 'searchClearImg' and method 'onViewClicked'");
+    target.searchClearImg = Utils.castView(view, R.id.search_clear_img, "field 'searchClearImg'", ImageView.class);
+    searchClearImgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onViewClicked'");
     target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
     etSearchView = view;
@@ -155,5 +165,7 @@ public class QueryActivity_ViewBinding implements Unbinder {
     etSearchView = null;
     tvCancelView.setOnClickListener(null);
     tvCancelView = null;
+    searchClearImgView.setOnClickListener(null);
+    searchClearImgView = null;
   }
 }

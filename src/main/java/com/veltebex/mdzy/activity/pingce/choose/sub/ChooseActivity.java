@@ -104,7 +104,7 @@ public class ChooseActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.back_img, R.id.sub_view11, R.id.sub_view12, R.id.sub_view13, R.id.sub_view14, R.id.sub_view15, R.id.sub_view16, R.id.btn11, R.id.btn12, R.id.btn13, R.id.btn14, R.id.btn16, R.id.btn})
+    @OnClick({R.id.back_img, R.id.sub_view11, R.id.sub_view12, R.id.sub_view13, R.id.sub_view14, R.id.sub_view15, R.id.sub_view16, R.id.btn11, R.id.btn12, R.id.btn13, R.id.btn14, R.id.btn15, R.id.btn16, R.id.btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_img:

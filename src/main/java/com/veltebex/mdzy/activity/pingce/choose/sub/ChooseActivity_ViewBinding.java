@@ -33,6 +33,7 @@ public class ChooseActivity_ViewBinding implements Unbinder {
   private View btn12Click;
   private View btn13Click;
   private View btn14Click;
+  private View btn15Click;
   private View btn16Click;
   private View btnClick;
 
@@ -152,8 +153,15 @@ public class ChooseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // Bound as a field only, so unbind nulls it but has no listener of its own to clear.
-    target.btn15 = Utils.findRequiredViewAsType(source, R.id.btn15, "field 'btn15'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn15, "field 'btn15' and method 'onViewClicked'");
+    target.btn15 = Utils.castView(view, R.id.btn15, "field 'btn15'", ImageButton.class);
+    btn15Click = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.btn16, "field 'btn16' and method 'onViewClicked'");
     target.btn16 = Utils.castView(view, R.id.btn16, "field 'btn16'", ImageButton.class);
     btn16Click = view;
@@ -226,6 +234,8 @@ public class ChooseActivity_ViewBinding implements Unbinder {
     btn13Click = null;
     btn14Click.setOnClickListener(null);
     btn14Click = null;
+    btn15Click.setOnClickListener(null);
+    btn15Click = null;
     btn16Click.setOnClickListener(null);
     btn16Click = null;
     btnClick.setOnClickListener(null);

@@ -321,6 +321,8 @@ public class FractionalSegmentActivity extends BaseActivity {
                 current = 1;
                 list.clear();
                 oneScoreOneBatch();
+                //填上空数据
+                list.add(new OneBean.ListBean(0, 0, "", 0, "", "", "", "", ""));
             }
         })
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {

@@ -527,6 +527,7 @@ public class NewAdmissionStatusActivity extends BaseActivity {
                     // Switching direction resets the year to that entry's first year. This expects
                     // every entry to have at least one year.
                     schoolYear = schoolYearList.get(0);
+                    yearTv.setText(schoolYear);
 
                     getSchoolAdmissionStatusInfo();
                 } else if (level == 4) {

@@ -146,21 +146,21 @@ public class NewFragment extends BaseFragment {
                         for (int i = 0; i < schoolListBeans.size(); i++) {
                             schoolUniversityList.add(schoolListBeans.get(i).getSchoolDirection());
                         }
-                        // The year list comes only from the first direction, matching the first
-                        // direction that is shown and queried below. This expects at least one
-                        // direction with at least one year.
-                        for (int i = 0; i < schoolListBeans.get(0).getYears().size(); i++) {
-                            schoolYearList.add("" + schoolListBeans.get(0).getYears().get(i));
+                        // The year list comes only from the picked direction (the first until one is
+                        // picked), matching the direction that is shown and queried below. This
+                        // expects at least one direction with at least one year.
+                        for (int i = 0; i < schoolListBeans.get(schoolPosition).getYears().size(); i++) {
+                            schoolYearList.add("" + schoolListBeans.get(schoolPosition).getYears().get(i));
                         }
                         // schoolAdmType and schoolYear are what getSchoolAdmissionStatusInfo later
                         // sends, so they must be set here before any year is picked.
-                        schoolAdmType = schoolListBeans.get(0).getAdmType();
-                        schoolYear = schoolListBeans.get(0).getYears().get(0) + "";
-                        universityTv.setText(schoolUniversityList.get(0));
+                        schoolAdmType = schoolListBeans.get(schoolPosition).getAdmType();
+                        schoolYear = schoolListBeans.get(schoolPosition).getYears().get(0) + "";
+                        universityTv.setText(schoolUniversityList.get(schoolPosition));
                         yearTv.setText(schoolYear);
                         // The loading dialog opened at the start of this method is closed in
                         // onCompleted of this follow-up request.
-                        getSchoolAdmissionStatusInfo0(schoolListBeans.get(0).getAdmType(), schoolListBeans.get(0).getYears().get(0));
+                        getSchoolAdmissionStatusInfo0(schoolListBeans.get(schoolPosition).getAdmType(), schoolListBeans.get(schoolPosition).getYears().get(0));
                     } else {
                         showToast("暂无新高考录取情况信息");
                         finishSelf();
