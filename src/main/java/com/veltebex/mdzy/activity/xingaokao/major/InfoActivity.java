@@ -677,9 +677,7 @@ public class InfoActivity extends BaseActivity {
                                 if (subChoose.size() == 0) {
                                     subChoose.add("");
                                 }
-                                current = 1;
-                                list.clear();
-                                xingaokaoSelectSpeToSubject();
+                                firstPage();
                             } else {
                                 subList.get(position).setSelected(true);
                                 for (int i = 0; i < subChoose.size(); i++) {
@@ -691,9 +689,7 @@ public class InfoActivity extends BaseActivity {
                                 if (flag == 0) {
                                     subChoose.add(subList.get(position).getStr());
                                 }
-                                current = 1;
-                                list.clear();
-                                xingaokaoSelectSpeToSubject();
+                                firstPage();
                             }
                         } else {
                             if (subList.get(position).isSelected()) {
@@ -704,9 +700,7 @@ public class InfoActivity extends BaseActivity {
                                         break;
                                     }
                                 }
-                                current = 1;
-                                list.clear();
-                                xingaokaoSelectSpeToSubject();
+                                firstPage();
                             } else {
                                 showToast("已达到上限");
                             }
@@ -727,9 +721,7 @@ public class InfoActivity extends BaseActivity {
                                 if (subChoose.size() == 0) {
                                     subChoose.add("");
                                 }
-                                current = 1;
-                                list.clear();
-                                xingaokaoSelectSpeToSubject();
+                                firstPage();
                             } else {
                                 subList.get(position).setSelected(true);
                                 for (int i = 0; i < subChoose.size(); i++) {
@@ -741,9 +733,7 @@ public class InfoActivity extends BaseActivity {
                                 if (flag == 0) {
                                     subChoose.add(subList.get(position).getStr());
                                 }
-                                current = 1;
-                                list.clear();
-                                xingaokaoSelectSpeToSubject();
+                                firstPage();
                             }
                         } else {
                             if (subList.get(position).isSelected()) {
@@ -754,9 +744,7 @@ public class InfoActivity extends BaseActivity {
                                         break;
                                     }
                                 }
-                                current = 1;
-                                list.clear();
-                                xingaokaoSelectSpeToSubject();
+                                firstPage();
                             } else {
                                 showToast("已达到上限");
                             }
@@ -775,9 +763,7 @@ public class InfoActivity extends BaseActivity {
                                 if (subChoose.size() == 0) {
                                     subChoose.add("");
                                 }
-                                current = 1;
-                                list.clear();
-                                xingaokaoSelectSpeToSubject();
+                                firstPage();
                             } else {
                                 subList.get(position).setSelected(true);
                                 for (int i = 0; i < subChoose.size(); i++) {
@@ -789,9 +775,7 @@ public class InfoActivity extends BaseActivity {
                                 if (flag == 0) {
                                     subChoose.add(subList.get(position).getStr());
                                 }
-                                current = 1;
-                                list.clear();
-                                xingaokaoSelectSpeToSubject();
+                                firstPage();
                             }
                         } else {
                             if (subList.get(position).isSelected()) {
@@ -802,9 +786,7 @@ public class InfoActivity extends BaseActivity {
                                         break;
                                     }
                                 }
-                                current = 1;
-                                list.clear();
-                                xingaokaoSelectSpeToSubject();
+                                firstPage();
                             } else {
                                 showToast("已达到上限");
                             }
@@ -873,9 +855,7 @@ public class InfoActivity extends BaseActivity {
             }
         }
         if (tag == 1) {
-            current = 1;
-            list.clear();
-            xingaokaoSelectSpeToSubject();
+            firstPage();
         }
     }
 
@@ -986,6 +966,13 @@ public class InfoActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    /** A changed subject pick starts the list again: page 1 on an empty list, as a refresh does. */
+    private void firstPage() {
+        current = 1;
+        list.clear();
+        xingaokaoSelectSpeToSubject();
     }
 
     /**

@@ -840,9 +840,7 @@ public class InfoActivity extends BaseActivity {
 
         // Only a type of 1 sends a request. Any other value only updates the styles and subChoose.
         if (type == 1) {
-            current = 1;
-            list.clear();
-            xingaokaoSubToSpeDown();
+            firstPage();
         }
     }
 
@@ -880,9 +878,7 @@ public class InfoActivity extends BaseActivity {
                         // Puts the "" placeholder back once the last real subject is removed.
                         if (subChoose.size() == 0)
                             subChoose.add("");
-                        current = 1;
-                        list.clear();
-                        xingaokaoSubToSpeDown();
+                        firstPage();
                     } else {
                         subList.get(position).setSelected(true);
                         boolean is = false;
@@ -899,9 +895,7 @@ public class InfoActivity extends BaseActivity {
                             subChoose.add(subList.get(position).getStr());
                         }
 
-                        current = 1;
-                        list.clear();
-                        xingaokaoSubToSpeDown();
+                        firstPage();
                     }
                 } else {
                     if (subList.get(position).isSelected()) {
@@ -912,9 +906,7 @@ public class InfoActivity extends BaseActivity {
                                 break;
                             }
                         }
-                        current = 1;
-                        list.clear();
-                        xingaokaoSubToSpeDown();
+                        firstPage();
                     } else
                         showToast("已达到上限");
                 }
@@ -1100,6 +1092,13 @@ public class InfoActivity extends BaseActivity {
                         super.onCompleted();
                     }
                 });
+    }
+
+    /** A changed subject pick starts the list again: page 1 on an empty list, as a refresh does. */
+    private void firstPage() {
+        current = 1;
+        list.clear();
+        xingaokaoSubToSpeDown();
     }
 
     public void xingaokaoSubToSpeDown() {
