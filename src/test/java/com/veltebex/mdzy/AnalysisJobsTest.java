@@ -328,7 +328,7 @@ public class AnalysisJobsTest extends AppTest {
 
     // ---- C4 same-major analysis and compare (member gate) ----
 
-    /** C4, dataType "1" (河南): 数学与应用数学 in 2025 (理科) has 3 universities; two of them compared. */
+    /** C4, dataType "1" (河南): 数学与应用数学 in 2025 (理科) has 3 universities; the first and 河南大学 compared. */
     @Test
     public void c4_sameMajorOld() {
         MainActivity main = member(home("河南", "1"));
@@ -340,12 +340,14 @@ public class AnalysisJobsTest extends AppTest {
         RecyclerView rv = a.findViewById(R.id.rv);
         waitFor("universities", () -> rows(rv) == 3);
         String first = text(rv.getChildAt(0), R.id.name_tv);
-        String second = text(rv.getChildAt(1), R.id.name_tv);
+        assertEquals("河南大学", text(rv.getChildAt(2), R.id.name_tv));
         assertEquals("专业名称：数学与应用数学", text(rv.getChildAt(0), R.id.major_tv));
-        compare(a, rv);
+        compare(a, rv, 2);
         UniversityCompareActivity c = follow(a, UniversityCompareActivity.class);
         waitFor("compare", () -> text(c, R.id.tv1).equals(first));
-        assertEquals(second, text(c, R.id.tv2));
+        assertEquals("河南大学", text(c, R.id.tv2));
+        // 河南大学's own tags (the seed's 双一流)
+        assertEquals("双一流", text(ArtJobsTest.row(c.findViewById(R.id.base_info_rv), 1), R.id.tv2));
     }
 
     /** C4, dataType "2" (浙江, 3+3). */
@@ -372,7 +374,7 @@ public class AnalysisJobsTest extends AppTest {
         waitFor("universities", () -> rows(rv) > 1);
         String first = text(rv.getChildAt(0), R.id.name_tv);
         String second = text(rv.getChildAt(1), R.id.name_tv);
-        compare(a, rv);
+        compare(a, rv, 1);
         Activity c = follow(a, compareScreen);
         waitFor("compare", () -> text(c, R.id.tv1).equals(first));
         assertEquals(second, text(c, R.id.tv2));
@@ -590,12 +592,12 @@ public class AnalysisJobsTest extends AppTest {
         pick("数学与应用数学");
     }
 
-    /** Adds the first two rows to the comparison and opens it. */
-    private static void compare(Activity a, RecyclerView rv) {
+    /** Adds the first row and row other to the comparison and opens it. */
+    private static void compare(Activity a, RecyclerView rv, int other) {
         rv.getChildAt(0).findViewById(R.id.add_compare_tv).performClick();
         idle();
         rows(rv);
-        rv.getChildAt(1).findViewById(R.id.add_compare_tv).performClick();
+        rv.getChildAt(other).findViewById(R.id.add_compare_tv).performClick();
         idle();
         assertEquals("2", text(a, R.id.num_tv));
         click(a, R.id.num_tv);

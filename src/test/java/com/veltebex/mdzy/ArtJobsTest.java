@@ -114,6 +114,7 @@ public class ArtJobsTest extends AppTest {
         assertEquals(10, column(rv, R.id.tv_name).size());
         assertEquals("北京", text(row((RecyclerView) row(rv, 0).findViewById(R.id.info_rv), 0), R.id.tv));
         assertEquals("河南", text(row((RecyclerView) row(rv, 1).findViewById(R.id.info_rv), 0), R.id.tv));
+        assertEquals(List.of("北京", "综合", "教育部", "公办", "1954"), column((RecyclerView) row(rv, 0).findViewById(R.id.info_rv), R.id.tv));
         // follow the second row: the button turns to 取消
         assertEquals("关注", text(row(rv, 1), R.id.tv_follow));
         row(rv, 1).findViewById(R.id.tv_follow).performClick();

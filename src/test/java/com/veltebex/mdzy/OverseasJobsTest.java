@@ -129,6 +129,12 @@ public class OverseasJobsTest extends AppTest {
         assertEquals(List.of("斯坦福大学", "哈佛大学"), column(pri, R.id.name_tv));
         assertEquals(List.of("斯坦福大学", "哈佛大学", "加州大学伯克利分校"), column(all, R.id.name_tv));
         assertEquals(List.of("加州大学伯克利分校"), column(pub, R.id.name_tv));
+        // a pick, then 重置: only 全部 looks chosen (white text)
+        click(a, R.id.img_screen);
+        clickTag(countries, tag(countries, "加拿大"));
+        click(a, R.id.tv_reset);
+        for (int i = 0; i < ((ViewGroup) countries).getChildCount(); i++)
+            assertEquals("国家 " + i, i == 0, ((TextView) ((ViewGroup) ((ViewGroup) countries).getChildAt(i)).getChildAt(0)).getCurrentTextColor() == 0xFFFFFFFF);
 
         clickRow(all, 1);
         UniversityInfoActivity info = follow(a, UniversityInfoActivity.class);

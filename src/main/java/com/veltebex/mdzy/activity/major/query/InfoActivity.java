@@ -217,7 +217,7 @@ public class InfoActivity extends BaseActivity {
 
     /**
      * Resets both filters to "全部" and empties typeCode and proCode. Assumes both lists already
-     * hold their leading "全部" entry at index 0; it does not redraw the tags itself.
+     * hold their leading "全部" entry at index 0.
      */
     public void initOnDrawableLayout() {
         for(int i=0;i<provinceList.size();i++) {
@@ -229,6 +229,8 @@ public class InfoActivity extends BaseActivity {
             typeList.get(i).setSelected(false);
         }
         typeList.get(0).setSelected(true);
+        provinceTagAdapter.notifyDataChanged();
+        typeTagAdapter.notifyDataChanged();
         typeCode = "";
         proCode = "";
     }

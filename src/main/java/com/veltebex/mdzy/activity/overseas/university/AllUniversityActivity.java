@@ -282,6 +282,9 @@ public class AllUniversityActivity extends BaseActivity {
             rankingList.get(i).setSelected(false);
         }
         rankingList.get(0).setSelected(true);
+        intentionTagAdapter.notifyDataChanged();
+        allRankingTagAdapter.notifyDataChanged();
+        rankingTagAdapter.notifyDataChanged();
         // Only the cached codes change. The fragments keep their last filters until 确定 pushes new
         // ones.
         chinaRankingCode = "";

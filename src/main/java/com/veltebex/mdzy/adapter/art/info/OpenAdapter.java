@@ -34,11 +34,6 @@ import java.util.List;
 public class OpenAdapter extends BaseQuickAdapter<OpenUniversityBean.ListBean, BaseViewHolder> {
 
     TagAdapter tagAdapter;
-    /**
-     * These lists are fields reused across rows and are cleared at the start of every bind.
-     */
-    List<String> labelList = new ArrayList<>();
-    List<String> infoList = new ArrayList<>();
 
 
     public OpenAdapter(int layoutResId, @Nullable List<OpenUniversityBean.ListBean> data) {
@@ -60,7 +55,7 @@ public class OpenAdapter extends BaseQuickAdapter<OpenUniversityBean.ListBean, B
                 .addOnClickListener(R.id.tv_follow);
 
         //标签
-        labelList.clear();
+        List<String> labelList = new ArrayList<>();
         // Tags are ';'-separated, so "211;双一流" gives two labels. An empty string is skipped,
         // because splitting "" would yield one blank label.
         if (item.getTag().length() > 0) {
@@ -68,7 +63,7 @@ public class OpenAdapter extends BaseQuickAdapter<OpenUniversityBean.ListBean, B
             labelList.addAll(Arrays.asList(split));
         }
         //表格信息
-        infoList.clear();
+        List<String> infoList = new ArrayList<>();
         // Only non-empty fields become cells, in this order: province, type, department, nature,
         // school year.
         if (!StringUtils.isEmpty(item.getProvince())) {

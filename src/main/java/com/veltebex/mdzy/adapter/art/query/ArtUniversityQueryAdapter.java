@@ -33,13 +33,7 @@ import java.util.List;
  * the follow button's state.
  */
 public class ArtUniversityQueryAdapter extends BaseQuickAdapter<ArtSchoolListBean.ListBean, BaseViewHolder> {
-    /**
-     * These fields are shared by every row. Each convert call clears and refills them, so they
-     * hold only the most recently bound item.
-     */
     TagAdapter<String> tagAdapter;
-    List<String> infoList = new ArrayList<>();
-    List<String> labelList = new ArrayList<>();
 
     public ArtUniversityQueryAdapter(int layoutResId, @Nullable List<ArtSchoolListBean.ListBean> data) {
         super(layoutResId, data);
@@ -60,7 +54,7 @@ public class ArtUniversityQueryAdapter extends BaseQuickAdapter<ArtSchoolListBea
                 .addOnClickListener(R.id.tv_follow);
 
         //标签
-        labelList.clear();
+        List<String> labelList = new ArrayList<>();
         // String.split drops trailing empty parts, so "211;985工程;" gives two labels. An empty tag
         // string gives no labels.
         if (item.getTag().length() > 0) {
@@ -68,7 +62,7 @@ public class ArtUniversityQueryAdapter extends BaseQuickAdapter<ArtSchoolListBea
             labelList.addAll(Arrays.asList(fields));
         }
         //信息
-        infoList.clear();
+        List<String> infoList = new ArrayList<>();
         // Only non-empty fields become chips, in the order province, type, department, nature,
         // school year.
         if (!StringUtils.isEmpty(item.getProvince()))

@@ -625,19 +625,13 @@ public class AnalysisApi implements Area {
     }
 
     static Map<String, Object> schoolInfo(Seed seed, JsonObject u) {
-        List<String> tagNames = new ArrayList<>();
-        for (JsonElement t : u.getAsJsonArray("tags")) {
-            for (JsonObject d : Seed.objects(seed.object("dictionary").getAsJsonArray("6"))) {
-                if (t.getAsString().equals(Seed.text(d, "code"))) tagNames.add(Seed.text(d, "name"));
-            }
-        }
         List<String> aces = new ArrayList<>();
         for (JsonObject m : Seed.objects(u.getAsJsonArray("majors"))) {
             if ("1".equals(Seed.text(m, "ace"))) aces.add(majorName(seed, Seed.text(m, "speCode")));
         }
         int rank = nationRanking(seed, Seed.text(u, "code"));
         return Reply.obj("schoolName", Seed.text(u, "name"), "icon", Seed.text(u, "icon"),
-                "tags", String.join(",", tagNames), "masterNum", u.get("masterNum").getAsInt(),
+                "tags", SimulationApi.tagString(seed, u), "masterNum", u.get("masterNum").getAsInt(),
                 "doctorNum", u.get("doctorNum").getAsInt(),
                 "proAndCity", Seed.text(u, "province") + "-" + Seed.text(u, "city"),
                 "acesSubject", aces.isEmpty() ? "无" : String.join(",", aces),

@@ -310,13 +310,10 @@ public class SimulationApi implements Area {
         return c.years.get(0);
     }
 
+    /** The names of a school's list tags ("1" 双一流, "2" 985, "3" 211, as CollegeApi states them). */
     static String tagString(Seed seed, JsonObject u) {
         List<String> names = new ArrayList<>();
-        for (JsonElement t : u.getAsJsonArray("tags")) {
-            for (JsonObject d : Seed.objects(seed.object("dictionary").getAsJsonArray("6"))) {
-                if (t.getAsString().equals(Seed.text(d, "code"))) names.add(Seed.text(d, "name"));
-            }
-        }
+        for (JsonElement t : u.getAsJsonArray("tags")) names.add(List.of("双一流", "985", "211").get(t.getAsInt() - 1));
         return String.join(",", names);
     }
 
