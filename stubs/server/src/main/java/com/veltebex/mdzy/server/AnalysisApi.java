@@ -631,7 +631,7 @@ public class AnalysisApi implements Area {
         }
         int rank = nationRanking(seed, Seed.text(u, "code"));
         return Reply.obj("schoolName", Seed.text(u, "name"), "icon", Seed.text(u, "icon"),
-                "tags", SimulationApi.tagString(seed, u), "masterNum", u.get("masterNum").getAsInt(),
+                "tags", SimulationApi.tagString(u), "masterNum", u.get("masterNum").getAsInt(),
                 "doctorNum", u.get("doctorNum").getAsInt(),
                 "proAndCity", Seed.text(u, "province") + "-" + Seed.text(u, "city"),
                 "acesSubject", aces.isEmpty() ? "无" : String.join(",", aces),

@@ -311,7 +311,7 @@ public class SimulationApi implements Area {
     }
 
     /** The names of a school's list tags ("1" 双一流, "2" 985, "3" 211, as CollegeApi states them). */
-    static String tagString(Seed seed, JsonObject u) {
+    static String tagString(JsonObject u) {
         List<String> names = new ArrayList<>();
         for (JsonElement t : u.getAsJsonArray("tags")) names.add(List.of("双一流", "985", "211").get(t.getAsInt() - 1));
         return String.join(",", names);
@@ -351,7 +351,7 @@ public class SimulationApi implements Area {
         return Reply.obj("schoolCode", Seed.text(c.u, "code"), "schoolName", c.name,
                 "department", Seed.text(c.u, "department"), "nationRanking", rank > 0 ? String.valueOf(rank) : "-",
                 "nature", Seed.text(c.u, "nature"), "type", Seed.text(c.u, "type"), "planCode", Seed.text(c.u, "code"),
-                "proAndCity", proAndCity(c.u), "tagString", tagString(seed, c.u),
+                "proAndCity", proAndCity(c.u), "tagString", tagString(c.u),
                 "probability", percent(c.probability), "risk", risk(c.probability), "suggest", c.suggest,
                 "simProYearResponses", oldYears(c, c.years), "simProSpeResponse", majors);
     }
@@ -447,7 +447,7 @@ public class SimulationApi implements Area {
         if (requirement == null || requirement.isEmpty()) requirement = "不限";
         return Reply.obj("schoolCode", Seed.text(c.u, "code"), "admType", c.admType, "schoolName", c.name,
                 "icon", Seed.text(c.u, "icon"), "nature", Seed.text(c.u, "nature"), "type", Seed.text(c.u, "type"),
-                "proAndCity", proAndCity(c.u), "tagString", tagString(seed, c.u), "planCode", Seed.text(c.u, "code"),
+                "proAndCity", proAndCity(c.u), "tagString", tagString(c.u), "planCode", Seed.text(c.u, "code"),
                 "choose", model.equals("tot") ? AnalysisApi.subjectName(sub) : requirement, "chooseCode", "",
                 "choose1", model.equals("tot") ? requirement : "", "choose1Code", "",
                 "yearsDataResps", newYears(c.years, category), "simProSpeResponse", majors);
