@@ -116,11 +116,11 @@ public class BindingPhoneActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String s) {
-                        // The result is found by substring search on the raw body, so the order of
-                        // these checks decides the branch: a body holding both "1000" and "1022"
-                        // takes this one. A body matching none of the listed codes gives the user
-                        // no feedback.
-                        if (s.contains("1000")){
+                        // Success and fill-info results are told apart by the parsed code; the
+                        // other results are still found by substring search on the raw body. A
+                        // body matching none of the listed codes gives the user no feedback.
+                        String code = GsonUtils.josnToModule(s, GetCodeNumber.class).getCode();
+                        if ("1000".equals(code)){
                             BindindPhoneBean bean = GsonUtils.josnToModule(s, BindindPhoneBean.class);
                             SPUtils.getInstance("user").put("token",bean.getData().getUserInfoResponse().getToken());
                             SPUtils.getInstance("user").put("userName",bean.getData().getUserInfoResponse().getUserName());
@@ -139,7 +139,7 @@ public class BindingPhoneActivity extends BaseActivity {
                             AppData.isMember = SPUtils.getInstance("user").getString("isMember");
                             AppData.phone = SPUtils.getInstance("user").getString("phone");
                             AppData.Score = "" +SPUtils.getInstance("user").getInt("score");
-                        }else if (s.contains("1022")){
+                        }else if ("1022".equals(code)){
                             BindindPhoneBean bean = GsonUtils.josnToModule(s, BindindPhoneBean.class);
                             SPUtils.getInstance("user").put("token",bean.getData().getUserInfoResponse().getToken());
                             SPUtils.getInstance("user").put("userName",bean.getData().getUserInfoResponse().getUserName());
