@@ -174,7 +174,8 @@ public class FillInfoActivity extends BaseActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        showToast(e.getMessage());
+                        Log.e(TAG, "onError: " + e);
                     }
 
                     @Override
