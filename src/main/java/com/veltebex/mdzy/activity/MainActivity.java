@@ -134,6 +134,13 @@ public class MainActivity extends BaseActivity {
             newsFragment = (NewsFragment) getSupportFragmentManager().findFragmentByTag("newsFragment");
             videoFragment = (VideoFragment) getSupportFragmentManager().findFragmentByTag("videoFragment");
             myFragment = (MyFragment) getSupportFragmentManager().findFragmentByTag("myFragment");
+            // The restored fragment that is still visible is the one hidden on the next switch.
+            mTempFragment = homePageFragment;
+            for (BaseFragment fragment : new BaseFragment[]{homePageFragment, videoFragment, newsFragment, myFragment}) {
+                if (fragment != null && !fragment.isHidden()) {
+                    mTempFragment = fragment;
+                }
+            }
         } else {
             // FRAGMENT_TAG is read by the same index as fragmentList, so both arrays must keep the
             // same order and length (4). Every fragment starts hidden.
