@@ -278,6 +278,7 @@ public class ModifyInfoDialogActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "gkUserModify.onError.e: " + e);
+                ToastUtils.showLong("保存失败，请重试");
             }
 
             @Override
