@@ -202,7 +202,7 @@ public class OpeningVipActivity extends BaseActivity {
                                 nowTv.setText(Html.fromHtml("现价：" + "<font color='#FF0000'>" + "¥" + nowPrice + "</font>"));
                                 nameTv.setText(list.get(0).getProductName());
 
-                                imgUrl = list.get(0).getImg();
+                                imgUrl = images.get(0);
                                 id = list.get(0).getId() + "";
                                 // 产品详情
                                 String detail = list.get(0).getDetail();
