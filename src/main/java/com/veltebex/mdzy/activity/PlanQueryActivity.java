@@ -147,6 +147,7 @@ public class PlanQueryActivity extends BaseActivity {
                 // Rows are cleared before the reply arrives. The content is disabled during
                 // refresh, so nobody can tap a row that is gone.
                 list.clear();
+                planAdapter.notifyDataSetChanged();
                 entryPlanList(1);
                 refreshLayout.finishRefresh(2000);
             }
@@ -364,7 +365,7 @@ public class PlanQueryActivity extends BaseActivity {
         if (AppData.typeList.size() == 0)
             getBatch(4);
         else {
-            typeCode = "" + AppData.typeList.get(0).getCode();
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -486,7 +487,7 @@ public class PlanQueryActivity extends BaseActivity {
                                 if (AppData.typeList.size() == 0) {
                                     AppData.typeList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                                 }
-                                typeCode = "" + AppData.typeList.get(0).getCode();
+                                typeCode = "";
                                 typeList.add(new StrSelected("全部", true));
                                 for (int i = 0; i < AppData.typeList.size(); i++) {
                                     typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
