@@ -244,7 +244,8 @@ public class RegisterActivity extends BaseActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        getImageCode();
+                        showToast(e.getMessage());
                     }
 
                     @Override
