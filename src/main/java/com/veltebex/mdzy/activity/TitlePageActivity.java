@@ -90,10 +90,11 @@ public class TitlePageActivity extends Base1Activity {
                 }
                 goFinish(MainActivity.class);
             } else {
-                // Without a token, both the default and the "user" stores are wiped. The logs
-                // below print the values after clearing.
+                // Without a token, both the default and the "user" stores are wiped, except that
+                // the accepted-privacy flag is kept. The logs below print the values after clearing.
                 SPUtils.getInstance().clear();
                 SPUtils.getInstance("user").clear();
+                SPUtils.getInstance("user").put("isShow", "1");
                 Log.e(TAG, "initData.token: "+SPUtils.getInstance("user").getString("token"));
                 Log.e(TAG, "initData.gkChoose1: "+SPUtils.getInstance("user").getString("gkChoose1"));
             }
