@@ -1,5 +1,6 @@
 package com.veltebex.mdzy.activity.art.catalog;
 
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -168,6 +169,7 @@ public class CatalogActivity extends BaseActivity {
                 // Empty text clears the results instead of searching.
                 if (s.length()>0){
                     keyWord = s.toString();
+                    searchClearImg.setVisibility(View.VISIBLE);
                     artEnrBySchoolName();
                     rvSearch.setVisibility(View.VISIBLE);
                 }else {
@@ -273,7 +275,8 @@ public class CatalogActivity extends BaseActivity {
      * Searches by keyword as a path segment after the token.
      */
     public void artEnrBySchoolName(){
-        EasyHttp.get(HttpApi.artEnrBySchoolName+AppData.Token+"/"+keyWord)
+        final String requestKeyWord = keyWord;
+        EasyHttp.get(HttpApi.artEnrBySchoolName+AppData.Token+"/"+Uri.encode(requestKeyWord))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -285,11 +288,12 @@ public class CatalogActivity extends BaseActivity {
                         // Bodies of 28 characters or fewer, or containing "msg", are ignored and
                         // keep the previous results. Only a parsed reply replaces searchList and
                         // records the keyword in AppData.SearchKeyWord.
-                        if (s.length()>28&&!s.contains("msg")){
+                        // A reply for a keyword other than the current one is ignored as well.
+                        if (s.length()>28&&!s.contains("msg")&&requestKeyWord.equals(keyWord)){
                             CatalogSeachBean searchBean = GsonUtils.josnToModule(s, CatalogSeachBean.class);
                             searchList.clear();
                             searchList.addAll(searchBean.getList());
-                            AppData.SearchKeyWord = keyWord;
+                            AppData.SearchKeyWord = requestKeyWord;
                             searchAdapter.setEmptyView(View.inflate(context,R.layout.item_empty,null));
                             searchAdapter.notifyDataSetChanged();
                         }
@@ -321,9 +325,18 @@ public class CatalogActivity extends BaseActivity {
                 finishSelf();
                 break;
             case R.id.tv_reset:
-                // Only the adapter's selected set is reset. proCode and the StrSelected flags keep
-                // their last values.
+                // The flags, the label and proCode go back to "全部". The list reloads when
+                // tv_determine is tapped.
+                for (int i=0;i<provinceList.size();i++){
+                    provinceList.get(i).setSelected(false);
+                }
+                if (provinceList.size()>0){
+                    provinceList.get(0).setSelected(true);
+                    provinceTv.setText(provinceList.get(0).getStr());
+                }
+                proCode = "null";
                 provinceTagAdapter.setSelectedList(0);
+                provinceTagAdapter.notifyDataChanged();
                 break;
             case R.id.tv_determine:
                 if (drawerLayout.isDrawerOpen(constraintLayout)){
