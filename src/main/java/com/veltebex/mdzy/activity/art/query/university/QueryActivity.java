@@ -136,10 +136,16 @@ public class QueryActivity extends BaseActivity {
         searchAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                selectedIndex = position;
                 int id = searchList.get(position).getId();
+                // The result is written to the main list row of the same school, if it is loaded.
+                selectedIndex = -1;
+                for (int j = 0; j < schoolList.size(); j++) {
+                    if (schoolList.get(j).getId() == id) {
+                        selectedIndex = j;
+                    }
+                }
                 goForResult(ArtInfoActivity.class,0,id+"");
-                awaitingResult = true;
+                awaitingResult = selectedIndex >= 0;
             }
         });
 
@@ -171,11 +177,8 @@ public class QueryActivity extends BaseActivity {
                     rankingList.get(j).setSelected(false);
                 }
                 rankingList.get(position).setSelected(true);
-                if (position==0){
-                    ranking = "null";
-                }else {
-                    ranking = ""+artRankingBeanList.get(position-1).getCode();
-                }
+                // The ranking tags have no "全部" entry, so tag n is entry n.
+                ranking = ""+artRankingBeanList.get(position).getCode();
                 rankingTagAdapter.notifyDataChanged();
                 return false;
             }
@@ -568,6 +571,7 @@ public class QueryActivity extends BaseActivity {
             createLoadingDialog();
         }
         String params ="";
+        final String sentKeyWords = keyWords;
         if (i !=2) {
             // Page size is sent as "10". The page number is current, so load-more gets the next
             // page.
@@ -603,7 +607,8 @@ public class QueryActivity extends BaseActivity {
                                 queryAdapter.notifyDataSetChanged();
                             }else {
                                 // Search results replace the previous ones, because each keystroke
-                                // starts a new search.
+                                // starts a new search. A reply for an older keyword is dropped.
+                                if (!sentKeyWords.equals(keyWords)) return;
                                 searchList.clear();
                                 AppData.SearchKeyWord = etSearch.getText().toString();
                                 ArtSchoolListBean listBean = GsonUtils.josnToModule(s, ArtSchoolListBean.class);
@@ -820,11 +825,14 @@ public class QueryActivity extends BaseActivity {
     }
 
     /**
-     * Checks no key code, so these steps run for any key reported here. An open drawer closes
+     * Only the back key runs these steps; other keys get the default handling. An open drawer closes
      * first, then an open search panel, and only then does the screen finish.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (drawerLayout.isDrawerOpen(constraintLayout)){
             drawerLayout.closeDrawer(constraintLayout);
             return true;
