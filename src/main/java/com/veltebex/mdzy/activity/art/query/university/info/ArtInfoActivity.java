@@ -521,6 +521,9 @@ public class ArtInfoActivity extends BaseActivity {
             case R.id.tv_follow:
                 // Requests the opposite of the current state. The button changes only after the
                 // reply confirms success.
+                if (isFocus == null) {
+                    break;
+                }
                 if (isFocus.contains("1")) {
                     setArtFocus("0");
                 } else {
@@ -533,9 +536,10 @@ public class ArtInfoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Once the major screen has been opened, every later resume replaces isFocus with
-        // AppData.artIsFocus, because majorOpened is never cleared.
+        // Once the major screen has been opened, the next resume replaces isFocus with
+        // AppData.artIsFocus, and majorOpened is then cleared.
         if (majorOpened) {
+            majorOpened = false;
             isFocus = AppData.artIsFocus;
             initFocus();
         }
