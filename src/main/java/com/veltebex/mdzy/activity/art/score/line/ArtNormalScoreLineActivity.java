@@ -131,6 +131,7 @@ public class ArtNormalScoreLineActivity extends BaseActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        closeDialog();
                         showToast(e.getMessage());
                         Log.e(TAG, "scoreLineAnalysisYears.onError: " + e);
                     }
