@@ -119,6 +119,7 @@ public class ArtProvinceScoreLineActivity extends BaseActivity {
                         subCode = "" + AppData.subList.get(0).getCode();
                         if (subCode.length() > 0 && type.length() > 0) artScoreLineProScore();
                         subjectTv.setText(subjectList.get(0));
+                        closeDialog();
                     }
                 });
     }
@@ -168,7 +169,7 @@ public class ArtProvinceScoreLineActivity extends BaseActivity {
     public void artScoreLineProScore() {
         // The request body is JSON built from type, subCode and the token.
         String json = GsonUtils.ModuleTojosn(new ArtProvinceBean(type, subCode, AppData.Token));
-        Log.e(TAG, "artScoreLineProScore: " + json);
+        Log.e(TAG, "artScoreLineProScore: " + type + ", " + subCode);
         EasyHttp.post(HttpApi.artScoreLineProScore)
                 .upJson(json)
                 .execute(new SimpleCallBack<String>() {
