@@ -139,6 +139,7 @@ public class LiteracyClassActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
+                        closeDialog();
                     }
 
                     @Override
@@ -260,6 +261,7 @@ public class LiteracyClassActivity extends BaseActivity {
                     subjectTv.setText(subject);
                     subCode = AppData.subList.get(options1).getCode() + "";
                 } else {
+                    if (options1 >= yearList.size()) return;
                     year = yearList.get(options1);
                     yearTv.setText(year);
                 }
