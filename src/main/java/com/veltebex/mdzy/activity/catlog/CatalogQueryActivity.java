@@ -314,7 +314,7 @@ public class CatalogQueryActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Every non-empty edit sends a new school search and shows the results panel.
-                // Emptying the box only hides the clear icon, and the panel stays visible.
+                // Emptying the box clears the keyword and hides the clear icon, and the panel stays visible.
                 if (s.length() > 0) {
                     keyWords = s.toString();
                     getSchoolList();
@@ -322,6 +322,7 @@ public class CatalogQueryActivity extends BaseActivity {
                     tvCancel.setVisibility(View.VISIBLE);
                     searchClearImg.setVisibility(View.VISIBLE);
                 } else {
+                    keyWords = "";
                     searchClearImg.setVisibility(View.GONE);
                 }
             }
@@ -340,10 +341,11 @@ public class CatalogQueryActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing this box leaves the last non-empty schoolName in place, so an empty
-                // field does not drop the name filter.
+                // Clearing this box empties schoolName, so an empty field drops the name filter.
                 if (s.length() > 0) {
                     schoolName = s.toString();
+                } else {
+                    schoolName = "";
                 }
             }
         });
@@ -420,13 +422,15 @@ public class CatalogQueryActivity extends BaseActivity {
             public void onSuccess(String s) {
                 Log.e(TAG, "recruitment.onSuccess: "+s);
                 // Replies containing "msg", or of 10 characters or fewer, open nothing. Otherwise
-                // CatalogActivity opens with the id of the first entry only, so the list must hold
+                // CatalogActivity opens with the id of the first entry only, when the list holds
                 // at least one entry.
                 if (!s.contains("msg")) {
                     if (s.length() > 10) {
                         List<CatalogBean.ListBean> listBeanList = new ArrayList<>();
                         listBeanList.addAll(GsonUtils.josnToModule(s, CatalogBean.class).getList());
-                        go(CatalogActivity.class, "" + listBeanList.get(0).getId());
+                        if (!listBeanList.isEmpty()) {
+                            go(CatalogActivity.class, "" + listBeanList.get(0).getId());
+                        }
                     }
                 }
                 // The dialog is closed here and in onError, not in onCompleted as the other
@@ -445,29 +449,28 @@ public class CatalogQueryActivity extends BaseActivity {
 
     /**
      * Puts every filter back on "全部", clears all filter codes and schoolName, and reselects the
-     * "本" batch. It does not reload the list. Each tag list must already hold its "全部" entry,
-     * because index 0 is read without a check.
+     * "本" batch. It does not reload the list. A tag list that is still empty is left as it is.
      */
     public void initOnDrawableLayout() {
         for (int i = 0; i < labelList.size(); i++) {
             labelList.get(i).setSelected(false);
         }
-        labelList.get(0).setSelected(true);
+        if (!labelList.isEmpty()) labelList.get(0).setSelected(true);
 
         for (int i = 0; i < subjectionList.size(); i++) {
             subjectionList.get(i).setSelected(false);
         }
-        subjectionList.get(0).setSelected(true);
+        if (!subjectionList.isEmpty()) subjectionList.get(0).setSelected(true);
 
         for (int i = 0; i < natureList.size(); i++) {
             natureList.get(i).setSelected(false);
         }
-        natureList.get(0).setSelected(true);
+        if (!natureList.isEmpty()) natureList.get(0).setSelected(true);
 
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (!provinceList.isEmpty()) provinceList.get(0).setSelected(true);
 
         labelTagAdapter.notifyDataChanged();
         subTagAdapter.notifyDataChanged();
@@ -527,10 +530,12 @@ public class CatalogQueryActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
+                        closeDialog();
                     }
 
                     @Override
                     public void onSuccess(String s) {
+                        closeDialog();
                         // Dictionary types: 2 is the batch list, 3 subjection, 5 nature, 6 renown.
                         // The shared AppData cache is written only when it is still empty, so a
                         // list cached meanwhile is kept.
@@ -635,6 +640,7 @@ public class CatalogQueryActivity extends BaseActivity {
 
     public void getSchoolList() {
         createLoadingDialog();
+        final String requestKeyWords = keyWords;
         SchoolBean schoolBean = new SchoolBean("1", "", "", "", "", "", keyWords, "", "", "10", "", AppData.Token, "");
         String json = GsonUtils.ModuleTojosn(schoolBean);
         Log.e(TAG, "getSchoolList.params: " + json);
@@ -651,7 +657,7 @@ public class CatalogQueryActivity extends BaseActivity {
                     public void onSuccess(String s) {
                         // Bodies of 28 characters or fewer are skipped, so the previous search
                         // results stay on screen rather than being cleared.
-                        if (s.length() > 28) {
+                        if (s.length() > 28 && requestKeyWords.equals(keyWords)) {
 
                             searchSchoolList.clear();
                             // The keyword saved for other screens is read from the search box when
@@ -797,15 +803,16 @@ public class CatalogQueryActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is handled in order: an open drawer closes first and discards the filter choices by
-        // resetting them, then an open search panel is closed, and only then does the activity
+        // Back is handled in order: an open drawer closes first, resets the filter choices and
+        // reloads the list, then an open search panel is closed, and only then does the activity
         // handle back normally.
-        if (drawerLayout.isDrawerOpen(constraintLayout)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
             drawerLayout.closeDrawer(constraintLayout);
             initOnDrawableLayout();
+            enrollmentGuideUpdate(0);
             return true;
         }
-        if (searchRv.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && searchRv.getVisibility() == View.VISIBLE) {
             smartRefresh.setVisibility(View.VISIBLE);
             AnimationUtil.with().moveToViewTop(searchRv,500);
             searchRv.setVisibility(View.GONE);
