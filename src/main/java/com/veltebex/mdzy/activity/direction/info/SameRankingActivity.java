@@ -122,9 +122,7 @@ public class SameRankingActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() > 1) {
-                    rank = editable.toString();
-                }
+                rank = editable.toString();
             }
         });
 
@@ -400,7 +398,7 @@ public class SameRankingActivity extends BaseActivity {
                             // With type 0 the list is only stored; the query button builds the
                             // pages later.
                             if (mDataList.size() > 0) {
-                                if (type == 1)
+                                if (type == 1 && yearFragmentList.size() == 0)
                                     init();
                             } else {
                                 showEmptyTv.setVisibility(View.VISIBLE);
