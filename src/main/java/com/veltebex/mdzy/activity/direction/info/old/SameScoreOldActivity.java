@@ -161,10 +161,10 @@ public class SameScoreOldActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() > 1) {
+                if (editable.length() > 0) {
                     score = editable.toString();
                 } else {
-                    score = "0";
+                    score = "";
                 }
             }
         });
@@ -283,8 +283,8 @@ public class SameScoreOldActivity extends BaseActivity {
                 showPickerView(2);
                 break;
             case R.id.query_btn:
-                // score starts empty and the text watcher always stores a non-empty value. So this
-                // check fails only when the score field was never edited and no GK score was
+                // score starts empty and the text watcher stores the field's current text. So this
+                // check fails when the score field is empty and no GK score was
                 // loaded.
                 if (subCode.length() > 0) {
                     if (score.length() > 0) {
@@ -411,6 +411,8 @@ public class SameScoreOldActivity extends BaseActivity {
                                 closeDialog();
                                 showEmptyTv.setVisibility(View.VISIBLE);
                             }
+                        } else {
+                            closeDialog();
                         }
                     }
 
