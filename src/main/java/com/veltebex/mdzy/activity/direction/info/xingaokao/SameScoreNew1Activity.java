@@ -181,13 +181,12 @@ public class SameScoreNew1Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // A text of one character or less is stored as "0". For example, "5" or an empty
-                // field gives "0" and "58" gives "58". After any edit score is never empty, so the
-                // query button check then always passes.
-                if (editable.length() > 1) {
+                // score holds the field text as typed. Clearing the field empties it, so the
+                // query button check then blocks the query.
+                if (editable.length() > 0) {
                     score = editable.toString();
                 } else {
-                    score = "0";
+                    score = "";
                 }
 
             }
@@ -273,6 +272,7 @@ public class SameScoreNew1Activity extends BaseActivity {
                             for (int j = 0; j < subChoose.size(); j++) {
                                 if (subChoose.get(j).equals(subList.get(position).getStr())) {
                                     subChoose.remove(subList.get(position).getStr());
+                                    current = 1;
                                     sameList.clear();
                                     entryScoreSpecialty();
                                     break;
@@ -290,6 +290,7 @@ public class SameScoreNew1Activity extends BaseActivity {
                             // twice, since the same list is sent with the request.
                             if (!isHave) {
                                 subChoose.add(subList.get(position).getStr());
+                                current = 1;
                                 sameList.clear();
                                 entryScoreSpecialty();
                             }
@@ -298,6 +299,7 @@ public class SameScoreNew1Activity extends BaseActivity {
                         if (subList.get(position).isSelected()) {
                             subList.get(position).setSelected(false);
                             subChoose.remove(subList.get(position).getStr());
+                            current = 1;
                             sameList.clear();
                             entryScoreSpecialty();
                         } else {
@@ -333,7 +335,7 @@ public class SameScoreNew1Activity extends BaseActivity {
                     }
 
                     // Assumes the dictionary returns at least one entry.
-                    choose = subChoose1.get(0).getCode() + "";
+                    subCode = subChoose1.get(0).getCode() + "";
                     chooseTv.setText(subChoose1.get(0).getName());
                 } else {
                     gkChooseTv.setVisibility(View.VISIBLE);
@@ -342,7 +344,7 @@ public class SameScoreNew1Activity extends BaseActivity {
                         // Matches by substring of AppData.gkChoose. If several names match, the
                         // last one wins.
                         if (subChoose1.get(i).getName().contains(AppData.gkChoose)) {
-                            choose = subChoose1.get(i).getCode() + "";
+                            subCode = subChoose1.get(i).getCode() + "";
                             gkChooseTv.setText(subChoose1.get(i).getName());
                         }
                     }
@@ -366,6 +368,11 @@ public class SameScoreNew1Activity extends BaseActivity {
             public void onError(ApiException e) {
                 closeDialog();
                 Log.e(TAG, "entryScoreSpecialty.onError: " + e);
+                if (current > 1) {
+                    current--;
+                }
+                sameYearAdapter.notifyDataSetChanged();
+                showToast(e.getMessage());
             }
 
             @Override
@@ -448,6 +455,8 @@ public class SameScoreNew1Activity extends BaseActivity {
                 if (score.length() > 0) {
                     AnimationUtil.with().moveToViewTop(cl, 500);
                     viewBg.setVisibility(View.GONE);
+                    current = 1;
+                    sameList.clear();
                     entryScoreSpecialty();
                 } else {
                     showToast("请输入分数");
@@ -500,8 +509,8 @@ public class SameScoreNew1Activity extends BaseActivity {
                     sameList.clear();
 
                 }
-                // Every confirmed pick clears the rows above and reloads. current is left as it
-                // is.
+                // Every confirmed pick clears the rows above and reloads from page 1.
+                current = 1;
                 entryScoreSpecialty();
             }
         })
