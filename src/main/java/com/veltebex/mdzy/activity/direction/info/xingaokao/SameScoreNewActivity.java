@@ -174,10 +174,10 @@ public class SameScoreNewActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() > 1) {
+                if (editable.length() > 0) {
                     score = editable.toString();
                 } else {
-                    score = "0";
+                    score = "";
                 }
             }
         });
@@ -253,6 +253,7 @@ public class SameScoreNewActivity extends BaseActivity {
                             for (int i = 0; i < subChoose.size(); i++) {
                                 if (subChoose.get(i).equals(subList.get(position).getStr())) {
                                     subChoose.remove(subList.get(position).getStr());
+                                    current = 1;
                                     entryScoreSpecialty();
                                     break;
                                 }
@@ -270,6 +271,7 @@ public class SameScoreNewActivity extends BaseActivity {
                             // subject list.
                             if (isnothing) {
                                 subChoose.add(subList.get(position).getStr());
+                                current = 1;
                                 entryScoreSpecialty();
                             }
 
@@ -280,6 +282,7 @@ public class SameScoreNewActivity extends BaseActivity {
                         if (subList.get(position).isSelected()) {
                             subList.get(position).setSelected(false);
                             subChoose.remove(subList.get(position).getStr());
+                            current = 1;
                             entryScoreSpecialty();
                         } else {
                             showToast("已达到上限");
@@ -306,15 +309,21 @@ public class SameScoreNewActivity extends BaseActivity {
 
                 closeDialog();
                 Log.e(TAG, "entryScoreSpecialty.onError: " + e);
+                if (current > 1) {
+                    current--;
+                }
+                showToast("加载失败");
             }
 
             @Override
             public void onSuccess(String s) {
                 Log.e(TAG, "entryScoreSpecialty.onSuccess: " + s);
                 // A body containing "msg" is not parsed and leaves sameList as it was. Otherwise
-                // the parsed page replaces the list.
+                // the parsed page replaces the list on page 1 and is appended on later pages.
                 if (!s.contains("msg")) {
-                    sameList.clear();
+                    if (current == 1) {
+                        sameList.clear();
+                    }
                     SameScoreXinGaoKaoBean sameScoreXinGaoKaoBean = GsonUtils.josnToModule(s, SameScoreXinGaoKaoBean.class);
                     sameList.addAll(sameScoreXinGaoKaoBean.getList());
 
@@ -407,6 +416,7 @@ public class SameScoreNewActivity extends BaseActivity {
                     AnimationUtil.with().moveToViewTop(cl, 500);
                     viewBg.setVisibility(View.GONE);
 
+                    current = 1;
                     entryScoreSpecialty();
                 } else {
                     showToast("请输入分数");
@@ -429,6 +439,7 @@ public class SameScoreNewActivity extends BaseActivity {
                     // and waits for the query button.
                     year = yearList.get(options1);
                     yearTv.setText(year);
+                    current = 1;
                     entryScoreSpecialty();
                 } else {
                     // The index follows the order of sectionList (5, 10, 15), so the two must be
