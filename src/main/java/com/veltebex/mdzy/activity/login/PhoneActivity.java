@@ -156,7 +156,7 @@ public class PhoneActivity extends BaseActivity {
                     public void onSuccess(String s) {
                         // The raw body is matched by substring in the order 1000, 1016, 1022, and
                         // the first match wins.
-                        if(s.contains("1000")) {
+                        if(s.contains("1000") && GsonUtils.josnToModule(s, LoginRequestBean.class).getData() != null) {
                             // Every field is written to the "user" preferences first, and the
                             // globals below are read back from them, so AppData mirrors what was
                             // stored.
