@@ -216,19 +216,23 @@ public class InfoActivity extends BaseActivity {
     }
 
     /**
-     * Resets both filters to "全部" and empties typeCode and proCode. Assumes both lists already
+     * Resets both filters to "全部" and empties typeCode and proCode. When filled, both lists
      * hold their leading "全部" entry at index 0.
      */
     public void initOnDrawableLayout() {
         for(int i=0;i<provinceList.size();i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if(!provinceList.isEmpty()) {
+            provinceList.get(0).setSelected(true);
+        }
 
         for(int i=0;i<typeList.size();i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if(!typeList.isEmpty()) {
+            typeList.get(0).setSelected(true);
+        }
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
         typeCode = "";
