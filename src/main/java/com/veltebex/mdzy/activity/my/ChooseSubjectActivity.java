@@ -314,7 +314,7 @@ public class ChooseSubjectActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     // Once all count rows are loaded, both refresh and load-more are switched off;
                     // nothing here turns them back on.
-                    if (Integer.parseInt(count) <= list.size()) {
+                    if (count.length() > 0 && Integer.parseInt(count) <= list.size()) {
                         //如果已到底
                         smartRefresh.setEnableRefresh(false);
                         smartRefresh.setEnableLoadMore(false);
