@@ -153,9 +153,9 @@ public class UserInfoActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Unlike name, the score field is tracked even when emptied, so score can become
-                // "".
-                if (!s.toString().equals(score)) {
+                // As for name, an empty score is never stored, so clearing the field leaves score
+                // at its last non-empty text.
+                if (!s.toString().equals(score) && s.length() > 0) {
                     change = true;
                     score = s.toString();
                 }
@@ -317,6 +317,7 @@ public class UserInfoActivity extends BaseActivity {
 
                         } else {
                             showToast("保存失败，请重试");
+                            closeDialog();
                         }
                     }
                 });
@@ -386,8 +387,8 @@ public class UserInfoActivity extends BaseActivity {
                                     .circleCrop()
                                     .diskCacheStrategy(DiskCacheStrategy.NONE);//不做磁盘缓存
 
-                            // getHeadPortrait is dereferenced here before its null check below.
-                            if (!dataBean.getHeadPortrait().contains("default")) {
+                            // A missing head picture shows the bundled drawable.
+                            if (dataBean.getHeadPortrait() != null && !dataBean.getHeadPortrait().contains("default")) {
                                 Glide.with((Context) context)
                                         .load(HttpApi.baseImageUrl + dataBean.getHeadPortrait())
                                         .apply(requestOptions)
