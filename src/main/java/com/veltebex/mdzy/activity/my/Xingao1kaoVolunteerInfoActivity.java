@@ -118,8 +118,8 @@ public class Xingao1kaoVolunteerInfoActivity extends BaseActivity {
         adapter2 = new Result1WenLiExpandableItemAdapter(list, context);
         //判断是理科的还是文科的
         if(arrBeans.get(0).getInfo().getYearsDataResps().get(0).getInfo2().size()>0){
-            // The first-string test reads AppData.XinGaoKao1ResultList, not the saved bean.
-            List<String> i=AppData.XinGaoKao1ResultList.get(0).getYearsDataResps().get(0).getInfo2();
+            // The first-string test reads the saved bean, the same list checked above.
+            List<String> i=arrBeans.get(0).getInfo().getYearsDataResps().get(0).getInfo2();
             if (i.get(0).length()>0){
                 // A non-empty first info2 string selects adapter2. An empty string, or an empty
                 // info2 list above, selects adapter1.
