@@ -129,9 +129,9 @@ public class Xingao2kaoVolunteerInfoActivity extends BaseActivity {
         // Needs at least one saved school whose year data has at least one entry. With an empty
         // chooseUniArr or empty yearsDataResps, get(0) throws IndexOutOfBoundsException.
         if (chooseUniArr.get(0).getInfo().getYearsDataResps().get(0).getInfo2().size() > 0) { //在数据不空的情况下进行下一步
-            // This reads the shared AppData.XinGaoKao1ResultList, not the saved JSON. That list
-            // must already hold an entry whose first info2 string exists, or this line throws.
-            if (AppData.XinGaoKao1ResultList.get(0).getYearsDataResps().get(0).getInfo2().get(0).length() > 0) { //表示第一个院校为文理科的省份
+            // This reads the first saved school's year data from the saved JSON. The check above
+            // ensures its info2 holds at least one entry.
+            if (chooseUniArr.get(0).getInfo().getYearsDataResps().get(0).getInfo2().get(0).length() > 0) { //表示第一个院校为文理科的省份
                 rv.setAdapter(adapter2);
                 // expandAll runs after the adapter is attached, so every school opens with its
                 // majors visible.
