@@ -127,9 +127,9 @@ public class XingaokaoVolunteerInfo2Activity extends BaseActivity {
         // Needs at least one saved school whose year data has at least one entry. With an empty
         // chooseUniArr or empty yearsDataResps, get(0) throws IndexOutOfBoundsException.
         if (chooseUniArr.get(0).getInfo().getYearsDataResps().get(0).getInfo2().size() > 0) { //在数据不空的情况下进行下一步
-            // This reads the shared AppData.XinGaoKao1ResultList, not the saved JSON. That list
-            // must already hold an entry whose first info2 string exists, or this line throws.
-            if (AppData.XinGaoKao1ResultList.get(0).getYearsDataResps().get(0).getInfo2().get(0).length() > 0) { //表示第一个院校为文理科的省份
+            // This reads the first info2 string of the saved form's first school, which the
+            // check above guarantees exists.
+            if (chooseUniArr.get(0).getInfo().getYearsDataResps().get(0).getInfo2().get(0).length() > 0) { //表示第一个院校为文理科的省份
                 rv.setAdapter(adapter2);
                 adapter2.expandAll();
             } else {
