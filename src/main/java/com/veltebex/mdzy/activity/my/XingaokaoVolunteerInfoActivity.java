@@ -101,10 +101,10 @@ public class XingaokaoVolunteerInfoActivity extends BaseActivity {
         adapter1 = new ResultExpandableItemAdapter(list, context);
         adapter2 = new Result1WenLiExpandableItemAdapter(list, context);
         // Expects at least one school with at least one year row, or get(0) fails. The inner test
-        // reads the shared AppData.XinGaoKao1ResultList, not the saved record. adapter2 is used
-        // only when both info2 values are non-empty.
+        // reads the first info2 value of the saved record. adapter2 is used
+        // only when the info2 list and its first value are non-empty.
         if (list2.get(0).getInfo().getYearsDataResps().get(0).getInfo2().size() > 0) {
-            if (AppData.XinGaoKao1ResultList.get(0).getYearsDataResps().get(0).getInfo2().get(0).length() > 0) {
+            if (list2.get(0).getInfo().getYearsDataResps().get(0).getInfo2().get(0).length() > 0) {
                 rv.setAdapter(adapter2);
                 adapter2.expandAll();
             } else {
