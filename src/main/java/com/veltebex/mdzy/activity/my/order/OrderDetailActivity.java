@@ -92,6 +92,7 @@ public class OrderDetailActivity extends BaseActivity {
             public void onError(ApiException e) {
                 closeDialog();
                 Log.e(TAG, "onError: " + e);
+                showToast("网络错误，请稍后重试");
             }
 
             @Override
@@ -170,8 +171,9 @@ public class OrderDetailActivity extends BaseActivity {
         confirmTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The dialog stays open while the request runs. On success, finishSelf closes the
+                // The dialog closes before the request runs. On success, finishSelf closes the
                 // screen.
+                dialog.dismiss();
                 activateCard();
             }
         });
@@ -211,6 +213,7 @@ public class OrderDetailActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e(TAG, "activateCard.onError: " + e);
+                        showToast("激活失败，请稍后重试");
                     }
 
                     @Override
