@@ -1,6 +1,7 @@
 package com.veltebex.mdzy.activity.overseas.major;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -119,7 +120,7 @@ public class MajorActivity extends BaseActivity {
     public void osSpeSearch(String word) {
         createLoadingDialog();
         // The keyword is appended as the last path segment after the token.
-        EasyHttp.get(HttpApi.osSpeSearch + AppData.Token + "/" + word)
+        EasyHttp.get(HttpApi.osSpeSearch + AppData.Token + "/" + Uri.encode(word))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -324,6 +325,7 @@ public class MajorActivity extends BaseActivity {
             if (rv.getVisibility() == View.VISIBLE) {
                 rv.setVisibility(View.GONE);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 return true;
             }
         }
