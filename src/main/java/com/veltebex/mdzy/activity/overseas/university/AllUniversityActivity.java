@@ -267,21 +267,21 @@ public class AllUniversityActivity extends BaseActivity {
      * 初始化筛选栏
      */
     public void initOnDrawableLayout() {
-        // This resets every row to its "全部" chip. It requires all three lists to hold at least
-        // that entry, which they only get after getBatch and osRanking succeed. stateCode is not
+        // This resets every row to its "全部" chip. A row stays empty until getBatch or osRanking
+        // succeeds, and an empty row is skipped. stateCode is not
         // cleared here.
         for (int i = 0; i < intentionList.size(); i++) {
             intentionList.get(i).setSelected(false);
         }
-        intentionList.get(0).setSelected(true);
+        if (!intentionList.isEmpty()) intentionList.get(0).setSelected(true);
         for (int i = 0; i < allRankingList.size(); i++) {
             allRankingList.get(i).setSelected(false);
         }
-        allRankingList.get(0).setSelected(true);
+        if (!allRankingList.isEmpty()) allRankingList.get(0).setSelected(true);
         for (int i = 0; i < rankingList.size(); i++) {
             rankingList.get(i).setSelected(false);
         }
-        rankingList.get(0).setSelected(true);
+        if (!rankingList.isEmpty()) rankingList.get(0).setSelected(true);
         intentionTagAdapter.notifyDataChanged();
         allRankingTagAdapter.notifyDataChanged();
         rankingTagAdapter.notifyDataChanged();
@@ -431,7 +431,8 @@ public class AllUniversityActivity extends BaseActivity {
     public void osSchoolList() {
         String params = GsonUtils.ModuleTojosn(
                 new SchoolBean("", "1", schoolName, "10", "", AppData.Token, "", ""));
-        Log.e(TAG, "osSchoolList.params: " + params);
+        final String keyword = schoolName;
+        Log.e(TAG, "osSchoolList.schoolName: " + keyword);
         EasyHttp.post(HttpApi.osSchoolList)
                 .upJson(params)
                 .execute(new SimpleCallBack<String>() {
@@ -444,10 +445,10 @@ public class AllUniversityActivity extends BaseActivity {
                     public void onSuccess(String s) {
                         // Responses of 28 characters or fewer are ignored, which leaves the
                         // previous results and the empty view unchanged.
-                        if (s.length() > 28) {
+                        if (s.length() > 28 && keyword.equals(schoolName)) {
                             // Each keystroke sends its own request, and each success clears and
-                            // refills this list. Whichever response arrives last is what stays on
-                            // screen, even if it is for an older keyword.
+                            // refills this list. A response for a keyword other than the current
+                            // one is dropped.
                             searchSchoolList.clear();
                             // This stores the box text at the moment the response arrives, which
                             // can differ from the schoolName that was sent.
@@ -543,13 +544,13 @@ public class AllUniversityActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the drawer is open, a key press closes it and resets the chips, which discards any
+        // While the drawer is open, the back key closes it and resets the chips, which discards any
         // selection not confirmed with 确定.
-        if (drawerLayout.isDrawerOpen(constraintLayout)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
             drawerLayout.closeDrawer(constraintLayout);
             initOnDrawableLayout();
             return true;
-        } else if (rvSearch.getVisibility() == View.VISIBLE) { //取消搜索模式
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && rvSearch.getVisibility() == View.VISIBLE) { //取消搜索模式
             rvSearch.setVisibility(View.GONE);
             tvCancel.setVisibility(View.GONE);
             return true;
