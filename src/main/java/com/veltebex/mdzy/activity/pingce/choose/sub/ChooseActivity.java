@@ -89,7 +89,7 @@ public class ChooseActivity extends BaseActivity {
                     return;
                 }
             }
-            if (selectedSubjects.size() >= 3) {
+            if (selectedSubjects.size() >= 2) {
                 showToast("最多选择2个科目");
                 return;
             } else {
@@ -108,6 +108,7 @@ public class ChooseActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_img:
+                finishSelf();
                 break;
             case R.id.sub_view11:
             case R.id.btn11:
