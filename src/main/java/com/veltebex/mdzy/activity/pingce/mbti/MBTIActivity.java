@@ -162,6 +162,8 @@ public class MBTIActivity extends BaseActivity {
                         if (!s.contains("msg")){
                             list3.addAll(GsonUtils.josnToModule(s, ProfessionalBListBean.class).getList());
                             newTestMbtiTwoTitle();
+                        } else {
+                            closeDialog();
                         }
                     }
                 });
@@ -181,6 +183,8 @@ public class MBTIActivity extends BaseActivity {
                         if (!s.contains("msg")){
                             list3.addAll(GsonUtils.josnToModule(s, ProfessionalBListBean.class).getList());
                             newTestMbtiThreeTitle();
+                        } else {
+                            closeDialog();
                         }
                     }
                 });
@@ -200,6 +204,8 @@ public class MBTIActivity extends BaseActivity {
                         if (!s.contains("msg")){
                             list3.addAll(GsonUtils.josnToModule(s, ProfessionalBListBean.class).getList());
                             newTestMbtiFourTitle();
+                        } else {
+                            closeDialog();
                         }
                     }
                 });
@@ -306,6 +312,7 @@ public class MBTIActivity extends BaseActivity {
                     // The message is 1-based, so i = 4 reads 第5题.
                     showToast("您的第" + (i + 1) + "题没有答哦~");
                 } else {
+                    aList.clear();
                     for (int i = 0; i < list1.size(); i++) {
                         // Answer letters are added in list order, so index n of the list matches
                         // question n + 1.
