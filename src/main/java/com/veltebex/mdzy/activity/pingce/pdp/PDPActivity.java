@@ -245,6 +245,7 @@ public class PDPActivity extends BaseActivity {
                     showToast("您的第" + num1 + "题没有答哦~");
                 } else {
                     // Answers are added in question order, one letter from A to E each.
+                    aList.clear();
                     for (int i = 0; i < list1.size(); i++) {
                         aList.add(list1.get(i).getChoose());
                     }
