@@ -196,6 +196,7 @@ public class BActivity extends BaseActivity {
                 // All rows are answered. Picks go out in list order, with step-one picks under "a"
                 // and these under "b".
                 if (num == list1.size()) {
+                    bList.clear();
                     for (int i = 0; i < list1.size(); i++) {
                         bList.add(list1.get(i).getChoose());
                     }
