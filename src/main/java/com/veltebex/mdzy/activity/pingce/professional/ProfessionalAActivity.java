@@ -226,6 +226,7 @@ public class ProfessionalAActivity extends BaseActivity {
             case R.id.next_btn:
                 // All rows are answered. Picks are appended in list order and sent under "a".
                 if (num == list1.size()) {
+                    aList.clear();
                     for (int i = 0; i < list1.size(); i++) {
                         aList.add(list1.get(i).getChoose());
                     }
