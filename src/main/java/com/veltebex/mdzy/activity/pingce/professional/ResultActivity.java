@@ -234,7 +234,7 @@ public class ResultActivity extends BaseActivity {
 
         result2List.add(new Result2Bean("2", "感觉", "S", "直觉", "N"));
 
-        result2List.add(new Result2Bean("3", "思维", "T", "感觉", "F"));
+        result2List.add(new Result2Bean("3", "思维", "T", "情感", "F"));
 
         result2List.add(new Result2Bean("4", "判断", "J", "知觉", "P"));
 
