@@ -169,7 +169,7 @@ public class NewPlanQuery1Activity extends BaseActivity {
         if (AppData.typeList.size() == 0) {
             getType(4);
         } else {
-            typeCode = AppData.typeList.get(0).getCode() + "";
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -216,12 +216,11 @@ public class NewPlanQuery1Activity extends BaseActivity {
                     break;
             }
         } else {
-            // Only this branch fills subList, so the subject tags in subRv are built only when
-            // AppData.isGKType is true.
             chooseTwo.addAll(AppData.gkChoose1);
-            for (int i = 0; i < chooseTwo.size(); i++) {
-                subList.add(new StrSelected(chooseTwo.get(i), false));
-            }
+        }
+        // subList is built from chooseTwo in both modes, so subRv always shows the subject tags.
+        for (int i = 0; i < chooseTwo.size(); i++) {
+            subList.add(new StrSelected(chooseTwo.get(i), false));
         }
         // subChoose starts out holding every candidate subject, so the first query sends all of
         // them as the subject filter.
@@ -249,11 +248,8 @@ public class NewPlanQuery1Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is stored, so clearing the box leaves the last school name
-                // in schoolName for the next query.
-                if (s.length()>0){
-                    schoolName=s.toString();
-                }
+                // The current text is always stored, so clearing the box clears schoolName too.
+                schoolName=s.toString();
             }
         });
     }
@@ -299,6 +295,7 @@ public class NewPlanQuery1Activity extends BaseActivity {
                                 break;
                             }
                         }
+                        current = 1;
                         xinkaogaoNewPlan();
                     } else {
                         subList.get(position).setSelected(true);
@@ -314,6 +311,7 @@ public class NewPlanQuery1Activity extends BaseActivity {
                             subChoose.add(subList.get(position).getStr());
                         }
 
+                        current = 1;
                         xinkaogaoNewPlan();
                     }
                     else {
@@ -325,6 +323,7 @@ public class NewPlanQuery1Activity extends BaseActivity {
                                     break;
                                 }
                             }
+                            current = 1;
                             xinkaogaoNewPlan();
                         }else showToast("已达到上限");
                     }
@@ -354,8 +353,8 @@ public class NewPlanQuery1Activity extends BaseActivity {
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // onSuccess clears list before adding the new rows, so a loaded page replaces the
-                // rows shown rather than adding to them.
+                // onSuccess clears list only for page 1, so a loaded page is added to the rows
+                // shown.
                 current++;
                 xinkaogaoNewPlan();
                 // The indicator is closed after 2000 ms whether or not the request has finished.
@@ -448,8 +447,8 @@ public class NewPlanQuery1Activity extends BaseActivity {
      */
 
     public void initOnDrawableLayout() {
-        // Requires provinceList, typeList and yearList to be non-empty, because index 0 is read
-        // from each and yearList.get(0) must parse as an int.
+        // Requires provinceList and typeList to be non-empty, because index 0 is read from each;
+        // yearList.get(0) is read only when present and must parse as an int.
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
@@ -463,18 +462,25 @@ public class NewPlanQuery1Activity extends BaseActivity {
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
         }
-        yearList.get(0).setSelected(true);
+        if (yearList.size() > 0) {
+            yearList.get(0).setSelected(true);
+        }
 
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
 
 
-        // Only typeCode, speName and year are reset; schoolProCode, batch and choose keep their
-        // values.
+        // typeCode, speName, schoolProCode, year and batch are reset; choose keeps its value.
         typeCode = "";
         speName = "";
-        year = Integer.parseInt(yearList.get(0).getStr());
-        yearTv.setText(year + "");
+        schoolProCode = "";
+        if (yearList.size() > 0) {
+            year = Integer.parseInt(yearList.get(0).getStr());
+            yearTv.setText(year + "");
+            batch = yearAndBatchBeanList.get(0).getBatches().get(0).getName();
+            batchCode = yearAndBatchBeanList.get(0).getBatches().get(0).getCode();
+            batchTv.setText(batch);
+        }
     }
 
     public void getProvince() {
@@ -573,9 +579,8 @@ public class NewPlanQuery1Activity extends BaseActivity {
                             if (AppData.typeList.size() == 0) {
                                 AppData.typeList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                             }
-                            // typeCode defaults to the first code, not "", until 确定 or reset
-                            // changes it.
-                            typeCode = AppData.typeList.get(0).getCode() + "";
+                            // typeCode defaults to "", matching the 全部 tag, until 确定 changes it.
+                            typeCode = "";
                             typeList.add(new StrSelected("全部", true));
                             for (int i = 0; i < AppData.typeList.size(); i++) {
                                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -633,7 +638,9 @@ public class NewPlanQuery1Activity extends BaseActivity {
                         // A response of 25 characters or fewer leaves list untouched, so the rows
                         // shown before stay on screen.
                         if (s.length()>25) {
-                            list.clear();
+                            if (current == 1) {
+                                list.clear();
+                            }
                             list.addAll(GsonUtils.josnToModule(s, NewPlan1Bean.class).getList());
                             if (adapter!=null) {
                                 adapter.setEmptyView(View.inflate(context,R.layout.item_empty,null));
