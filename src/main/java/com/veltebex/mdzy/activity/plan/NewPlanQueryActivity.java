@@ -189,9 +189,8 @@ public class NewPlanQueryActivity extends BaseActivity {
         if (AppData.typeList.size() == 0) {
             getType();
         } else {
-            // Until 确定 is pressed, typeCode holds the first dictionary entry's code, even though
-            // the "全部" tag is the one shown as selected.
-            typeCode = AppData.typeList.get(0).getCode() + "";
+            // typeCode starts empty, which matches the "全部" tag shown as selected.
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -286,10 +285,11 @@ public class NewPlanQueryActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Only non-empty text is stored, so clearing the field keeps the previous value.
-                // For example, typing "abc" and then deleting it leaves schoolName as "abc".
+                // The field's text is stored, and clearing the field empties schoolName.
                 if (editable.length() > 0) {
                     schoolName = editable.toString();
+                } else {
+                    schoolName = "";
                 }
             }
 
@@ -313,9 +313,11 @@ public class NewPlanQueryActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // As with the school name, emptying the field does not clear speName.
+                // As with the school name, emptying the field clears speName.
                 if (editable.length() > 0) {
                     speName = editable.toString();
+                } else {
+                    speName = "";
                 }
             }
 
@@ -378,6 +380,7 @@ public class NewPlanQueryActivity extends BaseActivity {
 
         if (code == 1) {
 
+            current = 1;
             xinkaogaoNewPlan();
 
         }
@@ -404,9 +407,11 @@ public class NewPlanQueryActivity extends BaseActivity {
 
                     // Right after initData, subChoose holds every listed subject: 6 for newType
                     // "1" and "3" gives 7, while "2" gives 物理 and 历史 plus four. More than four
-                    // entries therefore clears the list before this tap is applied.
+                    // entries therefore clears the list before this tap is applied, and the
+                    // checked 物理/历史 tags are then added back.
                     if (subChoose.size() > 4) {
                         subChoose.clear();
+                        initCheckedTextView(0);
                     }
 
                     int s = 0;
@@ -416,10 +421,11 @@ public class NewPlanQueryActivity extends BaseActivity {
                         }
                     }
 
-                    // At most three subject tags may be selected. With three selected, tapping a
-                    // selected one deselects it and tapping an unselected one only shows the limit
-                    // toast.
-                    if (s < 3) {
+                    // At most three subject tags may be selected, or two in 四选二 mode. At the
+                    // limit, tapping a selected one deselects it and tapping an unselected one only
+                    // shows the limit toast.
+                    int limit = "2".equals(SPUtils.getInstance("user").getString("newType")) ? 2 : 3;
+                    if (s < limit) {
 
                         if (subList.get(position).isSelected()) {
                             subList.get(position).setSelected(false);
@@ -430,6 +436,7 @@ public class NewPlanQueryActivity extends BaseActivity {
                                 }
                             }
 
+                            current = 1;
                             xinkaogaoNewPlan();
 
                         } else {
@@ -449,6 +456,7 @@ public class NewPlanQueryActivity extends BaseActivity {
                                 subChoose.add(subList.get(position).getStr());
                             }
 
+                            current = 1;
                             xinkaogaoNewPlan();
                         }
 
@@ -462,6 +470,7 @@ public class NewPlanQueryActivity extends BaseActivity {
                                 }
                             }
 
+                            current = 1;
                             xinkaogaoNewPlan();
                         } else {
                             showToast("已达到上限");
@@ -619,16 +628,20 @@ public class NewPlanQueryActivity extends BaseActivity {
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
         }
-        // This needs at least one year from getBatch; with an empty yearList, get(0) throws.
-        yearList.get(0).setSelected(true);
+        // The first year is selected only when getBatch has filled yearList.
+        if (yearList.size() > 0) {
+            yearList.get(0).setSelected(true);
+        }
 
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
 
         typeCode = "";
         speName = "";
-        year = Integer.parseInt(yearList.get(0).getStr());
-        yearTv.setText(year + "");
+        if (yearList.size() > 0) {
+            year = Integer.parseInt(yearList.get(0).getStr());
+            yearTv.setText(year + "");
+        }
     }
 
     /**
@@ -746,9 +759,9 @@ public class NewPlanQueryActivity extends BaseActivity {
                 if (AppData.typeList.size() == 0) {
                     AppData.typeList = GsonUtils.josnToModule(response, DictionaryBean.class).getList();
                 }
-                // Same default as in initData: the first dictionary entry's code is used until the
+                // Same default as in initData: an empty code, which matches "全部", is used until the
                 // drawer is confirmed.
-                typeCode = AppData.typeList.get(0).getCode() + "";
+                typeCode = "";
 
                 typeList.add(new StrSelected("全部", true));
                 for (int i = 0; i < AppData.typeList.size(); i++) {
@@ -785,11 +798,13 @@ public class NewPlanQueryActivity extends BaseActivity {
                     public void onSuccess(String response) {
                         Log.e(TAG, "xinkaogaoNewPlan.onSuccess: " + response);
 
-                        // A successful response replaces the whole list with the returned page.
-                        // When the response is 25 characters or fewer, the list keeps its current
-                        // rows and only the empty view is reset.
+                        // A successful response for page 1 replaces the whole list, and later pages
+                        // are appended. When the response is 25 characters or fewer, the list keeps
+                        // its current rows and only the empty view is reset.
                         if (response.length() > 25) {
-                            list.clear();
+                            if (current == 1) {
+                                list.clear();
+                            }
                             list.addAll(GsonUtils.josnToModule(response, PlanBean.class).getList());
                             if (adapter != null) {
                                 adapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
