@@ -149,6 +149,7 @@ public class OldPlanQueryActivity extends BaseActivity {
                 current = 1;
                 // Cleared here because type 1 appends to whatever list already holds.
                 list.clear();
+                planAdapter.notifyDataSetChanged();
                 entryPlanList(1);
                 refreshLayout.finishRefresh(2000);
             }
@@ -271,14 +272,18 @@ public class OldPlanQueryActivity extends BaseActivity {
         typeList.get(0).setSelected(true);
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
-        // Only the drawer filters are cleared; subject and batch codes keep their values and no
-        // new query is sent here.
+        // Only the drawer filters are cleared; subject and batch codes keep their values and the
+        // list is reloaded from the first page.
         typeCode = "";
         proCode = "";
         schoolName = "";
         speName = "";
         nameEt.setText("");
         majorEt.setText("");
+        current = 1;
+        if (subCode.length() > 0 && eduCode.length() > 0) {
+            entryPlanList(3);
+        }
     }
 
     @Override
@@ -341,7 +346,7 @@ public class OldPlanQueryActivity extends BaseActivity {
         if (AppData.typeList.size() == 0) {
             getBatch(4);
         } else {
-            typeCode = AppData.typeList.get(0).getCode() + "";
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -450,14 +455,14 @@ public class OldPlanQueryActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s) {
                         Log.e("entryPlanList", "schoolList.onSuccess: " + s);
+                        // Type 3 marks a new filter or picker choice and replaces the
+                        // rows. Types 0 and 1 append, which suits load-more, while
+                        // pull-to-refresh clears the list itself before calling.
+                        if (type == 3) {
+                            list.clear();
+                        }
                         if (s.length() > 28) {
                             if (!s.contains("msg")) {
-                                // Type 3 marks a new filter or picker choice and replaces the
-                                // rows. Types 0 and 1 append, which suits load-more, while
-                                // pull-to-refresh clears the list itself before calling.
-                                if (type == 3) {
-                                    list.clear();
-                                }
                                 EntryPlanListBean planList = GsonUtils.josnToModule(s, EntryPlanListBean.class);
                                 list.addAll(planList.getList());
                             }
@@ -565,7 +570,7 @@ public class OldPlanQueryActivity extends BaseActivity {
                                     DictionaryBean dictionary = GsonUtils.josnToModule(s, DictionaryBean.class);
                                     AppData.typeList = dictionary.getList();
                                 }
-                                typeCode = AppData.typeList.get(0).getCode() + "";
+                                typeCode = "";
                                 typeList.add(new StrSelected("全部", true));
                                 for (int i = 0; i < AppData.typeList.size(); i++) {
                                     typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -625,12 +630,14 @@ public class OldPlanQueryActivity extends BaseActivity {
                     // Picker rows come from subjectList, built in the same order as
                     // AppData.subList, so options1 indexes both.
                     subCode = AppData.subList.get(options1).getCode() + "";
+                    current = 1;
                     entryPlanList(3);
                 } else if (level == 2) {
                     batch = batchList.get(options1);
                     batchTv.setText(batch);
                     // batchList mirrors AppData.batchList one to one, so options1 indexes both.
                     eduCode = AppData.batchList.get(options1).getCode() + "";
+                    current = 1;
                     entryPlanList(3);
                 }
             }
