@@ -214,6 +214,7 @@ public class RankingConversionNew1Activity extends BaseActivity {
             score = SPUtils.getInstance("user").getString("gkScore") + "";
             gkScoreTv.setVisibility(View.VISIBLE);
             gkScoreTv.setText(score);
+            scoreEt.setText(score);
         } else {
             scoreEt.setVisibility(View.VISIBLE);
             gkScoreTv.setVisibility(View.GONE);
@@ -312,6 +313,8 @@ public class RankingConversionNew1Activity extends BaseActivity {
 
                             chartX.clear();
                             chartY.clear();
+                            max = 0;
+                            min = 999;
                             for (int i = 0; i < dataX.size(); i++) {
                                 chartX.add(String.valueOf(dataX.get(i)));
                             }
@@ -396,6 +399,8 @@ public class RankingConversionNew1Activity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
+                        closeDialog();
+                        showToast(e.getMessage());
                     }
                 });
     }
@@ -537,9 +542,9 @@ public class RankingConversionNew1Activity extends BaseActivity {
                 viewBg.setVisibility(View.GONE);
                 break;
             case R.id.query_btn: // 确认查询
-                // score is only the gate here. The three requests read scoreEt and year through
+                // The score box text is the gate here. The three requests read scoreEt and year through
                 // Integer.parseInt, so both must hold plain digits when this runs.
-                if (score.length() > 0) {
+                if (scoreEt.getText().length() > 0) {
                     AnimationUtil.with().moveToViewTop(cl, 500);
                     viewBg.setVisibility(View.GONE);
                     // getEchartData and getData1 open the loading dialog but never close it. Only
