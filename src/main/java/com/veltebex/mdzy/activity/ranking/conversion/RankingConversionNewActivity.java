@@ -209,13 +209,12 @@ public class RankingConversionNewActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Text of one character or less (including empty) is stored as "0", so score is
-                // never empty after the first edit. The requests themselves read scoreEt directly,
-                // not this field.
-                if (editable.length() > 1) {
+                // Empty text is stored as "", so the query asks for a score. The requests read
+                // this field rather than scoreEt.
+                if (editable.length() > 0) {
                     score = editable.toString();
                 } else {
-                    score = "0";
+                    score = "";
                 }
             }
         });
@@ -383,10 +382,9 @@ public class RankingConversionNewActivity extends BaseActivity {
      */
     public void getEchartData() {
         createLoadingDialog();
-        // The score is parsed from the input text and the year from the selected year, so both
-        // must be plain integers. An empty field or no selected year makes parseInt throw before
-        // any request is sent.
-        String json = GsonUtils.ModuleTojosn(new Bean1(Integer.parseInt(scoreEt.getText().toString()), AppData.Token, Integer.parseInt(year)));
+        // The score is parsed from score and the year from the selected year, so both must be
+        // plain integers. No selected year makes parseInt throw before any request is sent.
+        String json = GsonUtils.ModuleTojosn(new Bean1(Integer.parseInt(score), AppData.Token, Integer.parseInt(year)));
         Log.e(TAG, "getEchartData.json: " + json);
         EasyHttp.post(HttpApi.newOneScoreEcharts)
                 .upJson(json)
@@ -424,6 +422,8 @@ public class RankingConversionNewActivity extends BaseActivity {
 
                             chartX.clear();
                             chartY.clear();
+                            max = 0;
+                            min = 999;
                             for (int i = 0; i < dataX.size(); i++) {
                                 chartX.add(String.valueOf(dataX.get(i)));
                             }
@@ -457,7 +457,7 @@ public class RankingConversionNewActivity extends BaseActivity {
      */
     public void getData1() {
         createLoadingDialog();
-        String json = GsonUtils.ModuleTojosn(new Bean1(Integer.parseInt(scoreEt.getText().toString()), AppData.Token, Integer.parseInt(year)));
+        String json = GsonUtils.ModuleTojosn(new Bean1(Integer.parseInt(score), AppData.Token, Integer.parseInt(year)));
         Log.e(TAG, "getData1.json: " + json);
         EasyHttp.post(HttpApi.newOneScoreHistory)
                 .upJson(json)
@@ -478,6 +478,8 @@ public class RankingConversionNewActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
+                        closeDialog();
+                        showToast(e.getMessage());
                     }
                 });
     }
@@ -486,7 +488,7 @@ public class RankingConversionNewActivity extends BaseActivity {
      * 获取历年分数对比数据
      */
     public void getData2() {
-        String json = GsonUtils.ModuleTojosn(new Bean2(1, Integer.parseInt(scoreEt.getText().toString()), 555, AppData.Token, Integer.parseInt(year)));
+        String json = GsonUtils.ModuleTojosn(new Bean2(1, Integer.parseInt(score), 555, AppData.Token, Integer.parseInt(year)));
         Log.e(TAG, "getData2.json: " + json);
         EasyHttp.post(HttpApi.newOneScoreTable)
                 .upJson(json)
@@ -497,7 +499,7 @@ public class RankingConversionNewActivity extends BaseActivity {
                         list2.clear();
                         if (response.length() > 25) {
                             list2.addAll(GsonUtils.josnToModule(response, ResponseBean2.class).getList());
-                            // In the query flow only this callback closes the loading dialog,
+                            // In the query flow only this callback closes the loading dialog on success,
                             // although getEchartData and getData1 also open it. It is closed with
                             // a delay when rows arrive and at once when the response is empty.
                             closeDialogWithTime();
@@ -524,6 +526,7 @@ public class RankingConversionNewActivity extends BaseActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String response) {
+                        closeDialog();
                         subjectList.clear();
                         // The shared list is checked again, so a list already stored is not
                         // replaced by this response.
@@ -542,6 +545,7 @@ public class RankingConversionNewActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
+                        closeDialog();
                     }
                 });
     }
@@ -558,6 +562,8 @@ public class RankingConversionNewActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "onError: " + e);
+                        closeDialog();
+                        showToast(e.getMessage());
                     }
 
                     @Override
