@@ -361,13 +361,12 @@ public class RankingConversionOldActivity extends BaseActivity {
 
                     for (int i = 0; i < dataY.size(); i++) {
                         chartY.add(String.valueOf(dataY.get(i)));
-                        // max and min only ever move outward from their current values: max upward
-                        // from 0, min downward from 999. If every value is 1000 or more, min stays
-                        // 999.
-                        if (max < dataY.get(i)) {
+                        // max and min start from the first value of this response and move
+                        // outward from there.
+                        if (i == 0 || max < dataY.get(i)) {
                             max = dataY.get(i);
                         }
-                        if (min > dataY.get(i)) {
+                        if (i == 0 || min > dataY.get(i)) {
                             min = dataY.get(i);
                         }
                     }
@@ -516,6 +515,7 @@ public class RankingConversionOldActivity extends BaseActivity {
 
                 showToast(e.getMessage());
                 Log.e(TAG, "onError: " + e);
+                closeDialog();
             }
 
             @Override
