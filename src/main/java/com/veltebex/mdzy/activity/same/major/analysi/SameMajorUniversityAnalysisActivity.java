@@ -208,11 +208,13 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // An empty field leaves searchName unchanged, so clearing the text keeps the
-                // previous term, or "null" if nothing was typed.
+                // An empty field sets searchName back to "null", so clearing the text clears the
+                // search term.
                 if (editable.length() > 0) {
                     searchName = editable.toString();
                     Log.e(TAG, "afterTextChanged: " + speName);
+                } else {
+                    searchName = "null";
                 }
             }
         });
@@ -358,6 +360,7 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
                                 beanList.addAll(GsonUtils.josnToModule(s, SpeciallyListBean.class).getList());
                                 smartRefresh.setVisibility(View.VISIBLE);
                                 viewBg.setVisibility(View.GONE);
+                                adapter.notifyDataSetChanged();
                             } else {
                                 beanList.clear();
                                 adapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
@@ -404,12 +407,14 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
 
                         if ((subCode.length() > 0 && year != null && year.length() > 0)) {
                         }
+                        closeDialog();
                     }
 
                 });
     }
 
     public void addSchool(String schoolCode, String admType, String speName, int position) {
+        String schoolName = beanList.get(position).getSchoolName();
         EasyHttp.get(HttpApi.specialtyAddSpeCompare + AppData.Token + "/" + schoolCode + "/" + admType + "/" + speName)
                 .execute(new SimpleCallBack<String>()
                 {
@@ -417,6 +422,7 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
                     public void onError(ApiException e) {
 
                         showToast(e.getMessage());
+                        undoAdd(schoolName, position);
                     }
 
                     @Override
@@ -424,9 +430,22 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
                         // Success is recognised only by "成功" appearing in the response text.
                         if (s.contains("成功")) {
                             adapter.notifyItemChanged(position);
+                        } else {
+                            undoAdd(schoolName, position);
                         }
                     }
                 });
+    }
+
+    private void undoAdd(String schoolName, int position) {
+        num--;
+        AppData.sameSchoolCompareSchoolList.remove(schoolName);
+        numTv.setText(num + "");
+        if (num <= 0) {
+            addTv1.setVisibility(View.GONE);
+            numTv.setVisibility(View.GONE);
+        }
+        adapter.notifyItemChanged(position);
     }
 
     public void delSchool(String schoolCode, String admType, int position, int i) {
