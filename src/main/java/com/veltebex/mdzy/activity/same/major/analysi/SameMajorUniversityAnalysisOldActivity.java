@@ -381,10 +381,11 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
                 if (s.length() > 28) {
                     if (!s.contains("msg")) {
                         beanList.addAll(GsonUtils.josnToModule(s, SpeciallyListBean.class).getList());
+                        smartRefresh.setEnableLoadMore(true);
                         viewBg.setVisibility(View.GONE);
                     } else {
-                        // Pull to refresh and load more are switched off. This class never
-                        // switches them back on.
+                        // Pull to refresh and load more are switched off. Load more is switched
+                        // back on when a later query returns data.
                         smartRefresh.setEnableRefresh(false);
                         smartRefresh.setEnableLoadMore(false);
                         adapter.notifyDataSetChanged();
@@ -479,10 +480,10 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
                 // The subject cannot be changed in exam mode, since subCode is fixed by the exam
                 // choice.
                 if (!AppData.isGKType) {
-                    if (yearList.size() > 0) {
+                    if (subjectList.size() > 0) {
                         showPickerView(3);
                     } else {
-                        showToast("暂无年份数据");
+                        showToast("暂无科目数据");
                     }
                 }
                 break;
