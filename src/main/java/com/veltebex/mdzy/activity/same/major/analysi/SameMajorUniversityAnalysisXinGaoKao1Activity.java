@@ -525,6 +525,7 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
                         // Rows are appended so load-more accumulates pages. Callers clear beanList
                         // and reset current before a fresh query.
                         beanList.addAll(GsonUtils.josnToModule(s, XinGaoKao1SpeciallyListBean.class).getList());
+                        smartRefresh.setEnableLoadMore(true);
 
                         viewBg.setVisibility(View.GONE);
                     } else {
