@@ -491,13 +491,14 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
                         Log.e(TAG, "onSuccess.response.length: " + response.length());
                         // Responses of 28 characters or fewer, or any body containing "msg", count
                         // as no more results. Refresh and load-more are both switched off, so
-                        // paging stops until a new screen is opened.
+                        // paging stops until a later request returns results.
                         if (response.length() > 28) {
                             if (!response.contains("msg")) {
                                 // This appends the page. Callers that start a new query must clear
                                 // beanList and reset current to 1 first, as the query button and
                                 // year picker do.
                                 beanList.addAll(GsonUtils.josnToModule(response, SpeciallyListBean.class).getList());
+                                smartRefresh.setEnableLoadMore(true);
                                 viewBg.setVisibility(View.GONE);
                             } else {
                                 smartRefresh.setEnableRefresh(false);
