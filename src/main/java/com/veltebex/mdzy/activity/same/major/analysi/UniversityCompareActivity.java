@@ -262,6 +262,9 @@ public class UniversityCompareActivity extends BaseActivity {
         schoolCodes = new ArrayList<>();
         list = new ArrayList<>();
 
+        // Every way of closing this screen reports result 6 to the caller.
+        setResult(6);
+
         //读取年份、科类和专业名称
         Bundle bundle = getIntent().getExtras();
         year = bundle.getString("year");
