@@ -218,7 +218,9 @@ public class XinGaoKao1UniversityCompareActivity extends BaseActivity {
         // blank.
         for (int i = 0; i < 4; i++) {
             textViews[i].setText("");
+            textViews[i].setVisibility(View.VISIBLE);
             universityImages[i].setImageBitmap(null);
+            universityImages[i].setVisibility(View.VISIBLE);
             cancelImages[i].setVisibility(View.GONE);
         }
         // At most four schools can be shown. A longer list would run past the four-slot arrays.
@@ -299,6 +301,9 @@ public class XinGaoKao1UniversityCompareActivity extends BaseActivity {
                         CompareBean.DataBean data = compareBean.getData();
                         // Each chart pairs schoolName[i] with score[i], so the score list must be
                         // at least as long as the name list.
+                        rankingList.clear();
+                        scoreGapList.clear();
+                        scoreLineList.clear();
                         for (int i = 0; i < data.getEcharRanging().getSchoolName().size(); i++) {
                             rankingList.add(new StringStringBean(data.getEcharRanging().getSchoolName().get(i),
                                     data.getEcharRanging().getScore().get(i)));
@@ -423,6 +428,7 @@ public class XinGaoKao1UniversityCompareActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_img:
+                setResult(6);
                 finishSelf();
                 break;
             case R.id.add_tv:
@@ -472,6 +478,12 @@ public class XinGaoKao1UniversityCompareActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        setResult(6);
+        super.onBackPressed();
     }
 
     @Override
