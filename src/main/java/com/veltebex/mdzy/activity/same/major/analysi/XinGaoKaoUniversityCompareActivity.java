@@ -240,6 +240,8 @@ public class XinGaoKaoUniversityCompareActivity extends BaseActivity {
 
         for (int j = 0; j < schoolBaseInfoList1.size(); j++) {
             textViews[j].setText(schoolBaseInfoList1.get(j).getSchoolName());
+            textViews[j].setVisibility(View.VISIBLE);
+            universityImages[j].setVisibility(View.VISIBLE);
             GlideUtil.setImageWithUrl(context, schoolBaseInfoList1.get(j).getIcon(), universityImages[j]);
             cancelImages[j].setVisibility(View.VISIBLE);
         }
@@ -386,8 +388,10 @@ public class XinGaoKaoUniversityCompareActivity extends BaseActivity {
                                 CompareBean.DataBean dataBean = GsonUtils.josnToModule(t, CompareBean.class).getData();
                                 // Each score is read at the same index as its school name, so the
                                 // server's score list must be at least as long as its name list.
-                                // These three chart lists are only appended to and never cleared
-                                // here.
+                                // These three chart lists are cleared and then refilled here.
+                                rankingList.clear();
+                                scoreGapList.clear();
+                                scoreLineList.clear();
                                 for (int i = 0; i < dataBean.getEcharRanging().getSchoolName().size(); i++) {
                                     rankingList.add(new StringStringBean(dataBean.getEcharRanging().getSchoolName().get(i), dataBean.getEcharRanging().getScore().get(i)));
                                 }
@@ -497,6 +501,12 @@ public class XinGaoKaoUniversityCompareActivity extends BaseActivity {
 
                         }
                 );
+    }
+
+    @Override
+    public void onBackPressed() {
+        setResult(6);
+        super.onBackPressed();
     }
 
     @Override
