@@ -276,6 +276,8 @@ public class FillingLineOldActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 if (editable.length() > 0) {
                     schoolName = editable.toString();
+                } else {
+                    schoolName = "";
                 }
             }
         });
@@ -293,6 +295,8 @@ public class FillingLineOldActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 if (editable.length() > 0) {
                     score = editable.toString();
+                } else {
+                    score = "";
                 }
             }
         });
@@ -314,7 +318,9 @@ public class FillingLineOldActivity extends BaseActivity {
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
         }
-        yearList.get(0).setSelected(true);
+        if (yearList.size() > 0) {
+            yearList.get(0).setSelected(true);
+        }
 
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
@@ -335,8 +341,10 @@ public class FillingLineOldActivity extends BaseActivity {
         }
         // The year goes back to the first returned year, not to an empty value, so the filter
         // drawer can still open after a reset.
-        year = yearList.get(0).getStr();
-        yearTv.setText(year);
+        if (yearList.size() > 0) {
+            year = yearList.get(0).getStr();
+            yearTv.setText(year);
+        }
         segment = "";
         segmentTv.setText("");
         searchEt.setText("");
@@ -430,6 +438,7 @@ public class FillingLineOldActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String t) {
+                        closeDialog();
                         switch (batchType) {
                             case 1:
                                 // The downloaded list is only stored if no other screen has filled
@@ -452,6 +461,9 @@ public class FillingLineOldActivity extends BaseActivity {
                                             subjectTv.setVisibility(View.GONE);
                                             break;
                                         }
+                                    }
+                                    if (subCode.length() > 0 && year.length() > 0) {
+                                        schoolScoreLine();
                                     }
                                 } else {
                                     //显示科目选择
@@ -735,8 +747,8 @@ public class FillingLineOldActivity extends BaseActivity {
     }
 
     private void showPickerView(final int level) {
-        // In the college entrance exam mode the subject is fixed and no picker is shown.
-        if (!AppData.isGKType) {
+        // In the college entrance exam mode the subject is fixed and no subject picker is shown.
+        if (!AppData.isGKType || level != 1) {
             OptionsPickerView pv = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -765,6 +777,7 @@ public class FillingLineOldActivity extends BaseActivity {
                     }
                     //实现数据的刷新
                     list.clear();
+                    current = 1;
                     schoolScoreLine();
                 }
             })
