@@ -165,6 +165,7 @@ public class FractionalSegmentActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
+                        closeDialog();
                     }
 
                     @Override
