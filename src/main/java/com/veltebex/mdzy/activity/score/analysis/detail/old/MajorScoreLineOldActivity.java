@@ -449,6 +449,7 @@ public class MajorScoreLineOldActivity extends BaseActivity {
             public void onError(ApiException e) {
                 showToast(e.getMessage());
                 Log.e(TAG, ".scoreLineAnalysisYearsonError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -544,7 +545,8 @@ public class MajorScoreLineOldActivity extends BaseActivity {
                     list.addAll(GsonUtils.josnToModule(s, UniversityScoreLineListBean.class).getList());
                     majorScoreLineAdapter.setEmptyView(View.inflate(context, R.layout.item_empty1, null));
                     majorScoreLineAdapter.notifyDataSetChanged();
-                }
+                } else
+                    majorScoreLineAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -651,6 +653,7 @@ public class MajorScoreLineOldActivity extends BaseActivity {
                     }
                     // Any picker choice drops the shown rows and queries again with the new
                     // subject or segment.
+                    current = 1;
                     list.clear();
                     schoolScoreLine();
                 }
