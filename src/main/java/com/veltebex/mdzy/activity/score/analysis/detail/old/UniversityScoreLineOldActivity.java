@@ -257,11 +257,8 @@ public class UniversityScoreLineOldActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is stored, so clearing the field keeps the last value. Reset
-                // assigns schoolName directly for that reason.
-                if (s.length() > 0) {
-                    schoolName = s.toString();
-                }
+                // The stored name follows the field, so clearing it also clears the name filter.
+                schoolName = s.toString();
             }
         });
 
@@ -319,6 +316,7 @@ public class UniversityScoreLineOldActivity extends BaseActivity {
             subCode = AppData.subList.get(0).getCode() + "";
             subjectTv.setText(subjectList.get(0));
             scoreEt.setText("");
+            score = "";
         }
 
         year = yearList.get(0).getStr();
@@ -389,9 +387,8 @@ public class UniversityScoreLineOldActivity extends BaseActivity {
         if (AppData.typeList.size() == 0) {
             getBatch(4);
         } else {
-            // The type code taken here is AppData.typeList's first entry, while the "全部" tag is
-            // shown as selected.
-            typeCode = AppData.typeList.get(0).getCode() + "";
+            // No type code is set here, matching the "全部" tag shown as selected.
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -435,6 +432,9 @@ public class UniversityScoreLineOldActivity extends BaseActivity {
                                     break;
                                 }
                             }
+                            if (subCode.length() > 0 && year.length() > 0) {
+                                schoolScoreLine();
+                            }
                         } else {
                             gkSubjectTv.setVisibility(View.GONE);
                             subjectTv.setVisibility(View.VISIBLE);
@@ -451,7 +451,7 @@ public class UniversityScoreLineOldActivity extends BaseActivity {
                         if (AppData.typeList.size() == 0) {
                             AppData.typeList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                         }
-                        typeCode = AppData.typeList.get(0).getCode() + "";
+                        typeCode = "";
                         typeList.add(new StrSelected("全部", true));
                         for (int i = 0; i < AppData.typeList.size(); i++) {
                             typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -488,12 +488,12 @@ public class UniversityScoreLineOldActivity extends BaseActivity {
 
                         }
                         // The newest entry, index 0, becomes the selected year, and the first
-                        // score-line query starts once a year is known.
+                        // score-line query starts once a year and a subject code are known.
                         yearList.get(0).setSelected(true);
                         year = AppData.ScoreAnalysisYearList.get(0);
                         yearTagAdapter.notifyDataChanged();
 
-                        if (year.length() > 0) {
+                        if (subCode.length() > 0 && year.length() > 0) {
                             schoolScoreLine();
                         }
                     } else {
