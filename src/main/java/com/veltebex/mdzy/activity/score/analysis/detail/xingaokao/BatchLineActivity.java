@@ -185,20 +185,21 @@ public class BatchLineActivity extends BaseActivity {
               @Override
               public void onSuccess(String response) {
                 Log.e(TAG, "oneScoreOneBatch.response: " + response);
-                list.clear();
-                // Every success resets the list to a blank row at index 0, before any data rows.
-                // The list therefore holds only the latest page.
-                list.add(new OneBatchBean.ListBean("", "", 0, 0));
-                // A body containing "msg" is treated as carrying no rows. The adapter is then not
-                // notified.
+                // The first page resets the list to a blank row at index 0, before any data rows.
+                // Later pages are appended.
+                if (current == 1) {
+                  list.clear();
+                  list.add(new OneBatchBean.ListBean("", "", 0, 0));
+                }
+                // A body containing "msg" is treated as carrying no rows.
                 if (!response.contains("msg")) {
                   OneBatchBean oneBatchBean =
                           GsonUtils.josnToModule(response, OneBatchBean.class);
                   List<OneBatchBean.ListBean> datas = oneBatchBean.getList();
                   list.addAll(datas);
                   adapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
-                  adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
               }
 
               @Override
@@ -224,6 +225,9 @@ public class BatchLineActivity extends BaseActivity {
               @Override
               public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 < 0 || options1 >= yearsIntegerList.size()) {
+                  return;
+                }
                 year = yearsIntegerList.get(options1).getYear();
                 yearTv.setText(year + "");
                 current = 1;
