@@ -177,9 +177,8 @@ public class FillingLineNew1Activity extends BaseActivity{
         if (AppData.typeList.size() ==0){
             getType(4);    //层次
         }else {
-            // Until the filter is confirmed, typeCode is the first dictionary code rather than ""
-            // for all types.
-            typeCode = AppData.typeList.get(0).getCode()+"";
+            // typeCode starts as "" for all types, matching the selected "全部" tag.
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
 
             for (int i=0;i<AppData.typeList.size();i++){
@@ -262,6 +261,8 @@ public class FillingLineNew1Activity extends BaseActivity{
                 // initOnDrawableLayout clears it.
                 if (s.length()>0){
                     schoolName = s.toString();
+                }else {
+                    schoolName = "";
                 }
             }
         });
@@ -308,6 +309,8 @@ public class FillingLineNew1Activity extends BaseActivity{
                                 }
                             }
 
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         }else {
                             subList.get(position).setSelected(true);
@@ -325,6 +328,8 @@ public class FillingLineNew1Activity extends BaseActivity{
                             if (!isRepeat) {
                                 subChoose.add(subList.get(position).getStr());
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         }
                     }else {    //已选两个及以上
@@ -338,6 +343,8 @@ public class FillingLineNew1Activity extends BaseActivity{
                                 }
                             }
 
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         }else {
                             showToast("已达到上限");    //显示提示信息
@@ -494,8 +501,11 @@ public class FillingLineNew1Activity extends BaseActivity{
             typeTagAdapter.notifyDataChanged();
             typeCode = "";
             speName = "";
-            // Only the year is reset, while batch and batchCode keep their current values.
+            // The year and batch go back to the first year and its first batch.
             year = Integer.parseInt(yearList.get(0).getStr());
+            batch = yearAndBatchBeanList.get(0).getBatches().get(0).getName();
+            batchCode = yearAndBatchBeanList.get(0).getBatches().get(0).getCode();
+            batchTv.setText(batch);
             yearTv.setText(year+"");
             universityEt.setText("");
             schoolName = "";    //关键字清空
@@ -550,7 +560,7 @@ public class FillingLineNew1Activity extends BaseActivity{
                         AppData.typeList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                     }
 
-                    typeCode = AppData.typeList.get(0).getCode()+"";
+                    typeCode = "";
                     typeList.add(new StrSelected("全部", true));
 
                     for (int i=0;i<AppData.typeList.size();i++){
