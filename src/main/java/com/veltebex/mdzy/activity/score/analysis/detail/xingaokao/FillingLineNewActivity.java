@@ -173,9 +173,9 @@ public class FillingLineNewActivity extends BaseActivity {
         if (AppData.typeList.size() == 0) {
             getType(); //专业批次
         } else {
-            // On first load, typeCode is the first dictionary code, not empty. Only reset or
+            // On first load, typeCode is empty, matching the selected "全部" tag. Only reset or
             // confirm changes it.
-            typeCode = "" + AppData.typeList.get(0).getCode();
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -260,10 +260,11 @@ public class FillingLineNewActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text updates schoolName. Clearing the field keeps the last name
-                // until the reset path sets it back to "".
+                // Non-empty text updates schoolName. Clearing the field sets it back to "".
                 if (s.length() > 0) {
                     schoolName = s.toString();
+                } else {
+                    schoolName = "";
                 }
             }
         });
@@ -324,8 +325,10 @@ public class FillingLineNewActivity extends BaseActivity {
             }
         }
 
-        // Only type 1 starts a new query. The page and the list are left as they are.
+        // Only type 1 starts a new query, from page 1 with an empty list.
         if (type == 1) {
+            list.clear();
+            current = 1;
             xinkaogaoSchool();
         }
     }
@@ -341,10 +344,9 @@ public class FillingLineNewActivity extends BaseActivity {
             majorChooseSubAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                    // Starting with 6 or 7 subjects, the first tap finds more than 4 and empties
-                    // subChoose. With the default 4 it does not, so those entries stay in the
-                    // request.
-                    if (subChoose.size() > 4) {
+                    // The first tap empties subChoose while it holds more than 4 entries or still
+                    // holds every offered subject, so the default set leaves the request.
+                    if (subChoose.size() > 4 || subChoose.containsAll(chooseTwo)) {
                         subChoose.clear();
                     }
                     int typeNum = 0;
@@ -367,6 +369,8 @@ public class FillingLineNewActivity extends BaseActivity {
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         } else {
                             subList.get(position).setSelected(true);
@@ -380,6 +384,8 @@ public class FillingLineNewActivity extends BaseActivity {
                             if (!deter) {
                                 subChoose.add(subList.get(position).getStr());
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         }
                     } else {
@@ -391,6 +397,8 @@ public class FillingLineNewActivity extends BaseActivity {
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         } else {
                             showToast("已达到上限");
@@ -540,7 +548,7 @@ public class FillingLineNewActivity extends BaseActivity {
             provinceTagAdapter.notifyDataChanged();
             typeTagAdapter.notifyDataChanged();
 
-            // Reset empties typeCode, unlike first load, which uses the first dictionary code.
+            // Reset empties typeCode, as first load does.
             // Batch and schoolProCode are not touched here.
             typeCode = "";
             speName = "";
@@ -597,7 +605,7 @@ public class FillingLineNewActivity extends BaseActivity {
                         if (AppData.typeList.size() == 0) {
                             AppData.typeList = GsonUtils.josnToModule(response, DictionaryBean.class).getList();
                         }
-                        typeCode = "" + AppData.typeList.get(0).getCode();
+                        typeCode = "";
                         typeList.add(new StrSelected("全部", true));
                         for (int i = 0; i < AppData.typeList.size(); i++) {
                             typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -842,10 +850,16 @@ public class FillingLineNewActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back with the drawer open closes it and restores the filter defaults, including
-        // typeCode, and consumes the key. Filters already confirmed are not queried again.
+        // typeCode, and consumes the key. Once the years have loaded, the list is queried
+        // again from page 1 with those defaults.
         if (drawerLayout.isDrawerOpen(constraintLayout)) {
             drawerLayout.closeDrawer(constraintLayout);
             initOnDrawableLayout();
+            if (yearList.size() > 0) {
+                list.clear();
+                current = 1;
+                xinkaogaoSchool();
+            }
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
