@@ -165,9 +165,9 @@ public class MajorScoreLineNew1Activity extends BaseActivity {
         if (AppData.typeList.size() == 0) {
             getType(4);
         } else {
-            // The starting typeCode is the first type's code, even though "全部" is the tag shown as
-            // selected. Confirming the drawer recomputes it.
-            typeCode = AppData.typeList.get(0).getCode() + "";
+            // The starting typeCode is empty, matching the "全部" tag shown as selected. Confirming
+            // the drawer recomputes it.
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -247,11 +247,8 @@ public class MajorScoreLineNew1Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text leaves the previous school name in place, so clearing the field does
-                // not clear the filter.
-                if (s.length() > 0) {
-                    schoolName = s.toString();
-                }
+                // Empty text clears the school name, so clearing the field clears the filter.
+                schoolName = s.toString();
             }
         });
     }
@@ -272,10 +269,8 @@ public class MajorScoreLineNew1Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // As with the school name, an emptied field keeps the last non-empty major name.
-                if (s.length() > 0) {
-                    speName = s.toString();
-                }
+                // As with the school name, an emptied field clears the major name.
+                speName = s.toString();
             }
         });
     }
@@ -316,6 +311,8 @@ public class MajorScoreLineNew1Activity extends BaseActivity {
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSpecialty();
                         } else {
                             subList.get(position).setSelected(true);
@@ -329,6 +326,8 @@ public class MajorScoreLineNew1Activity extends BaseActivity {
                             if (!isExist) {
                                 subChoose.add(subList.get(position).getStr());
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSpecialty();
                         }
                     } else {
@@ -340,6 +339,8 @@ public class MajorScoreLineNew1Activity extends BaseActivity {
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSpecialty();
                         } else {
                             showToast("已达到上限");
@@ -480,10 +481,13 @@ public class MajorScoreLineNew1Activity extends BaseActivity {
             typeTagAdapter.notifyDataChanged();
             typeCode = "";
             speName = "";
-            // The year is reset to the first loaded year, which is also the starting year set in
-            // getBatch.
+            // The year and batch are reset to the first loaded year and its first batch, which are
+            // also the starting values set in getBatch.
             year = Integer.parseInt(yearList.get(0).getStr());
             yearTv.setText(year + "");
+            batch = yearAndBatchBeanList.get(0).getBatches().get(0).getName();
+            batchCode = yearAndBatchBeanList.get(0).getBatches().get(0).getCode();
+            batchTv.setText(batch);
 
         }
     }
@@ -537,7 +541,7 @@ public class MajorScoreLineNew1Activity extends BaseActivity {
                             if (AppData.typeList.size() == 0) {
                                 AppData.typeList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                             }
-                            typeCode = AppData.typeList.get(0).getCode() + "";
+                            typeCode = "";
                             // "全部" goes first and is selected, which is why later code subtracts 1
                             // when mapping tags to AppData.typeList.
                             typeList.add(new StrSelected("全部", true));
@@ -653,8 +657,10 @@ public class MajorScoreLineNew1Activity extends BaseActivity {
                 // A response of 25 characters or fewer is treated as having no list. The old rows
                 // are then kept, and only the empty view is set again.
                 if (s.length() > 25) {
-                    // On success the list is replaced by the returned page, not appended to.
-                    list.clear();
+                    // On success the first page replaces the list, and later pages are appended.
+                    if (current == 1) {
+                        list.clear();
+                    }
                     list.addAll(GsonUtils.josnToModule(s, SpecialtyDataXinGaoKaoBean.class).getList());
                     if (adapter != null) {
                         adapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
