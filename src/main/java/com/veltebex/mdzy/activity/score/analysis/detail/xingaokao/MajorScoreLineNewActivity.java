@@ -161,9 +161,8 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 		if (AppData.typeList.size() == 0) {
 			getType();
 		}else {
-			// typeCode starts as the first type's code even though the "全部" chip is the one shown
-			// selected.
-			typeCode = AppData.typeList.get(0).getCode() +"";
+			// typeCode starts empty, matching the "全部" chip shown selected.
+			typeCode = "";
 			typeList.add(new StrSelected("全部",true));
 			for (int i = 0; i < AppData.typeList.size(); i++) {
 				typeList.add(new StrSelected(AppData.typeList.get(i).getName(),false));
@@ -238,10 +237,11 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				// Only non-empty text is stored. Clearing the field keeps the previous school name
-				// in the query.
+				// Clearing the field also clears the school name in the query.
 				if (s.length()>0){
 					schoolName = s.toString();
+				}else {
+					schoolName = "";
 				}
 			}
 		});
@@ -261,10 +261,11 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				// As with the school field, clearing the major field keeps the last non-empty
-				// major name.
+				// As with the school field, clearing the major field clears the major name.
 				if (s.length()>0){
 					speName = s.toString();
+				}else {
+					speName = "";
 				}
 			}
 		});
@@ -322,6 +323,8 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 		}
 		// Only tp == 1 sends a new query. Other values just sync the chips' look and subChoose.
 		if (tp == 1){
+			list.clear();
+			current = 1;
 			xinkaogaoSpecialty();
 		}
 	}
@@ -362,6 +365,8 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 									break;
 								}
 							}
+							list.clear();
+							current = 1;
 							xinkaogaoSpecialty();
 						} else {
 							subList.get(position).setSelected(true);
@@ -374,6 +379,8 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 							if (!isHave) {
 								subChoose.add(subList.get(position).getStr());
 							}
+							list.clear();
+							current = 1;
 							xinkaogaoSpecialty();
 						}
 					}else {
@@ -385,6 +392,8 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 									break;
 								}
 							}
+							list.clear();
+							current = 1;
 							xinkaogaoSpecialty();
 						} else {
 							showToast("已达到上限");
@@ -722,7 +731,7 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 				if (AppData.typeList.size() == 0) {
 					AppData.typeList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
 				}
-				typeCode = AppData.typeList.get(0).getCode()+"";
+				typeCode = "";
 				typeList.add(new StrSelected("全部",true));
 				for (int i = 0; i < AppData.typeList.size(); i++) {
 					typeList.add(new StrSelected(AppData.typeList.get(i).getName(),false));
@@ -808,9 +817,11 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 				// A body of 25 characters or fewer is treated as an empty result. The current rows
 				// stay, and the empty view is re-set.
 				if (s.length() > 25) {
-					// Each response replaces the list contents. A load-more therefore shows page
-					// `current` on its own rather than appended to earlier pages.
-					list.clear();
+					// Page 1 replaces the list contents. A load-more appends page `current` to
+					// earlier pages.
+					if (current == 1) {
+						list.clear();
+					}
 					list.addAll(GsonUtils.josnToModule(s, SpecialtyResponseBean.class).getList());
 					if (adapter != null) {
 						adapter.setEmptyView(View.inflate(context,R.layout.item_empty, null));
