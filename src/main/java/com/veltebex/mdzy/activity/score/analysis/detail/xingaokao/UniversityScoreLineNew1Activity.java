@@ -180,7 +180,7 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
         if (AppData.typeList.size() == 0) {
             getType(4);                                                                     //获取科类
         } else {
-            typeCode = AppData.typeList.get(0).getCode() + "";
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -248,10 +248,8 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Emptying the field leaves schoolName at its last non-empty value.
-                if (s.length() > 0) {
-                    schoolName = s.toString();
-                }
+                // Emptying the field clears schoolName.
+                schoolName = s.toString();
             }
         });
     }
@@ -469,6 +467,9 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
             // Resets to the first year returned by the server.
             year = Integer.parseInt(yearList.get(0).getStr());
             yearTv.setText(year + "");
+            batch = yearAndBatchBeanList.get(0).getBatches().get(0).getName();
+            batchCode = yearAndBatchBeanList.get(0).getBatches().get(0).getCode();
+            batchTv.setText(batch);
         }
     }
 
@@ -513,6 +514,11 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         closeDialog();
+                        showToast(e.getMessage());
+                        if (i == 4) {
+                            typeList.add(new StrSelected("全部", true));
+                            typeTagAdapter.notifyDataChanged();
+                        }
                     }
 
                     @Override
@@ -523,7 +529,7 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
                             if (AppData.typeList.size() == 0) {
                                 AppData.typeList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                             }
-                            typeCode = AppData.typeList.get(0).getCode() + "";
+                            typeCode = "";
                             typeList.add(new StrSelected("全部", true));
                             for (int i = 0; i < AppData.typeList.size(); i++) {
                                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
