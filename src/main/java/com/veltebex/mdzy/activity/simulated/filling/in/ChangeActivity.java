@@ -120,7 +120,6 @@ public class ChangeActivity extends BaseActivity {
                 Log.e(TAG, "initData.+AppData.subList.getName: " + AppData.subList.get(i).getName());
                 if (AppData.subList.get(i).getName().equals(sub)) {
                     subCode = AppData.subList.get(i).getCode() + "";
-                    break;
                 }
             }
         }
