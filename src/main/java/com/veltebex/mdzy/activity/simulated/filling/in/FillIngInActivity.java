@@ -258,6 +258,7 @@ public class FillIngInActivity extends BaseActivity {
         subCode = bundle.getString("subCode");
         batch = bundle.getString("batch");
         eduCode = bundle.getString("eduCode");
+        code = eduCode;
         used = bundle.getString("used");
         batchScore = bundle.getString("batchScore");
         volNum = bundle.getInt("volNum");
@@ -481,8 +482,8 @@ public class FillIngInActivity extends BaseActivity {
                             proCode = "";
                         }
                         provinceTv.setText(provinceList.get(options1));
-                        // Passes code rather than eduCode. code stays "" until a 999 result
-                        // arrives from ChangeActivity.
+                        // Passes code rather than eduCode. code starts as eduCode and is replaced
+                        // when a 999 result arrives from ChangeActivity.
                         firstFragment.setData(batch, typeCode, proCode, subCode, score, provinceTv.getText().toString(), code, sub, volNum, speNum, used, batchScore);
                         // majorFirstFragment is refreshed only while AppData.simSpe is true, and
                         // its setData takes no volNum or speNum.
