@@ -1,6 +1,7 @@
 package com.veltebex.mdzy.activity.simulated.filling.in;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -152,6 +153,7 @@ public class ResultActivity extends BaseActivity {
                             simProSpeResponseBean.getProbability(),simProSpeResponseBean.getSpeCode(),simProSpeResponseBean.getYear(),
                             simProSpeResponseBean.getEduYear(),simProSpeResponseBean.getTuition(),simProSpeResponseBean.getPlanNum(),
                             simProSpeResponseBean.getSpeDataCode(),AppData.ResultList.get(i).getSimProYearResponses());
+                    list3.add(speNameBean);
                 }
                 SimSaveBean.InfoBean infoBean=new SimSaveBean.InfoBean(AppData.ResultList.get(i).getId(),
                         AppData.ResultList.get(i).getSchoolCode(),AppData.ResultList.get(i).getSchoolName(),
@@ -218,13 +220,8 @@ public class ResultActivity extends BaseActivity {
                 finishSelf();
                 break;
             case R.id.save_tv:
-                for (int i = 0; i < AppData.ResultList.size(); i++) {
-                    for (int j = 0; j < AppData.ResultList.get(i).getSimProSpeResponse().size(); j++) {
-                        AppData.ResultList.get(i).getSimProSpeResponse().get(j).setProbability(year);
-                    }
-                }
-                // The dim background is shown before the confirm dialog and is hidden again only
-                // after a successful save.
+                // The dim background is shown before the confirm dialog and is hidden again when
+                // the dialog is closed without confirming or when the server answers the save.
                 bgView.setVisibility(View.VISIBLE);
                 showDialog();
                 break;
@@ -256,7 +253,7 @@ public class ResultActivity extends BaseActivity {
                     public void onSuccess(String o) {
                         Log.e(TAG, "onSuccess: " + o);
                         // "成功" or "success" anywhere in the response counts as saved. Any other
-                        // body leaves the loading layout showing.
+                        // body hides the loading layout and shows a failure message.
                         if (o.contains("成功")) {
                             AppData.simSpeAdd = true;
                             cl.setVisibility(View.GONE);
@@ -273,6 +270,10 @@ public class ResultActivity extends BaseActivity {
                             finishSelf();
                             showToast("保存成功");
                             AppData.ResultList.clear();
+                        } else {
+                            cl.setVisibility(View.GONE);
+                            bgView.setVisibility(View.GONE);
+                            showToast("保存失败");
                         }
                     }
                 });
@@ -284,8 +285,8 @@ public class ResultActivity extends BaseActivity {
     }
 
     /**
-     * Builds the save confirmation from dialog_save_volunteer. The close image and cancel only
-     * dismiss it.
+     * Builds the save confirmation from dialog_save_volunteer. The close image and cancel
+     * dismiss it and hide the dim background.
      */
     public void showDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(ResultActivity.this);
@@ -295,10 +296,17 @@ public class ResultActivity extends BaseActivity {
         final ImageView imageView = (ImageView) view1.findViewById(R.id.img);
         builder.setView(view1).create();
         final AlertDialog show = builder.show();
+        show.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                bgView.setVisibility(View.GONE);
+            }
+        });
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 show.dismiss();
+                bgView.setVisibility(View.GONE);
             }
         });
         /**确认*/
@@ -317,6 +325,7 @@ public class ResultActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 show.dismiss();
+                bgView.setVisibility(View.GONE);
             }
         });
     }
