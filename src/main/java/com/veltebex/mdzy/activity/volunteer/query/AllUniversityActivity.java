@@ -505,8 +505,10 @@ public class AllUniversityActivity extends BaseActivity {
             undergraduateProgramFragment = new UndergraduateProgramFragment(eduCode2, depCode, isChange, isDoctor, isMaster, natCode, proCode, tagCode, typeCode);
         }
 
-        fragmentList.add(specializedProfessionalFragment);
-        fragmentList.add(undergraduateProgramFragment);
+        if (specializedProfessionalFragment != null) {
+            fragmentList.add(specializedProfessionalFragment);
+            fragmentList.add(undergraduateProgramFragment);
+        }
 
         initMagicIndicator();
         viewPager.setAdapter(new MajorQueryTabAdapter(getSupportFragmentManager(), fragmentList, CHANNELS));
@@ -564,39 +566,39 @@ public class AllUniversityActivity extends BaseActivity {
     }
 
     /**
-     * Resets every filter group to "全部" and clears all filter codes. get(0) requires each list to
-     * hold at least its "全部" entry, which is added only once that group's dictionary is available.
+     * Resets every filter group to "全部" and clears all filter codes. A group whose dictionary is not
+     * yet available has no "全部" entry and stays empty.
      */
     public void initOnDrawableLayout() {
         for (int i = 0; i < labelList.size(); i++) {
             labelList.get(i).setSelected(false);
         }
-        labelList.get(0).setSelected(true);
+        if (labelList.size() > 0) labelList.get(0).setSelected(true);
 
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) typeList.get(0).setSelected(true);
 
         for (int i = 0; i < subjectionList.size(); i++) {
             subjectionList.get(i).setSelected(false);
         }
-        subjectionList.get(0).setSelected(true);
+        if (subjectionList.size() > 0) subjectionList.get(0).setSelected(true);
 
         for (int i = 0; i < natureList.size(); i++) {
             natureList.get(i).setSelected(false);
         }
-        natureList.get(0).setSelected(true);
+        if (natureList.size() > 0) natureList.get(0).setSelected(true);
 
         for (int i = 0; i < otherList.size(); i++) {
             otherList.get(i).setSelected(false);
         }
-        otherList.get(0).setSelected(true);
+        if (otherList.size() > 0) otherList.get(0).setSelected(true);
 
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
 
         labelTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
@@ -724,8 +726,8 @@ public class AllUniversityActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String s) {
-                        // Responses of 28 characters or fewer are ignored, so the previous results
-                        // stay on screen.
+                        // Responses of 28 characters or fewer carry no results, so the list is
+                        // emptied.
                         if (s.length() > 28) {
                             searchSchoolList.clear();
 
@@ -738,6 +740,9 @@ public class AllUniversityActivity extends BaseActivity {
 
                             universityAllAdapter.notifyDataSetChanged();
 
+                        } else {
+                            searchSchoolList.clear();
+                            universityAllAdapter.notifyDataSetChanged();
                         }
                     }
 
@@ -793,7 +798,11 @@ public class AllUniversityActivity extends BaseActivity {
                                 // Both tab fragments are built here when batches had to be
                                 // fetched, with the filter values current at that moment.
                                 specializedProfessionalFragment=new SpecializedProfessionalFragment(eduCode1,depCode,isChange,isDoctor,isMaster,natCode,proCode,tagCode,typeCode);
-                                undergraduateProgramFragment = new UndergraduateProgramFragment(eduCode2,depCode,isChange,isDoctor,isMaster,natCode,proCode,tagCode,typeCode);                                break;
+                                undergraduateProgramFragment = new UndergraduateProgramFragment(eduCode2,depCode,isChange,isDoctor,isMaster,natCode,proCode,tagCode,typeCode);
+                                fragmentList.add(specializedProfessionalFragment);
+                                fragmentList.add(undergraduateProgramFragment);
+                                viewPager.setAdapter(new MajorQueryTabAdapter(getSupportFragmentManager(), fragmentList, CHANNELS));
+                                break;
                             case 3:
                                 if (AppData.subjectionList.size() == 0) {
                                     AppData.subjectionList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
@@ -998,17 +1007,17 @@ public class AllUniversityActivity extends BaseActivity {
     }
 
     /**
-     * While the drawer is open, a key press closes it and resets its tags, discarding unconfirmed
-     * choices. With the search list showing, the key press hides that list. Only otherwise does
+     * While the drawer is open, the back key closes it and resets its tags, discarding unconfirmed
+     * choices. With the search list showing, the back key hides that list. Only otherwise does
      * the default handling run.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (drawerLayout.isDrawerOpen(constraintLayout)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
             drawerLayout.closeDrawer(constraintLayout);
             initOnDrawableLayout();
             return true;
-        } else if (rvSearch.getVisibility() == View.VISIBLE) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && rvSearch.getVisibility() == View.VISIBLE) {
             rvSearch.setVisibility(View.GONE);
             tvCancel.setVisibility(View.GONE);
             return true;
