@@ -222,10 +222,14 @@ public class AttentionUniversityActivity extends BaseActivity {
                     public void onSuccess(String result) {
                         Log.e(TAG, "onSuccess: " + result);
                         if (result.contains("成功")) {
-                            // The code is read before the row is removed, because removal shifts
-                            // the positions after it.
-                            codeList.add(schoolList.get(position).getCode());
-                            queryAdapter.remove(position);
+                            // The row is looked up by code, because earlier removals shift
+                            // the positions after them.
+                            codeList.add(code);
+                            for (int k = 0; k < schoolList.size(); k++)
+                                if (code.equals(schoolList.get(k).getCode())) {
+                                    queryAdapter.remove(k);
+                                    break;
+                                }
                             // The whole list so far is sent each time, so the caller sees every
                             // unfollow made here.
                             Intent intent = getIntent().putStringArrayListExtra("code", (ArrayList<String>) (codeList));
