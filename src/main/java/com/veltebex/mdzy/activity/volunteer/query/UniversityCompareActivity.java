@@ -395,6 +395,13 @@ public class UniversityCompareActivity extends BaseActivity {
                     for (int i = 0; i < list1.size(); i++) {
                         delSchool(list1.get(i).getStr2(), 0, list1.get(i).getStr1());
                     }
+                    list1.clear();
+                    selectedNum = 0;
+                    editor = false;
+                    for (int i = 0; i < list.size(); i++) {
+                        list.get(i).setSelected(false);
+                    }
+                    setBackground(deleteTv, R.drawable.shape_corners6_gray_bg);
                     universitiesAdapter.setEditor(false);
                     universitiesAdapter.notifyDataSetChanged();
                     editorTv.setText("编辑");
@@ -470,7 +477,7 @@ public class UniversityCompareActivity extends BaseActivity {
                 }
                 break;
             case R.id.batch_tv:
-                if (subList.size() > 0) {
+                if (!StringUtils.isEmpty(subCode)) {
                     showPickerView(3);
                 } else {
                     showToast("请选择科目");
@@ -817,10 +824,13 @@ public class UniversityCompareActivity extends BaseActivity {
                                         AppData.compareSchoolList.remove(j);
                                         //需要remove掉
                                         schoolBaseInfoList.remove(j);
+                                        schoolBaseInfoList1.remove(j);
                                         list.remove(j);
                                     }
                                 }
                                 Log.e(TAG, "onSuccess1111: " + schoolBaseInfoList.size() );
+                                initUniversityView();
+                                baseInfoAdapter.notifyDataSetChanged();
 
                                 Log.e(TAG, "AppData.compareSchoolList: " + AppData.compareSchoolList.size());
                                 //回到院校管理页面有刷新
@@ -952,15 +962,10 @@ public class UniversityCompareActivity extends BaseActivity {
         for (int i = 0; i < AppData.compareSchoolList.size(); i++) {
             Log.e(TAG, "onActivityResult.compareSchoolList: " + AppData.compareSchoolList.get(i));
         }
-        String str = "";
-        // All current names are joined into one string, and a name counts as present if it occurs
-        // anywhere in it.
-        for (int i = 0; i < AppData.compareSchoolList.size(); i++) {
-            str += AppData.compareSchoolList.get(i);
-        }
+        // A name counts as present only if it equals one of the listed names.
         // If the detail page removed the opened school, its row is removed from the three aligned
         // lists at the same index.
-        if (!str.contains(name)) {
+        if (!AppData.compareSchoolList.contains(name)) {
             for (int i = 0; i < schoolBaseInfoList.size(); i++) {
                 if (name.equals(schoolBaseInfoList.get(i).getName())) {
                     schoolBaseInfoList.remove(i);
