@@ -153,7 +153,6 @@ public class UniversityQueryActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 current = 1;
                 schoolList.clear();
-                followNum=0;
                 getSchoolList(1);
                 refreshLayout.finishRefresh(2000);
             }
@@ -408,6 +407,10 @@ public class UniversityQueryActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "getSchoolList.onError: " + e);
+                        if (type==1){
+                            current--;
+                        }
+                        closeDialog();
                     }
 
                     @Override
@@ -436,8 +439,6 @@ public class UniversityQueryActivity extends BaseActivity {
                                         SchoolListBean.class);
                                 schoolList.addAll(schoolListBean.getList());
                                 queryAdapter.notifyDataSetChanged();
-
-                                followNum=0;
 
                                 // Adds one entry per row in the whole of schoolList on every
                                 // successful page, not just for the new page. After two pages of
@@ -574,6 +575,7 @@ public class UniversityQueryActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
+                        undoCompare(position);
                     }
 
                     @Override
@@ -582,10 +584,24 @@ public class UniversityQueryActivity extends BaseActivity {
                         if (s.contains("成功")) {
                             strSelectedList.get(position).setSelected(true);
                             queryAdapter.notifyItemChanged(position);
+                        }else {
+                            undoCompare(position);
                         }
 
                     }
                 });
+    }
+
+    private void undoCompare(int position) {
+        compareNum--;
+        AppData.compareSchoolList.remove(schoolList.get(position).getName());
+        if (compareNum>0){
+            compareNumTv.setText(compareNum+"");
+        }else{
+            AppData.compareSchoolList.clear();
+            compareNumTv.setVisibility(View.GONE);
+        }
+        queryAdapter.notifyItemChanged(position);
     }
 
     //获取批次
@@ -676,6 +692,7 @@ public class UniversityQueryActivity extends BaseActivity {
 
             compareNum= AppData.compareSchoolList.size();
             compareNumTv.setText(compareNum+"");
+            compareNumTv.setVisibility(compareNum>0?View.VISIBLE:View.GONE);
 
 
             queryAdapter.notifyDataSetChanged();
