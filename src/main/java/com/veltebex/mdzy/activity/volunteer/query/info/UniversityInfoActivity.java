@@ -216,6 +216,7 @@ public class UniversityInfoActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.add_follow_tv:
                 Log.e(TAG, "onViewClicked.add_follow_tv.isFocus: " + isFocus);
+                if (isFocus == null) break;
                 // Sends the opposite of the current state. The label changes only after the server
                 // reports success in setFocus.
                 if (isFocus.contains("1")) {
@@ -667,9 +668,9 @@ public class UniversityInfoActivity extends BaseActivity {
                             isFocus = str;
                             Log.e(TAG, "setFocus.str: " + str);
                             initFocus();
-                            // The new state goes back in the "str" extra of the launching intent,
+                            // The new state goes back in the "str" extra of a new result intent,
                             // with result code 1 replacing the 6 set in initData.
-                            Intent intent = getIntent().putExtra("str", str);
+                            Intent intent = new Intent().putExtra("str", str);
                             setResult(1, intent);
                         }
                     }
