@@ -139,6 +139,7 @@ public class New1AdmissionStatusActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "schoolSelected.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -315,6 +316,7 @@ public class New1AdmissionStatusActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "speSelected.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -453,6 +455,10 @@ public class New1AdmissionStatusActivity extends BaseActivity {
                         speAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                         speAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    speScoreList.clear();
+                    speAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
+                    speAdapter.notifyDataSetChanged();
                 }
 
             }
@@ -468,7 +474,7 @@ public class New1AdmissionStatusActivity extends BaseActivity {
     /**
      * Each year, university and subject view opens its picker once data exists; while the
      * selection list is empty it refetches instead. The year views test the university text rather
-     * than a list size. choose_tv always opens its picker, even when subChooseList is empty.
+     * than a list size. choose_tv tests subChooseList.
      */
     @OnClick({R.id.year1_tv, R.id.year_tv, R.id.university_tv, R.id.university1_tv, R.id.choose_tv, R.id.choose1_tv})
     public void onViewClicked(View view) {
@@ -507,7 +513,11 @@ public class New1AdmissionStatusActivity extends BaseActivity {
 
                 break;
             case R.id.choose_tv:
-                showPickerView(5);
+                if (subChooseList.size() > 0) {
+                    showPickerView(5);
+                } else {
+                    schoolSelected();
+                }
                 break;
             case R.id.university_tv:
                 if (schoolUniversityList.size() > 0) {
