@@ -163,6 +163,7 @@ public class OldAdmissionStatusActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "schoolSelected.onError: " + e);
+                        closeDialog();
                     }
                     @Override
                     public void onSuccess(String o) {
@@ -271,6 +272,7 @@ public class OldAdmissionStatusActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "speSelected.onError: " + e);
+                        closeDialog();
                     }
                     @Override
                     public void onSuccess(String o) {
