@@ -106,9 +106,10 @@ public class XinGaoKaoPlan1Activity extends BaseActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        // Errors are only logged. The screen stays open with empty pickers and no
-                        // plan rows.
+                        // Errors are logged, a toast is shown and the screen closes.
                         Log.e(TAG, "schoolSelected.onError: "+ e);
+                        showToast(e.getMessage());
+                        finishSelf();
                     }
 
                     @Override
@@ -130,20 +131,25 @@ public class XinGaoKaoPlan1Activity extends BaseActivity {
                                 XinGaoKao1PlanSelectBean selectBean = GsonUtils.josnToModule(s, XinGaoKao1PlanSelectBean.class);
 
                                 schoolListBeans.addAll(selectBean.getList());
+                                if (schoolListBeans.isEmpty()) {
+                                    showToast("暂无录取情况信息");
+                                    finishSelf();
+                                    return;
+                                }
 
                                 // schoolUniversityList mirrors schoolListBeans index for index, so
                                 // one picker index selects the same school in both.
                                 for (int i = 0; i < schoolListBeans.size(); i++) {
                                     schoolUniversityList.add(schoolListBeans.get(i).getSchoolName());
                                 }
-                                // The get(0) calls from here on assume at least one school with at
-                                // least one subject and one year; the length check on the raw body
-                                // does not ensure that, and an empty list throws
-                                // IndexOutOfBoundsException.
+                                // The get(0) calls from here on assume the first school has at
+                                // least one subject and one year; an empty subject or year list
+                                // throws IndexOutOfBoundsException.
                                 for (int i = 0; i < schoolListBeans.get(0).getSubjectResponses().size(); i++) {
                                     subList.add(schoolListBeans.get(0).getSubjectResponses().get(i).getSubject());
                                 }
 
+                                int subIndex = 0;
                                 //判断是否为新高考
                                 if (AppData.isGKType){
                                     // The subject equal to AppData.gkChoose is shown in
@@ -152,6 +158,7 @@ public class XinGaoKaoPlan1Activity extends BaseActivity {
                                     for (int i = 0; i < schoolListBeans.get(0).getSubjectResponses().size(); i++) {
                                         if (AppData.gkChoose.equals(schoolListBeans.get(0).getSubjectResponses().get(i).getSubject())){
                                             subCode = "" + schoolListBeans.get(0).getSubjectResponses().get(i).getSubject();//选中的专业
+                                            subIndex = i;
                                             gkSubjectTv.setText(AppData.gkChoose);
 
                                             gkSubjectTv.setVisibility(View.VISIBLE);
@@ -174,7 +181,7 @@ public class XinGaoKaoPlan1Activity extends BaseActivity {
 
                                 //处理数据
                                 xinkaogaoEntryPlan(schoolListBeans.get(0).getAdmType(),
-                                        schoolListBeans.get(0).getSubjectResponses().get(0).getSubCode());
+                                        schoolListBeans.get(0).getSubjectResponses().get(subIndex).getSubCode());
                             } else {
                                 showToast("暂无录取情况信息");
                                 finishSelf();
@@ -199,15 +206,20 @@ public class XinGaoKaoPlan1Activity extends BaseActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        // On failure the rows already shown stay in place.
+                        // On failure the rows are cleared and the error is shown.
+                        list.clear();
+                        if (adapter!=null){
+                            adapter.notifyDataSetChanged();
+                        }
+                        showToast(e.getMessage());
                         closeDialog();
                     }
 
                     @Override
                     public void onSuccess(String s) {
                         Log.e(TAG, "getSpeScore.onSuccess: "+ s);
-                        // Only longer bodies replace the contents of list. Shorter ones keep the
-                        // previous rows and only set the empty layout.
+                        // Only longer bodies refill list. Shorter ones clear the previous rows and
+                        // set the empty layout.
                         if (s.length() > 25){
                             list.clear();
                             EntryPlanXinGaoKaoBean entryPlanBean = GsonUtils.josnToModule(s, EntryPlanXinGaoKaoBean.class);
@@ -220,6 +232,7 @@ public class XinGaoKaoPlan1Activity extends BaseActivity {
                             }
 
                         } else {
+                            list.clear();
                             if (adapter!=null){
                                 View emptyView = View.inflate(context, R.layout.item_xingaokao_empty, null);
                                 adapter.setEmptyView(emptyView);//设置空布局
@@ -283,19 +296,31 @@ public class XinGaoKaoPlan1Activity extends BaseActivity {
                     // schoolCode now follows the chosen school, so this request and all later
                     // requests use that code.
                     schoolCode = schoolListBeans.get(options1).getSchoolCode();
+                    subList.clear();
+                    for (int i = 0; i < schoolListBeans.get(options1).getSubjectResponses().size(); i++) {
+                        subList.add(schoolListBeans.get(options1).getSubjectResponses().get(i).getSubject());
+                    }
 
+
+                    // In new-exam mode the plan is for the subject shown, the one equal to gkChoose.
+                    int subIndex = 0;
+                    for (int i = 0; AppData.isGKType && i < schoolListBeans.get(options1).getSubjectResponses().size(); i++) {
+                        if (AppData.gkChoose.equals(schoolListBeans.get(options1).getSubjectResponses().get(i).getSubject())) {
+                            subIndex = i;
+                        }
+                    }
 
                     //确定查询
-                    xinkaogaoEntryPlan(admType, schoolListBeans.get(options1).getSubjectResponses().get(0).getSubCode());
+                    xinkaogaoEntryPlan(admType, schoolListBeans.get(options1).getSubjectResponses().get(subIndex).getSubCode());
 
                     //记录选中
                     position = options1;
                 } else {
                     //判断是否选了相应的专业
                     if (AppData.isGKType) {
-                        for (int i = 0; i < schoolListBeans.get(options1).getSubjectResponses().size(); i++) {
-                            if (AppData.gkChoose.equals(schoolListBeans.get(options1).getSubjectResponses().get(i).getSubject())){
-                                subCode = "" + schoolListBeans.get(options1).getSubjectResponses().get(i).getSubject();//选中的专业
+                        for (int i = 0; i < schoolListBeans.get(position).getSubjectResponses().size(); i++) {
+                            if (AppData.gkChoose.equals(schoolListBeans.get(position).getSubjectResponses().get(i).getSubject())){
+                                subCode = "" + schoolListBeans.get(position).getSubjectResponses().get(i).getSubject();//选中的专业
                                 gkSubjectTv.setText(AppData.gkChoose);
                                 gkSubjectTv.setVisibility(View.VISIBLE);
                                 subjectTv.setVisibility(View.GONE);
