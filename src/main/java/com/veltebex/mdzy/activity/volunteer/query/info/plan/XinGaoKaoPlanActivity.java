@@ -122,6 +122,7 @@ public class XinGaoKaoPlanActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "schoolSelected.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -188,6 +189,7 @@ public class XinGaoKaoPlanActivity extends BaseActivity {
                         adapter.setEmptyView(View.inflate(context, R.layout.item_xingaokao_empty, null));
                     }
                 } else {
+                    list.clear();
                     if (adapter != null) {
                         adapter.setEmptyView(View.inflate(context, R.layout.item_xingaokao_empty, null));
                     }
