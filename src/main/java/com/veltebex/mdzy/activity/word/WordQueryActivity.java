@@ -1,6 +1,7 @@
 package com.veltebex.mdzy.activity.word;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -107,6 +108,7 @@ public class WordQueryActivity extends BaseActivity {
                 if (editable.length() > 0) {
                     searchRv.setVisibility(View.VISIBLE);
                     tvCancel.setVisibility(View.VISIBLE);
+                    searchClearImg.setVisibility(View.VISIBLE);
                     keyStr = editable.toString();
 
                     glossaryTitles();
@@ -148,8 +150,9 @@ public class WordQueryActivity extends BaseActivity {
     public void glossaryTitles() {
         createLoadingDialog();
 
-        // keyStr holds the text of the latest edit and is appended as the last path segment.
-        EasyHttp.get(HttpApi.glossaryTitles + AppData.Token + "/" + keyStr).execute(new SimpleCallBack<String>() {
+        // keyStr holds the text of the latest edit and is appended, encoded, as the last path segment.
+        final String key = keyStr;
+        EasyHttp.get(HttpApi.glossaryTitles + AppData.Token + "/" + Uri.encode(key)).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 closeDialog();
@@ -161,14 +164,14 @@ public class WordQueryActivity extends BaseActivity {
                 Log.e(TAG, "glossaryTitles.onSuccess: " + s);
                 // Responses of 28 characters or fewer change nothing: the previous results and
                 // AppData.SearchKeyWord stay as they were.
-                if (s.length() > 28) {
+                if (s.length() > 28 && key.equals(keyStr)) {
                     searchBeanList.clear();
                     searchBeanList.addAll(GsonUtils.josnToModule(s, WordSearchBean.class).getList());
                     // The empty view appears when the parsed list has no items.
                     wordSearchAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                     wordSearchAdapter.notifyDataSetChanged();
                     // SearchKeyWord records the last keyword whose response replaced the list.
-                    AppData.SearchKeyWord = keyStr;
+                    AppData.SearchKeyWord = key;
                 }
             }
 
