@@ -206,6 +206,7 @@ public class ChangeActivity extends BaseActivity {
                         showToast("已达到上限");
                     }
                 }
+                adapter.notifyDataSetChanged();
                 majorChooseSubAdapter.notifyDataSetChanged();
             }
         });
