@@ -64,10 +64,11 @@ public class ChooseBatchActivity extends BaseActivity {
                     showToast("分数过低不可填报");
                     return;
                 }
-                // Deselecting only clears the flag. batch, batchCode, volNum and speNum keep their
-                // last values.
+                // Deselecting clears the flag and the batch name, so confirm treats nothing as
+                // chosen.
                 if (batchList.get(position).isSelected()) {
                     batchList.get(position).setSelected(false);
+                    batch = "";
                 } else {
                     // Clear every row first so that no more than one row is ever flagged as
                     // selected.
