@@ -312,10 +312,12 @@ public class FillIngInActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Only non-empty text is stored. Clearing the box keeps the last school name, and
-                // the next query still filters by it.
+                // Non-empty text is stored. Clearing the box resets the school name, so the next
+                // query has no school filter.
                 if (editable.length() > 0) {
                     schoolName = editable.toString();
+                } else {
+                    schoolName = "";
                 }
             }
         });
@@ -337,10 +339,11 @@ public class FillIngInActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Same rule as the school box. An emptied box leaves the previous speName in
-                // place.
+                // Same rule as the school box. An emptied box resets speName.
                 if (editable.length() > 0) {
                     speName = editable.toString();
+                } else {
+                    speName = "";
                 }
             }
         });
@@ -449,7 +452,11 @@ public class FillIngInActivity extends BaseActivity {
                 // index i always reads i + 1. Example: dragging the bean labelled "1" to index 2
                 // relabels it "3".
                 for (int i = 0; i < list2.size(); i++) {
-                    list2.get(i).setPosition(list22.get(i).getPosition());
+                    if (list2.get(i).getSchoolName() == null) {
+                        list2.set(i, new SimulationSaveBean(list22.get(i).getPosition()));
+                    } else {
+                        list2.get(i).setPosition(list22.get(i).getPosition());
+                    }
                 }
 
                 adapter22.notifyDataSetChanged();
@@ -836,6 +843,7 @@ public class FillIngInActivity extends BaseActivity {
                                             for (int i = 0; i < listStr.size(); i++) {
                                                 if (speciality.getSpeName().equals(listStr.get(i).getSimProSpeResponse().get(0).getSpeName())) {
                                                     listStr.remove(i);
+                                                    i--;
                                                 }
                                             }
                                             // num drops only when the slot's own major is this
@@ -1547,7 +1555,7 @@ public class FillIngInActivity extends BaseActivity {
 
                     helper.setText(R.id.name_tv, Html.fromHtml(name))
                             .setText(R.id.risk_tv, Html.fromHtml(msg))
-                            .setText(R.id.sub_tv, "选考科目：" + speciality.getChoose())
+                            .setText(R.id.sub_tv, "选考科目：" + speciality.getChoose1())
                             .setText(R.id.tv_0, speciality.getYear() + "")
                             .setText(R.id.tv_1, speciality.getEduYear())
                             .setText(R.id.tv_2, speciality.getTuition())
@@ -1994,6 +2002,9 @@ public class FillIngInActivity extends BaseActivity {
                 listA.clear();
                 listB.clear();
                 listC.clear();
+                listAA.clear();
+                listBB.clear();
+                listCC.clear();
                 xinkaogaoSimulation();
                 // Hides the search panel after the query is sent. The filters stay set for later
                 // tier switches.
@@ -2076,15 +2087,17 @@ public class FillIngInActivity extends BaseActivity {
             case R.id.tv2:
                 initBottomText(tv2);
                 suggest = "冲";
-                // This tab only switches visibility when "冲" data is already loaded. Otherwise it
-                // fetches and leaves the current visibility as it is. The tabs for "稳" and "保"
-                // switch visibility first.
+                // This tab always switches visibility, and fetches only when "冲" data is not
+                // loaded yet. The tabs for "稳" and "保" switch visibility first.
                 if (listA.size() > 0) {
                     simRv1.setVisibility(View.VISIBLE);
                     simRv2.setVisibility(View.GONE);
                     simRv3.setVisibility(View.GONE);
 
                 } else {
+                    simRv1.setVisibility(View.VISIBLE);
+                    simRv2.setVisibility(View.GONE);
+                    simRv3.setVisibility(View.GONE);
                     xinkaogaoSimulation();
                 }
                 break;
@@ -2146,9 +2159,11 @@ public class FillIngInActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e(TAG, "onActivityResult: " + requestCode);
         Log.e(TAG, "resultCode: " + resultCode);
-        // This line reads the "subChoose" extra before the result code is checked. Every return to
-        // this screen therefore needs data with that list.
-        Log.e(TAG, "data: " + data.getStringArrayListExtra("subChoose").size());
+        // This line reads the "subChoose" extra before the result code is checked, when data is
+        // present. A return with data therefore needs that list.
+        if (data != null) {
+            Log.e(TAG, "data: " + data.getStringArrayListExtra("subChoose").size());
+        }
         // Only result code 777 resets the screen. Any other result leaves everything unchanged.
         if (resultCode == 777) {
             batch = data.getStringExtra("batch");
@@ -2186,10 +2201,13 @@ public class FillIngInActivity extends BaseActivity {
             simRv2.setVisibility(View.VISIBLE);
             simRv3.setVisibility(View.VISIBLE);
             batchTv.setText(batch);
-            scoreTv.setText(score0);
+            scoreTv.setText(score0 + "分");
             listA.clear();
             listB.clear();
             listC.clear();
+            listAA.clear();
+            listBB.clear();
+            listCC.clear();
 
             // All picks are discarded, because the slot count and the scores behind them may have
             // changed.
