@@ -300,8 +300,10 @@ public class ResultActivity extends BaseActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        // Only the loading layout is hidden on error.
+                        // The loading layout and background are hidden on error.
                         cl.setVisibility(View.GONE);
+                        bgView.setVisibility(View.GONE);
+                        showToast("保存失败");
                         Log.e(TAG, "onError: " + e);
                     }
 
@@ -309,8 +311,8 @@ public class ResultActivity extends BaseActivity {
                     public void onSuccess(String t) {
                         Log.e(TAG, "onSuccess: " + t);
                         // Success is judged by a substring of the raw response body, either "成功"
-                        // or "success", and both branches do the same thing. Any other body leaves
-                        // cl and bgView as they are.
+                        // or "success", and both branches do the same thing. Any other body hides
+                        // cl and bgView and reports the failure.
                         if (t.contains("成功")) {
                             AppData.simSpeAdd = true;
                             cl.setVisibility(View.GONE);
@@ -327,6 +329,10 @@ public class ResultActivity extends BaseActivity {
                             finishSelf();
                             showToast("保存成功");
                             AppData.XinGaoKao1ResultList.clear();
+                        } else {
+                            cl.setVisibility(View.GONE);
+                            bgView.setVisibility(View.GONE);
+                            showToast("保存失败");
                         }
                     }
                 });
