@@ -109,7 +109,7 @@ public class ChangeActivity extends BaseActivity {
             chooseTwo.add("思想政治");
             chooseTwo.add("地理");
             chooseTwo.add("化学");
-            recyclerview1.setVisibility(View.VISIBLE);
+            recyclerview0.setVisibility(View.VISIBLE);
             //科目选择
             for (int i = 0; i < chooseTwo.size(); i++) {
                 isCheck = false;
@@ -177,9 +177,9 @@ public class ChangeActivity extends BaseActivity {
                     }
                 }
                 Log.e(TAG, "onItemClick.z: " + z);
-                // Below two selections a tap toggles freely. At two or more, a tap can only
-                // deselect. Together with one toggle label this allows three subjects at most.
-                if (z < 2) {
+                // Below the limit a tap toggles freely. At the limit or above, a tap can only
+                // deselect. The limit is two plus one toggle label, or three when newType is "1".
+                if (z < (newType.equals("1") ? 3 : 2)) {
                     if (subList.get(position).isSelected()) {
                         Log.e(TAG, "onItemClick1111: " + subList.get(position).getStr());
                         subList.get(position).setSelected(false);
