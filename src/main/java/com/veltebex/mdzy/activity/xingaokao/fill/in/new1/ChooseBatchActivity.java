@@ -81,6 +81,7 @@ public class ChooseBatchActivity extends BaseActivity {
                     // first, so at most one row is ever marked.
                     if (batchList.get(position).isSelected()) {
                         batchList.get(position).setSelected(false);
+                        batch = "";
                     } else {
                         for (int i = 0; i < batchList.size(); i++) {
                             batchList.get(i).setSelected(false);
