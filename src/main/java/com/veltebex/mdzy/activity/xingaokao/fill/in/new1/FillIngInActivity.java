@@ -738,6 +738,9 @@ public class FillIngInActivity extends BaseActivity {
             listA.clear();
             listB.clear();
             listC.clear();
+            listAA.clear();
+            listBB.clear();
+            listCC.clear();
             xinkaogaoSimulation();
             AnimationUtil.with().moveToViewTop(cll, 500);
             bgView.setVisibility(View.GONE);
@@ -772,11 +775,10 @@ public class FillIngInActivity extends BaseActivity {
             suggest = "冲";
             // A non-empty 冲 list is shown as it is. Only an empty one triggers a new fetch.
             // Results of each tab stay cached until a query or a settings change clears them.
-            if (listA.size() > 0) {
-                simRv1.setVisibility(View.VISIBLE);
-                simRv2.setVisibility(View.GONE);
-                simRv3.setVisibility(View.GONE);
-            } else {
+            simRv1.setVisibility(View.VISIBLE);
+            simRv2.setVisibility(View.GONE);
+            simRv3.setVisibility(View.GONE);
+            if (listA.size() == 0) {
                 xinkaogaoSimulation();
             }
         } else if (id == R.id.tv3) {//稳
@@ -826,8 +828,8 @@ public class FillIngInActivity extends BaseActivity {
             chooseOne1.addAll(data.getStringArrayListExtra("subChoose"));
             chooseOne.addAll(chooseOne1);
 
-            String sub1 = "";
-            String sub2 = "";
+            sub1 = "";
+            sub2 = "";
             int index = 0;
             // Uses contains, so an entry holding 物理 or 历史 as part of a longer name also matches.
             // The position of the last match is kept for removal.
@@ -880,6 +882,9 @@ public class FillIngInActivity extends BaseActivity {
             listA.clear();
             listB.clear();
             listC.clear();
+            listAA.clear();
+            listBB.clear();
+            listCC.clear();
             num = 0;
             previewNumTv.setVisibility(View.GONE);
             previewNumTv.setText("" + num);
