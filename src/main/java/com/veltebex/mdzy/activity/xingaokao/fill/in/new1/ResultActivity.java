@@ -201,8 +201,8 @@ public class ResultActivity extends BaseActivity {
                     }
                 }
 
-                // The background is shown before the confirm dialog. On success the callback hides
-                // it again.
+                // The background is shown before the confirm dialog. Closing the dialog or the
+                // save callbacks hide it again.
                 bgView.setVisibility(View.VISIBLE);
                 showDialog();
 
@@ -223,6 +223,8 @@ public class ResultActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 cl.setVisibility(View.GONE);
+                bgView.setVisibility(View.GONE);
+                showToast("保存失败");
                 Log.e(TAG, "onError: "+e );
             }
 
@@ -230,7 +232,7 @@ public class ResultActivity extends BaseActivity {
             public void onSuccess(String s) {
                 Log.e(TAG, "onSuccess: "+s );
                 // Success is judged only by the body containing either marker text. Any other body
-                // leaves the loading layout and background showing and keeps the activity open.
+                // hides the loading layout and background and keeps the activity open.
                 if (s.contains("成功")){
                     // This flag is set before the activity finishes, so other screens can see that
                     // a plan was saved.
@@ -249,6 +251,10 @@ public class ResultActivity extends BaseActivity {
                     finishSelf();
                     showToast("保存成功");
                     AppData.XinGaoKao1ResultList.clear();
+                }else {
+                    cl.setVisibility(View.GONE);
+                    bgView.setVisibility(View.GONE);
+                    showToast("保存失败");
                 }
 
             }
@@ -271,6 +277,7 @@ public class ResultActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
+                bgView.setVisibility(View.GONE);
             }
         });
 
@@ -289,6 +296,7 @@ public class ResultActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
+                bgView.setVisibility(View.GONE);
             }
         });
     }
