@@ -328,9 +328,11 @@ public class FillIngInActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Clearing the field leaves schoolName at its last non-empty value.
+                // Clearing the field resets schoolName to an empty string.
                 if (editable.length() > 0) {
                     schoolName = editable.toString();
+                } else {
+                    schoolName = "";
                 }
             }
         });
@@ -754,13 +756,16 @@ public class FillIngInActivity extends BaseActivity {
             case R.id.tv2:
                 initBottomText(tv2);
                 // suggest is set before any reload, so a reload runs under the tab just picked.
-                // Unlike tv3 and tv4, tv2 only changes visibility when listA already has data.
+                // Like tv3 and tv4, tv2 always shows its list and reloads only when listA is empty.
                 suggest = "冲";
                 if (listA.size() > 0) {
                     simRv1.setVisibility(View.VISIBLE);
                     simRv2.setVisibility(View.GONE);
                     simRv3.setVisibility(View.GONE);
                 } else {
+                    simRv1.setVisibility(View.VISIBLE);
+                    simRv2.setVisibility(View.GONE);
+                    simRv3.setVisibility(View.GONE);
                     xinkaogaoSimulation();
                 }
                 break;
@@ -855,6 +860,9 @@ public class FillIngInActivity extends BaseActivity {
                 listA.clear();
                 listB.clear();
                 listC.clear();
+                listAA.clear();
+                listBB.clear();
+                listCC.clear();
                 xinkaogaoSimulation();
                 AnimationUtil.with().moveToViewTop(cll, 500);
                 bgView.setVisibility(View.GONE);
@@ -875,7 +883,9 @@ public class FillIngInActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e(TAG, "onActivityResult: " + requestCode);
         Log.e(TAG, "resultCode: " + resultCode);
-        Log.e(TAG, "data: " + data.getStringArrayListExtra("subChoose").size());
+        if (data != null) {
+            Log.e(TAG, "data: " + data.getStringArrayListExtra("subChoose").size());
+        }
         // Only result code 777 is handled. Any other code leaves the screen unchanged.
         if (resultCode == 777) {
             batch = data.getStringExtra("batch");
@@ -907,6 +917,14 @@ public class FillIngInActivity extends BaseActivity {
             // chooseOne keeps only the re-selected subjects, while chooseOne0 keeps the full
             // choice for the next ChangeActivity call.
             chooseOne.remove(position);
+            sub2 = "";
+            for (int i = 0; i < chooseOne.size(); i++) {
+                if (i < chooseOne.size() - 1) {
+                    sub2 = sub2 + chooseOne.get(i) + "+";
+                } else {
+                    sub2 = sub2 + chooseOne.get(i);
+                }
+            }
             subjectTv.setText(sub1 + "  再选科目：" + sub2);
             schoolName = "";
             speName = "";
@@ -924,6 +942,9 @@ public class FillIngInActivity extends BaseActivity {
             listA.clear();
             listB.clear();
             listC.clear();
+            listAA.clear();
+            listBB.clear();
+            listCC.clear();
             num = 0;
             previewNumTv.setVisibility(View.GONE);
             previewNumTv.setText(num + "");
@@ -2501,10 +2522,11 @@ public class FillIngInActivity extends BaseActivity {
 
                                 for (int p = 0; p < list2.size(); p++) {
                                     // Unlike the add path, removal finds the slot by school code
-                                    // alone. Majors are dropped from every listStr entry by name
-                                    // only, whatever school they belong to.
+                                    // alone. Majors are dropped by name only from every other
+                                    // listStr entry, whatever school it belongs to.
                                     if (list2.get(p).getSchoolName() != null && list2.get(p).getSchoolCode().equals(lv1.getSchoolCode())) {
                                         for (int q = 0; q < listStr.size(); q++) {
+                                            if (listStr.get(q).getSimProSpeResponse() == list2.get(p).getSimProSpeResponse()) { continue; }
                                             for (int j = 0; j < listStr.get(q).getSimProSpeResponse().size(); j++) {
                                                 if (lv1.getSpeName().equals(listStr.get(q).getSimProSpeResponse().get(j).getSpeName())) {
                                                     listStr.get(q).getSimProSpeResponse().remove(j);
@@ -2748,8 +2770,9 @@ public class FillIngInActivity extends BaseActivity {
                                 for(int j=0;j<list2.size();j++) {
                                     if(list2.get(j).getSchoolName()!=null&&list2.get(j).getSchoolCode().equals(lv1.getSchoolCode())){
                                         // This matches on major name only, so a same-named major
-                                        // is dropped from every school entry in listStr.
+                                        // is dropped from every other school entry in listStr.
                                         for (int i = 0; i < listStr.size(); i++) {
+                                            if (listStr.get(i).getSimProSpeResponse() == list2.get(j).getSimProSpeResponse()) { continue; }
                                             for (int o = 0; o < listStr.get(i).getSimProSpeResponse().size(); o++) {
                                                 if (lv1.getSpeName().equals(listStr.get(i).getSimProSpeResponse().get(o).getSpeName())) {
                                                     listStr.get(i).getSimProSpeResponse().remove(o);
@@ -2763,7 +2786,7 @@ public class FillIngInActivity extends BaseActivity {
                                                 // with the same second choice are removed, and the
                                                 // badge is decremented for each one.
                                                 if (list2.get(j).getSimProSpeResponse().size() == 0) {
-                                                    for (int z = 0; z < listStr.size(); z++) {
+                                                    for (int z = listStr.size() - 1; z >= 0; z--) {
                                                         if (list2.get(j).getChoose1().equals(listStr.get(z).getChoose1())) {
                                                             listStr.remove(z);
                                                             num--;
