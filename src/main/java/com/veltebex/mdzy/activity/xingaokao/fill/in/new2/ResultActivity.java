@@ -217,7 +217,7 @@ public class ResultActivity extends BaseActivity {
 						AppData.ResultList.get(i).getSimProSpeResponse().get(j).setProbability(year);
 					}
 				}
-				// bgView is shown here and hidden again only by a successful save.
+				// bgView is shown here and hidden again when the dialog is cancelled or the save ends.
 				bgView.setVisibility(View.VISIBLE);
 				showDialog();
 				break;
@@ -249,9 +249,11 @@ public class ResultActivity extends BaseActivity {
 				.execute(new SimpleCallBack<String>() {
 					@Override
 					public void onError(ApiException e) {
-						// On error only the loading overlay is hidden. bgView stays visible and
+						// On error both overlays are hidden, a failure message is shown and
 						// the activity stays open.
 						cl.setVisibility(View.GONE);
+						bgView.setVisibility(View.GONE);
+						showToast("保存失败");
 						Log.e(TAG, "onError: " + e);
 					}
 					
@@ -259,8 +261,8 @@ public class ResultActivity extends BaseActivity {
 					public void onSuccess(String s) {
 						Log.e(TAG, "onSuccess: " + s);
 						// Success is decided by a substring match on the raw response, and both
-						// branches do the same work. A reply containing neither word leaves the
-						// loading overlay on screen.
+						// branches do the same work. A reply containing neither word hides the
+						// overlays and reports failure.
 						if (s.contains("成功")) {
 							AppData.simSpeAdd = true;
 							cl.setVisibility(View.GONE);
@@ -276,14 +278,18 @@ public class ResultActivity extends BaseActivity {
 							finishSelf();
 							showToast("保存成功");
 							AppData.XinGaoKao1ResultList.clear();
+						} else {
+							cl.setVisibility(View.GONE);
+							bgView.setVisibility(View.GONE);
+							showToast("保存失败");
 						}
 					}
 				});
 	}
 	
 	/**
-	 * Confirmation dialog for saving. Confirm starts the request; cancel or tapping the image only
-	 * dismisses it.
+	 * Confirmation dialog for saving. Confirm starts the request; cancel or tapping the image
+	 * dismisses it and hides bgView.
 	 */
 	public void showDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -298,6 +304,7 @@ public class ResultActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				show.dismiss();
+				bgView.setVisibility(View.GONE);
 			}
 		});
 		confirmTV.setOnClickListener(new View.OnClickListener() {
@@ -315,6 +322,7 @@ public class ResultActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				show.dismiss();
+				bgView.setVisibility(View.GONE);
 			}
 		});
 	}
