@@ -296,10 +296,12 @@ public class FillIngInActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is stored, so clearing the field keeps the last keyword in
+                // Non-empty text is stored, and clearing the field clears the keyword in
                 // schoolName.
                 if (s.length() > 0) {
                     schoolName = s.toString();
+                } else {
+                    schoolName = "";
                 }
             }
         });
@@ -319,10 +321,12 @@ public class FillIngInActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is stored, so clearing the field keeps the last keyword in
+                // Non-empty text is stored, and clearing the field clears the keyword in
                 // speName.
                 if (s.length() > 0) {
                     speName = s.toString();
+                } else {
+                    speName = "";
                 }
 
             }
@@ -356,7 +360,7 @@ public class FillIngInActivity extends BaseActivity {
         adapter22.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (a) {
+                if (("稳".equals(suggest) ? needNewEntry : a) && !listStr.isEmpty()) {
                     // The last entry of listStr is the pending choice, so listStr must not be
                     // empty here. The same object is put into list2 and given the clicked slot's
                     // label, so listStr and list2 share it.
@@ -373,8 +377,8 @@ public class FillIngInActivity extends BaseActivity {
                             // cleared.
                             if (list2.get(i).getSchoolName().equals(simulationSaveBean.getSchoolName()) && list2.get(i).getSimProSpeResponse().get(0).getSpeName().equals(simulationSaveBean.getSimProSpeResponse().get(0).getSpeName()) && i != position) {
                                 // The cleared slot gets a new bean that carries only its label,
-                                // taken from listStr1 at the same index.
-                                list2.set(i, new SimulationSaveBean(listStr1.get(i).getPosition()));
+                                // taken from list22 at the same index.
+                                list2.set(i, new SimulationSaveBean(list22.get(i).getPosition()));
                                 adapter1.notifyDataSetChanged();
                                 adapter1_.notifyDataSetChanged();
                                 adapter2.notifyDataSetChanged();
@@ -929,7 +933,7 @@ public class FillIngInActivity extends BaseActivity {
                                                     list2.get(j).getSimProSpeResponse().remove(k);
 
                                                     if (list2.get(j).getSimProSpeResponse().size() == 0) {//如果删除后数量为0，说明没有其他的专业了。需要在listStr中删除
-                                                        for (int l = 0; l < listStr.size(); l++) {
+                                                        for (int l = listStr.size() - 1; l >= 0; l--) {
                                                             // listStr groups are matched by subject requirement
                                                             // here, not by school. Each removal lowers num, and
                                                             // the counter hides at zero.
@@ -1053,6 +1057,9 @@ public class FillIngInActivity extends BaseActivity {
                 listA.clear();
                 listB.clear();
                 listC.clear();
+                listAA.clear();
+                listBB.clear();
+                listCC.clear();
                 xinkaogaoSimulation();
                 AnimationUtil.with().moveToViewTop(cll, 500);
                 bgView.setVisibility(View.GONE);
@@ -1101,6 +1108,9 @@ public class FillIngInActivity extends BaseActivity {
                     simRv2.setVisibility(View.GONE);
                     simRv3.setVisibility(View.GONE);
                 } else {
+                    simRv1.setVisibility(View.VISIBLE);
+                    simRv2.setVisibility(View.GONE);
+                    simRv3.setVisibility(View.GONE);
                     xinkaogaoSimulation();
                 }
                 break;
@@ -1166,6 +1176,8 @@ public class FillIngInActivity extends BaseActivity {
             }
 
             subjectTv.setText("选考科目：" + ss);
+            sub2 = ss;
+            chooseOne1 = new ArrayList<>(chooseOne);
 
             schoolProCode = "";  //生源地地编码
             schoolName = "";
@@ -1178,10 +1190,13 @@ public class FillIngInActivity extends BaseActivity {
             simRv2.setVisibility(View.VISIBLE);
             simRv3.setVisibility(View.VISIBLE);
             batchTv.setText(batch);
-            scoreTv.setText(score0);
+            scoreTv.setText(score0 + "分");
             listA.clear();
             listB.clear();
             listC.clear();
+            listAA.clear();
+            listBB.clear();
+            listCC.clear();
             num = 0;
             previewNumTv.setVisibility(View.GONE);
             previewNumTv.setText("" + num);
