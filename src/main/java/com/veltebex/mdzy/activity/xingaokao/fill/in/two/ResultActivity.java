@@ -171,8 +171,8 @@ public class ResultActivity extends BaseActivity {
             // the info section and the speName section.
             for (int j = 0; j < newSimulationSubRespsBeans.size(); j++) {
 
-                temp2.clear();
-                temp.clear();
+                temp2 = new ArrayList<>();
+                temp = new ArrayList<>();
 
 
 
@@ -368,9 +368,10 @@ public class ResultActivity extends BaseActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        // On error only the loading overlay is hidden. bgView stays visible and
-                        // the activity stays open.
+                        // On error both overlays are hidden and the activity stays open.
                         cl.setVisibility(View.GONE);
+                        bgView.setVisibility(View.GONE);
+                        showToast("保存失败");
                         Log.e(TAG, "onError: " + e);
                     }
 
@@ -378,8 +379,8 @@ public class ResultActivity extends BaseActivity {
                     public void onSuccess(String s) {
                         Log.e(TAG, "onSuccess: " + s);
                         // Success is judged only by the response text containing "成功" or
-                        // "success". Any other reply leaves both overlays visible and keeps the
-                        // result list.
+                        // "success". Any other reply hides both overlays, reports the failure
+                        // and keeps the result list.
                         if (s.contains("成功")) {
                             AppData.simSpeAdd = true;
                             cl.setVisibility(View.GONE);
@@ -396,6 +397,10 @@ public class ResultActivity extends BaseActivity {
                             finishSelf();
                             showToast("保存成功");
                             AppData.XinGaoKaoResultList2.clear();
+                        } else {
+                            cl.setVisibility(View.GONE);
+                            bgView.setVisibility(View.GONE);
+                            showToast("保存失败");
                         }
 
                     }
@@ -403,8 +408,8 @@ public class ResultActivity extends BaseActivity {
     }
 
     /**
-     * Confirmation dialog. Closing it or cancelling only dismisses it, and only confirm starts the
-     * upload.
+     * Confirmation dialog. Closing it or cancelling dismisses it and hides the dim background, and
+     * only confirm starts the upload.
      */
     public void showDialog() {
 
@@ -422,6 +427,7 @@ public class ResultActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
+                bgView.setVisibility(View.GONE);
 
             }
         });
@@ -444,6 +450,7 @@ public class ResultActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
+                bgView.setVisibility(View.GONE);
 
             }
         });
