@@ -265,9 +265,11 @@ public class InfoActivity extends BaseActivity {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 specialty.remove(position);
+                majorTagAdapter.notifyDataChanged();
                 if (specialty.size() == 0) {
                     finishSelf();
                 } else {
+                    current = 1;
                     list.clear();
                     xingaokaoSelectSpeToSubject();
                 }
@@ -589,31 +591,40 @@ public class InfoActivity extends BaseActivity {
 
     /**
      * Resets every drawer group to "全部" and clears the filter codes. Results are not reloaded
-     * until 确定 is pressed. Each list must already hold its "全部" entry, or get(0) throws
-     * IndexOutOfBoundsException while a dictionary fetch is still pending.
+     * until 确定 is pressed. A list whose dictionary fetch has not filled it yet is left empty.
      */
     public void initOnDrawableLayout() {
 
         for (int i = 0; i < labelList.size(); i++) {
             labelList.get(i).setSelected(false);
         }
-        labelList.get(0).setSelected(true);
+        if (!labelList.isEmpty()) {
+            labelList.get(0).setSelected(true);
+        }
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (!typeList.isEmpty()) {
+            typeList.get(0).setSelected(true);
+        }
         for (int i = 0; i < subjectionList.size(); i++) {
             subjectionList.get(i).setSelected(false);
         }
-        subjectionList.get(0).setSelected(true);
+        if (!subjectionList.isEmpty()) {
+            subjectionList.get(0).setSelected(true);
+        }
         for (int i = 0; i < natureList.size(); i++) {
             natureList.get(i).setSelected(false);
         }
-        natureList.get(0).setSelected(true);
+        if (!natureList.isEmpty()) {
+            natureList.get(0).setSelected(true);
+        }
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (!provinceList.isEmpty()) {
+            provinceList.get(0).setSelected(true);
+        }
 
         labelTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
