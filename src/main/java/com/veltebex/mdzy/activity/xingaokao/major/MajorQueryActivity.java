@@ -301,6 +301,7 @@ public class MajorQueryActivity extends BaseActivity implements CancelAdapt {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        tv.setVisibility(View.VISIBLE);
                         closeDialog();
                         Log.e(TAG, "xingaokaoSelectEdu.onError: " + e);
                     }
@@ -417,7 +418,7 @@ public class MajorQueryActivity extends BaseActivity implements CancelAdapt {
                     final Level0Item lv = (Level0Item) item;
                     holder.setText(R.id.tv, lv.getName());
                     final ImageView img = holder.getView(R.id.img);
-                    img.setImageResource(R.drawable.major_you);
+                    img.setImageResource(lv.isExpanded() ? R.drawable.major_xia : R.drawable.major_you);
                     LinearLayout ll = holder.getView(R.id.ll);
                     ll.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -441,7 +442,7 @@ public class MajorQueryActivity extends BaseActivity implements CancelAdapt {
                     final Level1Item lv1 = (Level1Item) item;
                     holder.setText(R.id.tv, lv1.getName());
                     final ImageView img1 = holder.getView(R.id.img);
-                    img1.setImageResource(R.drawable.major_you);
+                    img1.setImageResource(lv1.isExpanded() ? R.drawable.major_xia : R.drawable.major_you);
                     LinearLayout ll1 = holder.getView(R.id.ll);
                     ll1.setOnClickListener(new View.OnClickListener() {
                         @Override
