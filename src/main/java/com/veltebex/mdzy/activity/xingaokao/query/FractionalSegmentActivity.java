@@ -206,6 +206,7 @@ public class FractionalSegmentActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 < 0 || options1 >= yearsIntegerList.size()) return;
                 year = yearsIntegerList.get(options1).getYear();
                 yearTv.setText(year + "");
                 current = 1;
