@@ -264,11 +264,9 @@ public class InfoActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text leaves schoolName unchanged. The name is only sent with the next list
+                // Empty text clears schoolName. The name is only sent with the next list
                 // request, not on each keystroke.
-                if (s.length() > 0) {
-                    schoolName = s.toString();
-                }
+                schoolName = s.toString();
             }
         });
         speSearchEt.addTextChangedListener(new TextWatcher() {
@@ -284,11 +282,9 @@ public class InfoActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text leaves speName unchanged. The value is only used on the next list
+                // Empty text clears speName. The value is only used on the next list
                 // request.
-                if (s.length() > 0) {
-                    speName = s.toString();
-                }
+                speName = s.toString();
             }
         });
         // Every tag group works as a single choice. Each tag's style comes from
@@ -1101,6 +1097,14 @@ public class InfoActivity extends BaseActivity {
         xingaokaoSubToSpeDown();
     }
 
+    private void restorePickerSubjects() {
+        subChoose.add("");
+        for (int i = 0; i < subList.size(); i++) {
+            if (subList.get(i).isSelected())
+                subChoose.add(subList.get(i).getStr());
+        }
+    }
+
     public void xingaokaoSubToSpeDown() {
         createLoadingDialog();
         // Page size is fixed at "10" and the page number is sent as a string. The subjects come
@@ -1115,6 +1119,8 @@ public class InfoActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
                         Log.e(TAG, "xingaokaoSubToSpeDown.onError: " + e);
+                        if (current > 1)
+                            current--;
                         closeDialog();
                     }
 
@@ -1150,10 +1156,12 @@ public class InfoActivity extends BaseActivity {
                 finishSelf();
                 break;
             case R.id.choose1_tv:
-                // Clears subChoose once it holds more than four entries, before the toggle adds or
-                // removes its own subject.
-                if (subChoose.size() > 4)
+                // Rebuilds subChoose from the picker once it holds more than four entries, before
+                // the toggle adds or removes its own subject.
+                if (subChoose.size() > 4) {
                     subChoose.clear();
+                    restorePickerSubjects();
+                }
                 if (choose1Tv.isChecked()) {
                     choose1Tv.setChecked(false);
                 } else {
@@ -1162,8 +1170,10 @@ public class InfoActivity extends BaseActivity {
                 initCheckedTextView(1);
                 break;
             case R.id.choose2_tv:
-                if (subChoose.size() > 4)
+                if (subChoose.size() > 4) {
                     subChoose.clear();
+                    restorePickerSubjects();
+                }
                 if (choose2Tv.isChecked()) {
                     choose2Tv.setChecked(false);
                 } else {
@@ -1228,7 +1238,7 @@ public class InfoActivity extends BaseActivity {
                     if (batchList.get(i).isSelected()) {
                         if (i == 0)
                             eduCode = "";
-                        else
+                        else if (i <= AppData.batchList.size())
                             eduCode = AppData.batchList.get(i - 1).getCode() + "";
                     }
                 }
