@@ -537,35 +537,47 @@ public class AllUniversityActivity extends BaseActivity {
 
     /**
      * Resets every drawer filter to "全部" and clears the filter codes. It does not push anything to
-     * the fragments, so their lists keep the last confirmed filters until confirm is pressed. Each
-     * list must already hold its "全部" entry, because get(0) is called on every one.
+     * the fragments, so their lists keep the last confirmed filters until confirm is pressed. A
+     * list that has not loaded yet is empty and is left as it is.
      */
     public void initOnDrawableLayout() {
         for (int i = 0; i < labelList.size(); i++) {
             labelList.get(i).setSelected(false);
         }
-        labelList.get(0).setSelected(true);
+        if (labelList.size() > 0) {
+            labelList.get(0).setSelected(true);
+        }
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) {
+            typeList.get(0).setSelected(true);
+        }
         for (int i = 0; i < subjectionList.size(); i++) {
             subjectionList.get(i).setSelected(false);
         }
-        subjectionList.get(0).setSelected(true);
+        if (subjectionList.size() > 0) {
+            subjectionList.get(0).setSelected(true);
+        }
         for (int i = 0; i < natureList.size(); i++) {
             natureList.get(i).setSelected(false);
         }
-        natureList.get(0).setSelected(true);
+        if (natureList.size() > 0) {
+            natureList.get(0).setSelected(true);
+        }
         for (int i = 0; i < otherList.size(); i++) {
             otherList.get(i).setSelected(false);
         }
-        otherList.get(0).setSelected(true);
+        if (otherList.size() > 0) {
+            otherList.get(0).setSelected(true);
+        }
 
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size() > 0) {
+            provinceList.get(0).setSelected(true);
+        }
 
         // The flags changed without a click, so each adapter must redraw.
         labelTagAdapter.notifyDataChanged();
@@ -933,8 +945,12 @@ public class AllUniversityActivity extends BaseActivity {
                 }
                 // Both fragments get the same filters. Each keeps its own education code from the
                 // batch lookup.
-                specializedFragment.setData(eduCode1, depCode, isChange, isDoctor, isMaster, natCode, proCode, tagCode, typeCode, 2);
-                undergraduateFragment.setData(eduCode2, depCode, isChange, isDoctor, isMaster, natCode, proCode, tagCode, typeCode, 2);
+                if (specializedFragment != null) {
+                    specializedFragment.setData(eduCode1, depCode, isChange, isDoctor, isMaster, natCode, proCode, tagCode, typeCode, 2);
+                }
+                if (undergraduateFragment != null) {
+                    undergraduateFragment.setData(eduCode2, depCode, isChange, isDoctor, isMaster, natCode, proCode, tagCode, typeCode, 2);
+                }
 
                 break;
             case R.id.tv_cancel:
