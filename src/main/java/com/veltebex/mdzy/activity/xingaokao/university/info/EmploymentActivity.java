@@ -179,6 +179,9 @@ public class EmploymentActivity extends BaseActivity {
     void initPieChart() {
         List<PieEntry> infoList = new ArrayList<>();
         for (int i = 0; i < value1.length; i++) {
+            if (value1[i].trim().isEmpty()) {
+                continue;
+            }
             infoList.add(new PieEntry(Float.parseFloat(value1[i]), tags1[i]));
         }
 
@@ -193,6 +196,9 @@ public class EmploymentActivity extends BaseActivity {
     public void initChart() {
         List<Float> yValues = new ArrayList<>();
         for (int i = 0; i < value3.length; i++) {
+            if (value3[i].trim().isEmpty()) {
+                continue;
+            }
             yValues.add(Float.parseFloat(value3[i]));
         }
 
@@ -229,7 +235,7 @@ public class EmploymentActivity extends BaseActivity {
                             tags1 = resultBean.getIndustryName().replace("[", "").replace("]", "")
                                     .replaceAll("\"", "").split(",");
                             // Values have no quotes to strip: [12.5,30] becomes {"12.5", "30"}. An
-                            // empty [] leaves one empty string, which parseFloat rejects.
+                            // empty [] leaves one empty string, which the charts skip.
                             value1 = resultBean.getIndustryData().replace("[", "").replace("]", "")
                                     .split(",");
 
@@ -244,7 +250,7 @@ public class EmploymentActivity extends BaseActivity {
                                     .split(",");
 
                             for (int i = 0; i < tags1.length; i++) {
-                                tagList.add(new StringIntBean(tags1[i], colors.get(i)));
+                                tagList.add(new StringIntBean(tags1[i], colors.get(i % colors.size())));
                             }
 
                             for (int i = 0; i < tags2.length; i++) {
