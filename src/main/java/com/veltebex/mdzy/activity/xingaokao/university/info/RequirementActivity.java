@@ -154,6 +154,7 @@ public class RequirementActivity extends BaseActivity {
                 adapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                 adapter.notifyDataSetChanged();
                 Log.e(TAG, "newSchoolSubjectChoose.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -172,7 +173,7 @@ public class RequirementActivity extends BaseActivity {
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                // Closing here covers every outcome of the request.
+                // Closes the dialog after a success; onError closes it itself.
                 closeDialog();
             }
         });
@@ -249,6 +250,7 @@ public class RequirementActivity extends BaseActivity {
                 provinceTv.setText(provinceName);
 
                 list.clear();
+                adapter.notifyDataSetChanged();
                 newSchoolSubjectChoose();
             }
         })
