@@ -169,6 +169,11 @@ public class ScoreLineActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "getAdmType.onError: " + e);
+                        showToast(e.getMessage());
+                        if (adapter!=null){
+                            adapter.setEmptyView(View.inflate(context,R.layout.item_xingaokao_empty,null));
+                            adapter.notifyDataSetChanged();
+                        }
                         closeDialog();
                     }
 
@@ -219,6 +224,12 @@ public class ScoreLineActivity extends BaseActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Log.e(TAG, "getSpeScore.onError: " + e);
+                        showToast(e.getMessage());
+                        if (adapter!=null){
+                            adapter.setEmptyView(View.inflate(context,R.layout.item_xingaokao_empty,null));
+                            adapter.notifyDataSetChanged();
+                        }
                         closeDialog();
                     }
 
@@ -300,7 +311,11 @@ public class ScoreLineActivity extends BaseActivity {
                 }
                 break;
             case R.id.year_tv:
-                showPickerView(0);
+                if (yearList.size()>0){
+                    showPickerView(0);
+                }else {
+                    showToast("无年份数据");
+                }
                 break;
         }
     }
