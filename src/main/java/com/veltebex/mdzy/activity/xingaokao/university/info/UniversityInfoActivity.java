@@ -178,6 +178,9 @@ public class UniversityInfoActivity extends BaseActivity {
             case R.id.add_follow_tv:
                 // This toggles against the last known flag. The local state only changes once
                 // setFocus reports success.
+                if (isFocus == null) {
+                    break;
+                }
                 if (isFocus.contains("1")) {
                     setFocus("0");
                 } else {
@@ -371,7 +374,10 @@ public class UniversityInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 Log.e(TAG, "schoolFriend.onSuccess: " + result);
-                schoolFriendList.addAll(GsonUtils.josnToModule(result, SchoolFriendBean.class).getList());
+                SchoolFriendBean schoolFriendBean = GsonUtils.josnToModule(result, SchoolFriendBean.class);
+                if (schoolFriendBean != null && schoolFriendBean.getList() != null) {
+                    schoolFriendList.addAll(schoolFriendBean.getList());
+                }
                 Log.e(TAG, "schoolFriend.onSuccess.schoolFriendList.size: " + schoolFriendList.size());
                 alumnusAdapter.notifyDataSetChanged();
             }
