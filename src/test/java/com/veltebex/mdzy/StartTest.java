@@ -21,6 +21,8 @@ import com.veltebex.mdzy.fragment.NewsFragment;
 import com.veltebex.mdzy.fragment.VideoFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The start: privacy dialog, phone login, the main screen's tabs, a stored session. */
@@ -47,6 +49,9 @@ public class StartTest extends AppTest {
         assertTrue(before == ShadowDialog.getLatestDialog());
         click(again, R.id.tv_login_phone);
         assertEquals(PhoneActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        // nor does the start after it
+        start(TitlePageActivity.class);
+        assertTrue(before == ShadowDialog.getLatestDialog());
     }
 
     /** A4: the right password opens the main screen with the profile stored; a wrong one shows the server's message. */
@@ -74,6 +79,22 @@ public class StartTest extends AppTest {
         click(main, R.id.tv_my);
         assertTrue(visible(main, MyFragment.class));
         assertFalse(visible(main, HomePageFragment.class));
+    }
+
+    /** A4 after the system re-creates the main screen (as on a rotation): the tabs still switch. */
+    @Test
+    public void a4_tabsAfterRecreate() {
+        signedIn();
+        ActivityController<MainActivity> c;
+        synchronized (server.store()) {
+            c = Robolectric.buildActivity(MainActivity.class).setup();
+        }
+        settle();
+        c.recreate();
+        settle();
+        click(c.get(), R.id.tv_my);
+        assertTrue(visible(c.get(), MyFragment.class));
+        assertFalse(visible(c.get(), HomePageFragment.class));
     }
 
     /** A9: a stored token goes straight to the main screen; an unknown one is sent back to the title page. */
