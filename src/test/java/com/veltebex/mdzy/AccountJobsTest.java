@@ -250,6 +250,20 @@ public class AccountJobsTest extends AppTest {
         assertEquals(phone, server.store().accountByLogin(account).phone);
     }
 
+    /** A7 with a phone that holds the digits 1000: the answer that asks for the profile still leads on to A8. */
+    @Test
+    public void a7_bindPhoneHolding1000() {
+        PhoneActivity p = loginThroughScreen(accountWithoutPhone("13500000721"), PASSWORD);
+        waitFor("login", p::isFinishing);
+        BindingPhoneActivity b = follow(p, BindingPhoneActivity.class);
+        String phone = "13510000722";
+        type(b, R.id.et_phone, phone);
+        type(b, R.id.et_message_code, server.store().sendSms(phone));
+        click(b, R.id.btn_compete);
+        waitFor("bound", b::isFinishing);
+        follow(b, FillInfoActivity.class);
+    }
+
     /** A7's refusals: a phone bound to another account (1026), a wrong code (1020), the SMS quota (1060). */
     @Test
     public void a7_bindingRefusals() {
