@@ -418,6 +418,11 @@ public class ArtJobsTest extends AppTest {
         waitFor("河南 only", () -> rows(rv) == 1);
         assertEquals("河南（3）", text(row(rv, 0), R.id.province_tv));
         assertEquals(3, rows((RecyclerView) row(rv, 0).findViewById(R.id.rv)));
+        // 重置 brings back every province
+        click(a, R.id.tv_reset);
+        assertEquals("全部", text(a, R.id.province_tv));
+        click(a, R.id.tv_determine);
+        waitFor("all provinces", () -> rows(rv) == 5);
     }
 
     /** G12: the nine ranking lists; one list nationwide, then of one province; a row opens the school. */
