@@ -76,6 +76,7 @@ public class PingceJobsTest extends AppTest {
                 follow(b, com.veltebex.mdzy.activity.pingce.professional.ResultActivity.class);
         waitFor("result", () -> text(r, R.id.code_tv).equals("SEC"));
         assertEquals("您的评测结果为：ISFJ(照顾者型)", text(r, R.id.character_analysis_tv));
+        assertEquals("情感", row(r, R.id.rv2, 2, R.id.tv5));
     }
 
     /** I2: strong 文科 answers recommend 文科; a question left out gets the screen's prompt first. */
@@ -122,6 +123,12 @@ public class PingceJobsTest extends AppTest {
         com.veltebex.mdzy.activity.pingce.mbti.ResultActivity r =
                 follow(m, com.veltebex.mdzy.activity.pingce.mbti.ResultActivity.class);
         waitFor("result", () -> text(r, R.id.character_analysis_tv).equals("您的评测结果为：ISFJ(照顾者型)"));
+        assertEquals("情感", row(r, R.id.rv2, 2, R.id.tv5));
+        // back on the questions, the same answers sent again give the same result
+        click(m, R.id.next_btn);
+        com.veltebex.mdzy.activity.pingce.mbti.ResultActivity again =
+                follow(m, com.veltebex.mdzy.activity.pingce.mbti.ResultActivity.class);
+        waitFor("again", () -> text(again, R.id.character_analysis_tv).equals("您的评测结果为：ISFJ(照顾者型)"));
     }
 
     /** I5: full agreement only with the owl questions makes the owl type the highest. */
