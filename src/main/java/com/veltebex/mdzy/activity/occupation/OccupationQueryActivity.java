@@ -2,6 +2,7 @@ package com.veltebex.mdzy.activity.occupation;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -162,7 +163,7 @@ public class OccupationQueryActivity extends BaseActivity {
      */
     public void proToSpe() {
         createLoadingDialog();
-        EasyHttp.get(HttpApi.proToSpe + AppData.Token + "/" + keyStr)
+        EasyHttp.get(HttpApi.proToSpe + AppData.Token + "/" + Uri.encode(keyStr))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -207,7 +208,7 @@ public class OccupationQueryActivity extends BaseActivity {
      */
     public void speToPro() {
         createLoadingDialog();
-        EasyHttp.get(HttpApi.speToPro + AppData.Token + "/" + keyStr)
+        EasyHttp.get(HttpApi.speToPro + AppData.Token + "/" + Uri.encode(keyStr))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
