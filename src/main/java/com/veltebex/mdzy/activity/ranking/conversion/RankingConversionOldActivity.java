@@ -269,13 +269,12 @@ public class RankingConversionOldActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Only input of two or more characters is kept. Anything shorter, including a
-                // single digit or a cleared field, becomes "0". For example "7" gives score "0"
-                // and "78" gives "78", so after any edit score is never empty.
-                if (s.length() > 1) {
+                // The typed text is kept as it is; a cleared field empties score, so the query
+                // button asks for a score.
+                if (s.length() > 0) {
                     score = s.toString();
                 } else {
-                    score = "0";
+                    score = "";
                 }
             }
         });

@@ -217,8 +217,8 @@ public class New1Fragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
                 // The watcher keeps score in sync on every edit, so the query reads the last typed
                 // value without touching scoreEt.
-                if (s.length() > 1) score = s.toString();
-                else score = "0";
+                if (s.length() > 0) score = s.toString();
+                else score = "";
             }
         });
     }

@@ -202,12 +202,11 @@ public class NewFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 int len = s.length();
-                // Fewer than two characters, including an emptied field, set score to "0"; only
-                // input of two or more characters is kept as typed.
-                if (len > 1) {
+                // Input is kept as typed; an emptied field empties score.
+                if (len > 0) {
                     score = s.toString();
                 } else {
-                    score = "0";
+                    score = "";
                 }
             }
         });
@@ -477,8 +476,8 @@ public class NewFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.query_btn:
-                // score is "" only before any edit and outside GK mode; once the field is edited
-                // it holds at least "0", so this passes.
+                // score is "" while the field is empty outside GK mode; then the query asks for a
+                // score.
                 if (score.length() > 0) {
                     AnimationUtil.with().moveToViewTop(cl, 500);
                     viewBg.setVisibility(View.GONE);

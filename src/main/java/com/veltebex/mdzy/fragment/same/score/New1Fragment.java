@@ -185,11 +185,11 @@ public class New1Fragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // After any edit the score is never empty, so the query button's empty check only
-                // stops an untouched field.
-                if (s.length() > 1) {
+                // score holds the field text, so the query button's empty check stops an empty
+                // field.
+                if (s.length() > 0) {
                     score = s.toString();
-                } else score = "0";
+                } else score = "";
             }
         });
     }

@@ -179,12 +179,11 @@ public class NewFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only input longer than one character is stored as typed; anything shorter sends
-                // "0".
-                if (s.length() > 1) {
+                // Input is stored as typed; an empty field empties score.
+                if (s.length() > 0) {
                     score = s.toString();
                 } else {
-                    score = "0";
+                    score = "";
                 }
             }
         });

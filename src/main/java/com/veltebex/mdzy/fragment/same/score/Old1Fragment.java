@@ -192,12 +192,11 @@ public class Old1Fragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty or one-character input stores "0", e.g. "5" → "0" and "512" → "512". After
-                // any edit, score is never empty.
-                if (editable.length() > 1) {
+                // The field text is stored as typed, e.g. "5" → "5"; an empty field empties score.
+                if (editable.length() > 0) {
                     score = editable.toString();
                 } else {
-                    score = "0";
+                    score = "";
                 }
             }
         });

@@ -120,13 +120,12 @@ public class OldFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only entries of two or more characters are kept. "7" is stored as "0" and "78"
-                // as "78". Clearing the field also stores "0", so the empty-score check in the
-                // query branch only fires before the first edit.
-                if (s.length() > 1) {
+                // The text is kept as typed. Clearing the field empties score, so the empty-score
+                // check in the query branch fires.
+                if (s.length() > 0) {
                     score = s.toString();
                 } else {
-                    score = "0";
+                    score = "";
                 }
             }
         });
