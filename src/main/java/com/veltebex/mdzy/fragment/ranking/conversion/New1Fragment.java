@@ -291,15 +291,15 @@ public class New1Fragment extends BaseFragment {
                             }
                             chartX.clear();
                             chartY.clear();
+                            max = 0;
+                            min = 999;
                             for (int i = 0; i < dataX.size(); i++) {
                                 chartX.add(String.valueOf(dataX.get(i)));
                             }
                             for (int i = 0; i < dataY.size(); i++) {
                                 chartY.add(String.valueOf(dataY.get(i)));
-                                // max starts at 0 and min at 999, so the first value replaces
-                                // both. They are never reset, so the axis bounds cover every
-                                // response received since the fragment was created, not just this
-                                // one.
+                                // max starts at 0 and min at 999 for each response, so the first
+                                // value replaces both and the axis bounds cover this one.
                                 if (max < dataY.get(i)) max = dataY.get(i);
                                 if (min > dataY.get(i)) min = dataY.get(i);
                             }

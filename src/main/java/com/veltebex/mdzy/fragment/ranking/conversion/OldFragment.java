@@ -289,6 +289,8 @@ public class OldFragment extends BaseFragment {
 
                     chartX.clear();
                     chartY.clear();
+                    max = 0;
+                    min = 999;
                     for (int i = 0; i < dataX.size(); i++) {
                         chartX.add(String.valueOf(dataX.get(i)));
                     }
