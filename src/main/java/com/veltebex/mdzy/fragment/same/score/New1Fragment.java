@@ -266,6 +266,7 @@ public class New1Fragment extends BaseFragment {
                             for (int j = 0; j < subChoose.size(); j++) {
                                 if (subChoose.get(j).equals(subList.get(position).getStr())) {
                                     subChoose.remove(subList.get(position).getStr());
+                                    current = 1;
                                     entryScoreSpecialty();
                                     break;
                                 }
@@ -281,6 +282,7 @@ public class New1Fragment extends BaseFragment {
                             }
                             if (i1 == 0) {
                                 subChoose.add(subList.get(position).getStr());
+                                current = 1;
                                 entryScoreSpecialty();
                             }
                         }
@@ -288,6 +290,7 @@ public class New1Fragment extends BaseFragment {
                         if (subList.get(position).isSelected()) {
                             subList.get(position).setSelected(false);
                             subChoose.remove(subList.get(position).getStr());
+                            current = 1;
                             entryScoreSpecialty();
                         } else showToast("已达到上限");
                     }
@@ -361,10 +364,10 @@ public class New1Fragment extends BaseFragment {
                     @Override
                     public void onSuccess(String s) {
                         Log.e(TAG, "entryScoreSpecialty.onSuccess: " + s);
-                        // A body with no "msg" replaces the whole list with this page's rows. A
-                        // body containing "msg" leaves the rows already shown.
+                        // A body with no "msg" replaces the whole list with page 1's rows and adds
+                        // later pages to it. A body containing "msg" leaves the rows already shown.
                         if (!s.contains("msg")) {
-                            sameList.clear();
+                            if (current == 1) sameList.clear();
                             sameList.addAll(GsonUtils.josnToModule(s, SameScoreXinGaoKaoBean1.class).getList());
                         }
                         // Set on every response so an empty list shows item_empty instead of a
@@ -437,6 +440,7 @@ public class New1Fragment extends BaseFragment {
                     if (year.length() > 0) {
                         AnimationUtil.with().moveToViewTop(cl, 500);
                         viewBg.setVisibility(View.GONE);
+                        current = 1;
                         entryScoreSpecialty();
                     } else showToast("暂无年份数据");
                 } else showToast("请输入分数");
@@ -495,6 +499,7 @@ public class New1Fragment extends BaseFragment {
                     // from it in order.
                     subCode = "" + subChoose1.get(options1).getCode();
                 }
+                current = 1;
                 entryScoreSpecialty();
             }
         })

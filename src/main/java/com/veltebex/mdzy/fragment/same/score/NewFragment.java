@@ -265,6 +265,7 @@ public class NewFragment extends BaseFragment {
                             for (int j = 0;j<subChoose.size();j++){
                                 if (subChoose.get(j).equals(subList.get(position).getStr())){
                                     subChoose.remove(subList.get(position).getStr());
+                                    current = 1;
                                     entryScoreSpecialty();
                                     break;
                                 }
@@ -282,6 +283,7 @@ public class NewFragment extends BaseFragment {
 //                      没选择就添加进选中队列
                             if (!isChoose){
                                 subChoose.add(subList.get(position).getStr());
+                                current = 1;
                                 entryScoreSpecialty();
                             }
                         }
@@ -289,6 +291,7 @@ public class NewFragment extends BaseFragment {
                         if (subList.get(position).isSelected()){
                             subChoose.remove(subList.get(position).getStr());
                             subList.get(position).setSelected(false);
+                            current = 1;
                             entryScoreSpecialty();
                         }else {
                             showToast("已达到上限");
@@ -322,10 +325,10 @@ public class NewFragment extends BaseFragment {
                     public void onSuccess(String s) {
                         Log.e(TAG, "entryScoreSpecialty.onSuccess: " + s);
                         // A body containing "msg" counts as no data, and the list keeps its
-                        // previous contents. Otherwise the whole list is replaced with the
-                        // returned page.
+                        // previous contents. Otherwise page 1 replaces the whole list and later
+                        // pages are appended.
                         if (!s.contains("msg")){
-                            sameList.clear();
+                            if (current == 1) sameList.clear();
                             sameList.addAll(GsonUtils.josnToModule(s, SameScoreXinGaoKaoBean.class).getList());
                         }
                         // The empty view is set only after a query answers, so it does not show
@@ -412,6 +415,7 @@ public class NewFragment extends BaseFragment {
                 if (score.length()>0){
                     AnimationUtil.with().moveToViewTop(cl, 500);
                     viewBg.setVisibility(View.GONE);
+                    current = 1;
                     entryScoreSpecialty();
                     break;
                 }else {
@@ -435,6 +439,7 @@ public class NewFragment extends BaseFragment {
                 if (level == 1) {
                     year = yearList.get(options1);
                     yearTv.setText(year);
+                    current = 1;
                     entryScoreSpecialty();
                 } else {
                     // Index order must match sectionList: 0 → 5, 1 → 10, 2 → 15.
