@@ -324,7 +324,7 @@ public class New1Fragment extends BaseFragment {
                             }
                             // Outside GK mode the first dictionary entry is the default. The call
                             // below throws if the list is empty.
-                            choose = "" + subChoose1.get(0).getCode();
+                            subCode = "" + subChoose1.get(0).getCode();
                             chooseTv.setText(subChoose1.get(0).getName());
                         } else {
                             gkChooseTv.setVisibility(View.VISIBLE);
@@ -333,7 +333,7 @@ public class New1Fragment extends BaseFragment {
                                 // Name match on the stored GK subject. If several entries contain
                                 // it, the last one wins.
                                 if (subChoose1.get(i).getName().contains(AppData.gkChoose)) {
-                                    choose = "" + subChoose1.get(i).getCode();
+                                    subCode = "" + subChoose1.get(i).getCode();
                                     gkChooseTv.setText(subChoose1.get(i).getName());
                                 }
                             }
