@@ -300,6 +300,12 @@ public class AnalysisJobsTest extends AppTest {
         click(q, R.id.tv_determine);
         waitFor("河南大学's 会计学 plan", () -> rows(rv) == 1 && text(rv.getChildAt(0), R.id.name_tv).startsWith("河南大学"));
         assertTrue(text(rv.getChildAt(0), R.id.major_tv).startsWith("会计学"));
+        // a filter without plans empties the list
+        type(q, R.id.major_et, "天文学");
+        click(q, R.id.tv_determine);
+        settle();
+        assertEquals(1, rows(rv));
+        assertEquals(null, rv.getChildAt(0).findViewById(R.id.name_tv));
     }
 
     /** C3, dataType "2" (浙江, 3+3): the newest year's first batch. */
@@ -324,6 +330,8 @@ public class AnalysisJobsTest extends AppTest {
         waitFor("plans", () -> rows(rv) > 1);
         assertEquals("2025", text(q, R.id.year_tv));
         assertEquals("批次:本科批", text(rv.getChildAt(0), R.id.batch_tv));
+        // the four secondary subjects can be picked
+        assertEquals(4, rows(q.findViewById(R.id.sub_rv)));
     }
 
     // ---- C4 same-major analysis and compare (member gate) ----
@@ -491,6 +499,12 @@ public class AnalysisJobsTest extends AppTest {
         click(r, R.id.query_btn);
         assertEquals("请输入分数", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(r, R.id.rank_tv));
+        // so is a score typed and cleared again
+        type(r, R.id.score_et, "600");
+        type(r, R.id.score_et, "");
+        ShadowToast.reset();
+        click(r, R.id.query_btn);
+        assertEquals("请输入分数", ShadowToast.getTextOfLatestToast());
     }
 
     /** The plan drawer's province filter keeps the universities of the chosen province. */
