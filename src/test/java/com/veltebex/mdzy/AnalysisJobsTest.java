@@ -422,7 +422,7 @@ public class AnalysisJobsTest extends AppTest {
         View n = page(a, 1);
         RecyclerView rv = n.findViewById(R.id.rv);
         waitFor("score lines", () -> rows(rv) > 1);
-        assertEquals("北京大学", text(rv.getChildAt(0), R.id.name_tv));
+        assertEquals("清华大学", text(rv.getChildAt(0), R.id.name_tv));
         assertTrue(text(rv.getChildAt(0), R.id.sub_tv).startsWith("再选科目:"));
     }
 

@@ -167,10 +167,9 @@ public class New1Fragment extends BaseFragment {
         if (AppData.typeList.size() == 0) {
             getType(4);
         } else {
-            // Preset to the first dictionary code although the "全部" tag is marked. tv_determine
-            // rebuilds typeCode from the tags, and getType(4) sets the same value when the cache
-            // is empty.
-            typeCode = AppData.typeList.get(0).getCode() + "";
+            // Preset to "" to match the marked "全部" tag. tv_determine rebuilds typeCode from the
+            // tags, and getType(4) sets the same value when the cache is empty.
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -527,7 +526,7 @@ public class New1Fragment extends BaseFragment {
                             if (AppData.typeList.size() == 0) {
                                 AppData.typeList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                             }
-                            typeCode = AppData.typeList.get(0).getCode() + "";
+                            typeCode = "";
 
                             typeList.add(new StrSelected("全部", true));
                             for (int i = 0; i < AppData.typeList.size(); i++) {

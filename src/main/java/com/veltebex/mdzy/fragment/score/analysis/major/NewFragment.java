@@ -179,9 +179,8 @@ public class NewFragment extends BaseFragment{
         if (AppData.typeList.size() == 0) {
             getType();
         } else {
-            // This preset code is cleared again whenever filters are applied or reset, so it only
-            // affects the first query.
-            typeCode = "" + AppData.typeList.get(0).getCode();
+            // No type filter until filters are applied, matching the "全部" tag.
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -563,7 +562,7 @@ public class NewFragment extends BaseFragment{
                 if (AppData.typeList.size() == 0){
                     AppData.typeList = GsonUtils.josnToModule(json,DictionaryBean.class).getList();
                 }
-                typeCode = AppData.typeList.get(0).getCode()+"";
+                typeCode = "";
                 typeList.add(new StrSelected("全部",true));
                 for (int i = 0; i < AppData.typeList.size(); i++) {
                     typeList.add(new StrSelected(AppData.typeList.get(i).getName(),false));

@@ -385,7 +385,7 @@ public class OldFragment extends BaseFragment {
         if (AppData.typeList.size() == 0) {//筛选条件的类型查询
             getBatch(4);
         } else {
-            typeCode = "" + AppData.typeList.get(0).getCode();//默认取字典里的第一个类型
+            typeCode = "";//默认全部类型
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {//上面筛选条件里的类型选择,添加数据
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -429,7 +429,7 @@ public class OldFragment extends BaseFragment {
                                 if (AppData.typeList.size() == 0) {
                                     AppData.typeList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                                 }
-                                typeCode = "" + AppData.typeList.get(0).getCode();//默认取字典里的第一个类型
+                                typeCode = "";//默认全部类型
                                 // Tags are appended, not replaced, so this assumes the type tag
                                 // list is still empty when the dictionary arrives.
                                 typeList.add(new StrSelected("全部", true));

@@ -161,9 +161,9 @@ public class New1Fragment extends BaseFragment {
         if (AppData.typeList.size() == 0) {
             getType(4);
         } else {
-            // The cached first type code is used only until 确定 is tapped; the drawer sets typeCode
-            // to "" or to the chosen codes.
-            typeCode = AppData.typeList.get(0).getCode() + "";
+            // typeCode starts empty, matching the "全部" tag; the drawer sets typeCode to "" or to
+            // the chosen codes.
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -505,8 +505,7 @@ public class New1Fragment extends BaseFragment {
                             if (AppData.typeList.size() == 0) {
                                 AppData.typeList = GsonUtils.josnToModule(response, DictionaryBean.class).getList();
                             }
-                            // This assumes the dictionary returned at least one entry.
-                            typeCode = AppData.typeList.get(0).getCode() + "";
+                            typeCode = "";
                             typeList.add(new StrSelected("全部", true));
                             for (int i = 0; i < AppData.typeList.size(); i++) {
                                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));

@@ -177,10 +177,9 @@ public class NewFragment extends BaseFragment {
         if (AppData.typeList.size() == 0) {
             getType();
         } else {
-            // Until the filter drawer is confirmed or reset, typeCode is the first dictionary
-            // code, not empty. Index 0 of typeList is "全部", which shifts the dictionary entries by
-            // one.
-            typeCode = AppData.typeList.get(0).getCode() + "";
+            // Until the filter drawer is confirmed, typeCode is empty, matching the "全部" tag.
+            // Index 0 of typeList is "全部", which shifts the dictionary entries by one.
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -563,7 +562,7 @@ public class NewFragment extends BaseFragment {
                 if (AppData.typeList.size() == 0) {
                     AppData.typeList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                 }
-                typeCode = AppData.typeList.get(0).getCode() + "";
+                typeCode = "";
                 typeList.add(new StrSelected("全部", true));
                 for (int i = 0; i < AppData.typeList.size(); i++) {
                     typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));

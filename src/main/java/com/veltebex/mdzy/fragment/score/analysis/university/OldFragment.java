@@ -397,9 +397,9 @@ public class OldFragment extends BaseFragment {
         if (AppData.typeList.size() == 0) {
             getBatch(4);
         } else {
-            // typeCode starts as the first type's code. 确定 rebuilds it from the tag flags, and
-            // reset clears it.
-            typeCode = AppData.typeList.get(0).getCode() + "";
+            // typeCode starts empty, matching the "全部" tag. 确定 rebuilds it from the tag flags,
+            // and reset clears it.
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -445,7 +445,7 @@ public class OldFragment extends BaseFragment {
                                 if (AppData.typeList.size() == 0) {
                                     AppData.typeList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                                 }
-                                typeCode = AppData.typeList.get(0).getCode() + "";
+                                typeCode = "";
                                 typeList.add(new StrSelected("全部", true));
                                 for (int j = 0; j < AppData.typeList.size(); j++) {
                                     typeList.add(new StrSelected(AppData.typeList.get(j).getName(), false));

@@ -373,9 +373,9 @@ public class MajorScoreLineOldActivity extends BaseActivity {
         if (AppData.typeList.size() == 0)
             getBatch(4);
         else {
-            // Until 确定 is pressed, typeCode holds the first dictionary type's code. The 确定 handler
+            // typeCode starts empty, matching the "全部" tag shown selected. The 确定 handler
             // recomputes it from the tags.
-            typeCode = AppData.typeList.get(0).getCode() + "";
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++)
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -430,7 +430,7 @@ public class MajorScoreLineOldActivity extends BaseActivity {
                         }
                         // Type tags get the same "全部" head entry as in initData, so the index
                         // offset used by 确定 holds on this path too.
-                        typeCode = AppData.typeList.get(0).getCode() + "";
+                        typeCode = "";
                         typeList.add(new StrSelected("全部", true));
                         for (int i = 0; i < AppData.typeList.size(); i++)
                             typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));

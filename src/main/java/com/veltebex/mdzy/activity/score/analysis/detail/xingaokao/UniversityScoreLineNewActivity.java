@@ -180,10 +180,9 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
         if (AppData.typeList.size() == 0) {
             getType();
         } else {
-            // Until the drawer is confirmed, queries filter by the first dictionary type's code,
-            // while the "全部" tag is the one shown selected. Confirming rebuilds typeCode from the
-            // tags.
-            typeCode = AppData.typeList.get(0).getCode() + "";
+            // Until the drawer is confirmed, no type filter is sent, matching the "全部" tag shown
+            // selected. Confirming rebuilds typeCode from the tags.
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int j = 0; j < AppData.typeList.size(); j++) {
                 typeList.add(new StrSelected(AppData.typeList.get(j).getName(), false));
@@ -572,7 +571,7 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
                         // whatever the cache then holds.
                         if (AppData.typeList.size() == 0)
                             AppData.typeList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
-                        typeCode = AppData.typeList.get(0).getCode() + "";
+                        typeCode = "";
                         typeList.add(new StrSelected("全部", true));
                         for (int i = 0; i < AppData.typeList.size(); i++) {
                             typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));

@@ -242,7 +242,7 @@ public class New1Fragment extends BaseFragment {
         if (AppData.typeList.size() == 0) {
             getType(4);
         } else {
-            typeCode = "" + AppData.typeList.get(0).getCode();
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -583,7 +583,7 @@ public class New1Fragment extends BaseFragment {
                                 DictionaryBean bean = GsonUtils.josnToModule(string, DictionaryBean.class);
                                 AppData.typeList = bean.getList();
                             }
-                            typeCode = "" + AppData.typeList.get(0).getCode();
+                            typeCode = "";
                             typeList.add(new StrSelected("全部", true));
                             for (int i = 0; i < AppData.typeList.size(); i++) {
                                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));

@@ -190,9 +190,9 @@ public class NewFragment extends BaseFragment {
         if (AppData.typeList.size() == 0) {
             getType();
         } else {
-            // Defaults the type filter to the first cached type's code until the user confirms the
-            // drawer.
-            typeCode = "" + AppData.typeList.get(0).getCode();
+            // Defaults the type filter to all types, matching the "全部" tag, until the user
+            // confirms the drawer.
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -583,7 +583,7 @@ public class NewFragment extends BaseFragment {
                 if (AppData.typeList.size() == 0) {
                     AppData.typeList = GsonUtils.josnToModule(response, DictionaryBean.class).getList();
                 }
-                typeCode = "" + AppData.typeList.get(0).getCode();
+                typeCode = "";
                 typeList.add(new StrSelected("全部", true));
                 for (int i = 0; i < AppData.typeList.size(); i++) {
                     typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
