@@ -238,11 +238,7 @@ public class New1Fragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is ignored, so clearing the field keeps the last non-empty value in
-                // schoolName.
-                if (s.length() > 0) {
-                    schoolName = s.toString();
-                }
+                schoolName = s.toString();
             }
         });
     }
@@ -259,10 +255,7 @@ public class New1Fragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Same rule as the university field: clearing the text keeps the previous speName.
-                if (s.length() > 0) {
-                    speName = s.toString();
-                }
+                speName = s.toString();
             }
         });
     }

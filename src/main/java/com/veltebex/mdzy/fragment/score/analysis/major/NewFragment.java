@@ -244,11 +244,7 @@ public class NewFragment extends BaseFragment{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text is ignored, so clearing the field keeps the previous value in the
-                // next query.
-                if (editable.length() > 0){
-                    schoolName = editable.toString();
-                }
+                schoolName = editable.toString();
             }
         });
     }
@@ -262,9 +258,7 @@ public class NewFragment extends BaseFragment{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() > 0){
-                    speName = editable.toString();
-                }
+                speName = editable.toString();
             }
         });
     }

@@ -265,11 +265,7 @@ public class OldFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the field leaves the last non-empty value in schoolName. Only reset
-                // sets it back to "".
-                if (s.length() > 0) {
-                    schoolName = s.toString();
-                }
+                schoolName = s.toString();
             }
         });
         scoreEt.addTextChangedListener(new TextWatcher() {
@@ -285,11 +281,7 @@ public class OldFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Same rule as the search field: emptying the box keeps the previous score until
-                // reset.
-                if (s.length() > 0) {
-                    score = s.toString();
-                }
+                score = s.toString();
             }
         });
     }

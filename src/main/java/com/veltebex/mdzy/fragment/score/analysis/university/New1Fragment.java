@@ -237,11 +237,7 @@ public class New1Fragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // schoolName changes only on non-empty text. Deleting the whole field keeps the
-                // previous name in later queries. Typing never sends a query by itself.
-                if (s.length() > 0) {
-                    schoolName = s.toString();
-                }
+                schoolName = s.toString();
             }
         });
     }

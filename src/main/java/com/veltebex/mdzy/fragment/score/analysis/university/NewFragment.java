@@ -256,11 +256,7 @@ public class NewFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field does not change schoolName, so clearing the text keeps the last
-                // non-empty name in later requests.
-                if (s.length() > 0) {
-                    schoolName = s.toString();
-                }
+                schoolName = s.toString();
             }
         });
     }

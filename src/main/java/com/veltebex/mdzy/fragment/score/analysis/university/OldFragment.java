@@ -259,10 +259,7 @@ public class OldFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is stored. initOnDrawableLayout clears schoolName itself.
-                if (s.length() > 0) {
-                    schoolName = s.toString();
-                }
+                schoolName = s.toString();
             }
         });
 
@@ -279,10 +276,7 @@ public class OldFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is stored in score.
-                if (s.length() > 0) {
-                    score = s.toString();
-                }
+                score = s.toString();
             }
         });
 

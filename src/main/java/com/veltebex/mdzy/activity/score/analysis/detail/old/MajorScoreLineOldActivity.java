@@ -238,10 +238,7 @@ public class MajorScoreLineOldActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is copied, so clearing the box by hand keeps the previous
-                // schoolName. Typing sends no request; the value is used by the next query.
-                if (s.length() > 0)
-                    schoolName = s.toString();
+                schoolName = s.toString();
             }
         });
 
@@ -258,10 +255,7 @@ public class MajorScoreLineOldActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Same rule as the school box: empty text leaves the old score in place until a
-                // reset clears it.
-                if (s.length() > 0)
-                    score = s.toString();
+                score = s.toString();
             }
         });
     }

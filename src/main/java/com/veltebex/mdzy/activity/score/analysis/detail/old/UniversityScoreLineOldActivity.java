@@ -275,11 +275,7 @@ public class UniversityScoreLineOldActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Same rule as the search box: emptying the field keeps the previous score. The
-                // value is only sent with the next query.
-                if (s.length() > 0) {
-                    score = s.toString();
-                }
+                score = s.toString();
             }
         });
     }

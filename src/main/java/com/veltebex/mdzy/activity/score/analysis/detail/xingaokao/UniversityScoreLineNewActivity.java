@@ -256,12 +256,7 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // schoolName is updated only while the field is non-empty, so clearing the field
-                // keeps the last name typed. Typing sends no query; the name goes out with the
-                // next one.
-                if (editable.length() > 0) {
-                    schoolName = editable.toString();
-                }
+                schoolName = editable.toString();
             }
         });
     }

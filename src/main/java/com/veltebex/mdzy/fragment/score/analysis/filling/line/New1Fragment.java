@@ -317,10 +317,7 @@ public class New1Fragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the field does not clear schoolName; only the reset button empties it.
-                if (s.length() > 0) {
-                    schoolName = s.toString();
-                }
+                schoolName = s.toString();
             }
         });
     }

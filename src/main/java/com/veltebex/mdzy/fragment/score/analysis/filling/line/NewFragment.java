@@ -270,9 +270,7 @@ public class NewFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() > 0) {
-                    schoolName = editable.toString();
-                }
+                schoolName = editable.toString();
             }
         });
     }

@@ -268,11 +268,7 @@ public class OldFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Only non-empty text is stored. Clearing the field keeps the previous schoolName;
-                // only reset sets it back to "".
-                if (editable.length() > 0) {
-                    schoolName = editable.toString();
-                }
+                schoolName = editable.toString();
             }
         });
         scoreEt.addTextChangedListener(new TextWatcher() {
@@ -288,11 +284,7 @@ public class OldFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // As with schoolName, clearing the field leaves the last score in place until
-                // reset.
-                if (editable.length() > 0) {
-                    score = editable.toString();
-                }
+                score = editable.toString();
             }
         });
     }
