@@ -298,6 +298,8 @@ public class New1Fragment extends BaseFragment {
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSpecialty();
                         } else {
                             subList.get(position).setSelected(true);
@@ -311,6 +313,8 @@ public class New1Fragment extends BaseFragment {
                             if (!isContains) {
                                 subChoose.add(subList.get(position).getStr());
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSpecialty();
                         }
                     } else if (subList.get(position).isSelected()) {
@@ -321,6 +325,8 @@ public class New1Fragment extends BaseFragment {
                                 break;
                             }
                         }
+                        list.clear();
+                        current = 1;
                         xinkaogaoSpecialty();
                     } else {
                         showToast("已达到上限");
@@ -635,10 +641,11 @@ public class New1Fragment extends BaseFragment {
                     public void onSuccess(String s) {
                         Log.e(TAG, "xinkaogaoSpecialty.onSuccess: " + s);
                         // Bodies of 25 characters or fewer leave the list untouched. Longer ones
-                        // replace it entirely, so every request, load-more included, shows only
-                        // the page numbered current.
+                        // replace it on page 1 and are appended on a load-more.
                         if (s.length() > 25) {
-                            list.clear();
+                            if (current == 1) {
+                                list.clear();
+                            }
                             list.addAll(GsonUtils.josnToModule(s, SpecialtyDataXinGaoKaoBean.class).getList());
                             if (adapter != null) {
                                 adapter.setEmptyView(View.inflate(mContext, R.layout.item_empty, null));

@@ -315,6 +315,8 @@ public class NewFragment extends BaseFragment{
             }
         }
         if (a == 1){
+            list.clear();
+            current = 1;
             xinkaogaoSpecialty();
         }
     }
@@ -351,6 +353,8 @@ public class NewFragment extends BaseFragment{
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSpecialty();
                         }else {
                             subList.get(position).setSelected(true);
@@ -364,6 +368,8 @@ public class NewFragment extends BaseFragment{
                             if (!b){
                                 subChoose.add(subList.get(position).getStr());
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSpecialty();
                         }
                     } else {
@@ -375,6 +381,8 @@ public class NewFragment extends BaseFragment{
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSpecialty();
                         }else {
                             showToast("已达到上限");
@@ -401,8 +409,7 @@ public class NewFragment extends BaseFragment{
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more only advances the page. onSuccess clears list before adding, so each
-                // page replaces the rows shown rather than appending.
+                // Load-more only advances the page; onSuccess appends that page to the rows shown.
                 current++;
                 xinkaogaoSpecialty();
                 // Both indicators close after 2000 ms whatever the request does.
@@ -638,7 +645,9 @@ public class NewFragment extends BaseFragment{
                 // A response of 25 characters or fewer is treated as holding no rows. The list is
                 // then left as it was, and only redrawn.
                 if(json.length()>25){
-                    list.clear();
+                    if (current == 1) {
+                        list.clear();
+                    }
                     SpecialtyResponseBean bean = GsonUtils.josnToModule(json, SpecialtyResponseBean.class);
                     list.addAll(bean.getList());
                     if(adapter != null){

@@ -280,6 +280,8 @@ public class New1Fragment extends BaseFragment {
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         } else {
                             subList.get(position).setSelected(true);
@@ -294,6 +296,8 @@ public class New1Fragment extends BaseFragment {
                             if (!contains) {
                                 subChoose.add(subList.get(position).getStr());
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         }
                     } else {
@@ -305,6 +309,8 @@ public class New1Fragment extends BaseFragment {
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         } else {
                             showToast("已达到上限");
@@ -333,7 +339,7 @@ public class New1Fragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // current is the page number sent to the server, starting at 1. Each successful
-                // response replaces list with the rows of that page.
+                // response appends the rows of that page.
                 current++;
                 xinkaogaoSchool();
                 // The indicator stops after 2000 ms whether or not the request has finished.
@@ -610,8 +616,10 @@ public class New1Fragment extends BaseFragment {
                 // Responses of 25 characters or fewer leave list unchanged; only the empty view is
                 // refreshed.
                 if (response.length() > 25) {
-                    // A successful response replaces the list contents instead of adding to them.
-                    list.clear();
+                    // Page 1 replaces the list contents; a load-more adds to them.
+                    if (current == 1) {
+                        list.clear();
+                    }
                     list.addAll(GsonUtils.josnToModule(response, UniversityScoreLineXinGaoKao1Bean.class).getList());
                     if (adapter != null) {
                         adapter.setEmptyView(View.inflate(mContext, R.layout.item_empty, null));

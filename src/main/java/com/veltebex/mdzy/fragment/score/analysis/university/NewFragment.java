@@ -315,6 +315,8 @@ public class NewFragment extends BaseFragment {
             }
         }
         if (i == 1) {
+            list.clear();
+            current = 1;
             xinkaogaoSchool();
         }
     }
@@ -357,6 +359,8 @@ public class NewFragment extends BaseFragment {
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         } else {
                             subList.get(position).setSelected(true);
@@ -369,6 +373,8 @@ public class NewFragment extends BaseFragment {
                             if (!b) {
                                 subChoose.add(subList.get(position).getStr());
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         }
                     } else {
@@ -380,6 +386,8 @@ public class NewFragment extends BaseFragment {
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         } else {
                             showToast("已达到上限");
@@ -634,10 +642,12 @@ public class NewFragment extends BaseFragment {
             @Override
             public void onSuccess(String s) {
                 Log.e(TAG, "xinkaogaoSchool.onSuccess: " + s);
-                // Responses of 25 characters or fewer leave the rows already shown in place; only
-                // longer responses replace list.
+                // Responses of 25 characters or fewer leave the rows already shown in place; longer
+                // responses replace list on page 1 and are appended on a load-more.
                 if (s.length() > 25) {
-                    list.clear();
+                    if (current == 1) {
+                        list.clear();
+                    }
                     list.addAll(GsonUtils.josnToModule(s, UniversityScoreLineXinGaoKaoBean.class).getList());
                     if (adapter != null) {
                         adapter.setEmptyView(View.inflate(mContext, R.layout.item_empty, null));

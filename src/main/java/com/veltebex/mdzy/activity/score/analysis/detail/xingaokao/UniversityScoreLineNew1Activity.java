@@ -289,6 +289,8 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         } else {
                             subList.get(position).setSelected(true);
@@ -303,6 +305,8 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
                             if (index == 0) {
                                 subChoose.add(subList.get(position).getStr());
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         }
                     } else {
@@ -314,6 +318,8 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         } else {
                             showToast("已达到上限");
@@ -340,8 +346,7 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The success handler clears list before adding the response, so each loaded page
-                // replaces the shown rows rather than appending to them.
+                // The next page is appended to the shown rows.
                 current = current + 1;
                 xinkaogaoSchool();
                 // The indicator closes after 2000 ms whether or not the request has finished.
@@ -640,7 +645,9 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
                         // Bodies of 25 characters or fewer are treated as no result. In that case
                         // list is left as is, so callers that start a new query clear it first.
                         if (s.length() > 25) {
-                            list.clear();
+                            if (current == 1) {
+                                list.clear();
+                            }
                             list.addAll(GsonUtils.josnToModule(s, UniversityScoreLineXinGaoKao1Bean.class).getList());
                             // Guards the case where the response arrives before initMajorRv has
                             // created the adapter.

@@ -311,8 +311,11 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
                 }
             }
         }
-        if (type == 1)
+        if (type == 1) {
+            list.clear();
+            current = 1;
             xinkaogaoSchool();
+        }
     }
 
     public void initSubRv() {
@@ -353,6 +356,8 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         } else {
                             subList.get(position).setSelected(true);
@@ -364,6 +369,8 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
                             }
                             if (!flag)
                                 subChoose.add(subList.get(position).getStr());
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         }
                     } else {
@@ -375,6 +382,8 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         } else {
                             showToast("已达到上限");
@@ -646,10 +655,11 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
                         // not cleared in the short-response branch, so callers that begin a new
                         // query clear list before calling.
                         if (s.length() > 25) {
-                            // A successful response replaces the list with that page alone, so
-                            // after load-more the list holds page `current` and not the pages
-                            // before it.
-                            list.clear();
+                            // Page 1 replaces the list; a load-more appends page `current` to the
+                            // pages before it.
+                            if (current == 1) {
+                                list.clear();
+                            }
                             list.addAll(GsonUtils.josnToModule(s, UniversityScoreLineXinGaoKaoBean.class).getList());
                             if (adapter != null) {
                                 adapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
