@@ -514,9 +514,12 @@ public class NewFragment extends BaseFragment{
         typeTagAdapter.notifyDataChanged();
         typeCode = "";
         speName = "";
-        // The year reverts to the first entry loaded by getBatch.
+        // The year and batch revert to the first entries loaded by getBatch.
         year = Integer.parseInt(yearList.get(0).getStr());
         yearTv.setText(year+"");
+        batch = yearAndBatchBeanList.get(0).getBatches().get(0).getName();
+        batchCode = yearAndBatchBeanList.get(0).getBatches().get(0).getCode();
+        batchTv.setText(batch);
     }
     public void getProvince(){
         EasyHttp.get(HttpApi.provinceInfo).execute(new SimpleCallBack<String>() {

@@ -522,6 +522,9 @@ public class NewFragment extends BaseFragment {
         speName = "";
         year = Integer.parseInt(yearList.get(0).getStr());
         yearTv.setText(year + "");
+        batch = yearAndBatchBeanList.get(0).getBatches().get(0).getName();
+        batchCode = yearAndBatchBeanList.get(0).getBatches().get(0).getCode();
+        batchTv.setText(batch);
     }
 
     public void getProvince() {

@@ -549,13 +549,16 @@ public class FillingLineNewActivity extends BaseActivity {
             typeTagAdapter.notifyDataChanged();
 
             // Reset empties typeCode, as first load does.
-            // Batch and schoolProCode are not touched here.
+            // schoolProCode is not touched here.
             typeCode = "";
             speName = "";
             // Year goes back to the first year returned by the server, matching the default chosen
             // in getBatch.
             year = Integer.parseInt(yearList.get(0).getStr());
             yearTv.setText(year + "");
+            batch = yearAndBatchBeanList.get(0).getBatches().get(0).getName();
+            batchCode = yearAndBatchBeanList.get(0).getBatches().get(0).getCode();
+            batchTv.setText(batch);
             universityEt.setText("");
             schoolName = "";
         }

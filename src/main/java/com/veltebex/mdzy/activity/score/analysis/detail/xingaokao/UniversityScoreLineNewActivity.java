@@ -523,10 +523,13 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
             typeTagAdapter.notifyDataChanged();
             typeCode = "";
             speName = "";
-            // The year goes back to the first (default) year. schoolProCode, schoolName and the
-            // batch are left as they were.
+            // The year and batch go back to the first (default) year and its first batch.
+            // schoolProCode and schoolName are left as they were.
             year = Integer.parseInt(yearList.get(0).getStr());
             yearTv.setText(year + "");
+            batch = yearAndBatchBeanList.get(0).getBatches().get(0).getName();
+            batchCode = yearAndBatchBeanList.get(0).getBatches().get(0).getCode();
+            batchTv.setText(batch);
         }
     }
 

@@ -528,10 +528,13 @@ public class NewFragment extends BaseFragment {
         // tv_determine reloads the list.
         typeCode = "";
         speName = "";
-        // Resets the year to the first year from the batch response, e.g. the first entry in
-        // yearList.
+        // Resets the year and batch to the first year from the batch response and its first
+        // batch.
         year = Integer.parseInt(yearList.get(0).getStr());
         yearTv.setText(year + "");
+        batch = yearAndBatchBeanList.get(0).getBatches().get(0).getName();
+        batchCode = yearAndBatchBeanList.get(0).getBatches().get(0).getCode();
+        batchTv.setText(batch);
     }
 
     //    获取省份信息
