@@ -303,7 +303,9 @@ public class OldFragment extends BaseFragment {
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
         }
-        yearList.get(0).setSelected(true);
+        if (yearList.size() > 0) {
+            yearList.get(0).setSelected(true);
+        }
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
         yearTagAdapter.notifyDataChanged();
@@ -317,8 +319,10 @@ public class OldFragment extends BaseFragment {
         // The subject code and label both come from index 0, matching the default set in initData.
         subCode = "" + AppData.subList.get(0).getCode();
         subjectTv.setText(subjectList.get(0));
-        year = yearList.get(0).getStr();
-        yearTv.setText(year);
+        if (yearList.size() > 0) {
+            year = yearList.get(0).getStr();
+            yearTv.setText(year);
+        }
         segment = "";
         segmentTv.setText("");
         searchEt.setText("");

@@ -306,7 +306,9 @@ public class OldFragment extends BaseFragment {
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
         }
-        yearList.get(0).setSelected(true);
+        if (yearList.size() > 0) {
+            yearList.get(0).setSelected(true);
+        }
 
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
@@ -322,8 +324,10 @@ public class OldFragment extends BaseFragment {
         subCode = AppData.subList.get(0).getCode() + "";//选科
         subjectTv.setText(subjectList.get(0));//选科名称
         scoreEt.setText("");
-        year = yearList.get(0).getStr();
-        yearTv.setText(year);
+        if (yearList.size() > 0) {
+            year = yearList.get(0).getStr();
+            yearTv.setText(year);
+        }
         segment = "";
         segmentTv.setText("");
         searchEt.setText("");

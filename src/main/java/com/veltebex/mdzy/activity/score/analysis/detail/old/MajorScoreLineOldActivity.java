@@ -262,9 +262,8 @@ public class MajorScoreLineOldActivity extends BaseActivity {
 
     //弹窗初始化方法
     public void initOnDrawableLayout() {
-        // Reset selects entry 0 of every tag list, so each list must already hold at least one
-        // item. get(0) on an empty list, for example when the year request failed, throws
-        // IndexOutOfBoundsException.
+        // Reset selects entry 0 of every tag list. The province and type lists must already hold
+        // at least one item; the year is only reset once the year request has filled its list.
         for (int i = 0; i < provinceList.size(); i++)
             provinceList.get(i).setSelected(false);
         provinceList.get(0).setSelected(true);
@@ -275,7 +274,9 @@ public class MajorScoreLineOldActivity extends BaseActivity {
 
         for (int i = 0; i < yearList.size(); i++)
             yearList.get(i).setSelected(false);
-        yearList.get(0).setSelected(true);
+        if (yearList.size() > 0) {
+            yearList.get(0).setSelected(true);
+        }
 
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
@@ -298,8 +299,10 @@ public class MajorScoreLineOldActivity extends BaseActivity {
             subjectTv.setText(subjectList.get(0));
         }
 
-        year = yearList.get(0).getStr();
-        yearTv.setText(year);
+        if (yearList.size() > 0) {
+            year = yearList.get(0).getStr();
+            yearTv.setText(year);
+        }
         segment = "";
         segmentTv.setText("");
         searchEt.setText("");

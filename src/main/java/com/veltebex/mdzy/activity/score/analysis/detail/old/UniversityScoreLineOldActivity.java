@@ -295,7 +295,9 @@ public class UniversityScoreLineOldActivity extends BaseActivity {
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
         }
-        yearList.get(0).setSelected(true);
+        if (yearList.size() > 0) {
+            yearList.get(0).setSelected(true);
+        }
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
         yearTagAdapter.notifyDataChanged();
@@ -315,8 +317,10 @@ public class UniversityScoreLineOldActivity extends BaseActivity {
             score = "";
         }
 
-        year = yearList.get(0).getStr();
-        yearTv.setText(year);
+        if (yearList.size() > 0) {
+            year = yearList.get(0).getStr();
+            yearTv.setText(year);
+        }
 
         segment = "";
         segmentTv.setText("");

@@ -290,8 +290,9 @@ public class OldFragment extends BaseFragment {
     }
 
     /**
-     * Resets every drawer filter to its first entry. provinceList, typeList, yearList, subjectList
-     * and AppData.subList must all be non-empty, or get(0) throws IndexOutOfBoundsException.
+     * Resets every drawer filter to its first entry. provinceList, typeList, subjectList and
+     * AppData.subList must all be non-empty, or get(0) throws IndexOutOfBoundsException; the year
+     * is only reset once yearList has been filled.
      */
     public void initOnDrawableLayout() {
         //默认第一个
@@ -309,7 +310,9 @@ public class OldFragment extends BaseFragment {
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
         }
-        yearList.get(0).setSelected(true);
+        if (yearList.size() > 0) {
+            yearList.get(0).setSelected(true);
+        }
 
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
@@ -323,8 +326,10 @@ public class OldFragment extends BaseFragment {
         scoreEt.setText(score);
         subCode = AppData.subList.get(0).getCode() + "";
         subjectTv.setText(subjectList.get(0));
-        year = yearList.get(0).getStr();
-        yearTv.setText(year);
+        if (yearList.size() > 0) {
+            year = yearList.get(0).getStr();
+            yearTv.setText(year);
+        }
         // An empty segment means no ± range has been picked.
         segment = "";
         segmentTv.setText("");
