@@ -474,6 +474,11 @@ public class AnalysisJobsTest extends AppTest {
         assertEquals("物理类本科批", text(rv.getChildAt(1), R.id.tv3));
         assertEquals("448", text(rv.getChildAt(1), R.id.tv4));
         assertEquals("历史类本科批", text(rv.getChildAt(3), R.id.tv3));
+        // pulling up for the next (empty) page keeps the lines shown
+        pull(b.findViewById(R.id.smart_refresh), rv, true);
+        settle();
+        assertEquals(5, rows(rv));
+        assertEquals("物理类本科批", text(rv.getChildAt(1), R.id.tv3));
     }
 
     /** C5, dataType "5" (江苏): the 文理 / 新高考 switch. */
