@@ -317,6 +317,10 @@ public class FormJobsTest extends AppTest {
         assertEquals(1, forms.size());
         String saved = (String) forms.get(0).get("info");
         assertTrue(saved, saved.contains("浙江大学") && saved.contains("中山大学") && saved.contains("郑州大学"));
+        // each school keeps its majors, with the admission chance they were listed with
+        com.google.gson.JsonObject first = com.google.gson.JsonParser.parseString(saved).getAsJsonArray().get(0).getAsJsonObject();
+        assertTrue(saved, first.getAsJsonArray("speName").size() > 0);
+        assertTrue(saved, !first.getAsJsonObject("info").getAsJsonArray("simProSpeResponse").get(0).getAsJsonObject().get("probability").getAsString().isEmpty());
         // back on the main screen the My page counts the saved form
         app.pause().resume();
         click(main, R.id.tv_my);
@@ -361,6 +365,27 @@ public class FormJobsTest extends AppTest {
         waitForToast("保存成功");
         String saved = (String) me().saved(SimulationApi.FORMS).get(0).get("info");
         assertTrue(saved, saved.contains("计算机科学与技术") && saved.contains("临床医学"));
+    }
+
+    /** E1 change: the filling screen's change offers every subject; a batch tapped off is not taken. */
+    @Test
+    public void e1_changeSubjectAndBatch() {
+        MainActivity main = signedIn();
+        member();
+        FillIngInActivity f = fillIn(main, "650");
+        click(f, R.id.modify_btn);
+        ChangeActivity change = follow(f, ChangeActivity.class);
+        click(change, R.id.subject_tv);
+        ArtJobsTest.pick("文科");
+        assertEquals("文科", text(change, R.id.subject_tv));
+        click(change, R.id.confirm_tv);
+        ChooseBatchActivity batch = follow(change, ChooseBatchActivity.class);
+        RecyclerView batches = batch.findViewById(R.id.recyclerview);
+        waitFor("batches", () -> batches.getAdapter().getItemCount() > 0);
+        ArtJobsTest.clickRow(batches, 0);
+        click(batch, R.id.btn_login);
+        assertEquals("请选择批次", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(batch).getNextStartedActivity());
     }
 
     /** The gate: a non-member gets the VIP card dialog and no form screen. */
