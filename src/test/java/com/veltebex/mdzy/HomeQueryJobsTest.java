@@ -654,6 +654,27 @@ public class HomeQueryJobsTest extends AppTest {
         assertEquals(1, server.store().accountByToken(AppData.Token).follows("school").size());
     }
 
+    /** B3: the followed count outlasts a refresh of the query list. */
+    @Test
+    public void followCountOutlastsRefresh() {
+        UniversityQueryActivity q = universityQuery(signedIn());
+        RecyclerView rv = list(q, R.id.rv);
+        clickRow(rv, 0, R.id.tv_follow);
+        waitFor("followed", () -> text(q, R.id.attention_num_tv).equals("1"));
+        pull(q.findViewById(R.id.rv_smart_refresh), rv, false);
+        settle();
+        waitFor("school list", () -> count(q, R.id.rv) >= 8);
+        clickRow(rv, 2, R.id.cl);
+        Intent toProfile = shadowOf(q).peekNextStartedActivity();
+        UniversityInfoActivity u = follow(q, UniversityInfoActivity.class);
+        waitFor("profile", () -> text(u, R.id.add_follow_tv).equals("关注"));
+        click(u, R.id.add_follow_tv);
+        waitFor("followed", () -> shadowOf(u).getResultCode() == 1);
+        shadowOf(q).receiveResult(toProfile, shadowOf(u).getResultCode(), shadowOf(u).getResultIntent());
+        idle();
+        assertEquals("2", text(q, R.id.attention_num_tv));
+    }
+
     /** B4 rules: at most four picks; a new subject asks for its batch before the comparison reloads. */
     @Test
     public void compareRules() {
@@ -682,6 +703,28 @@ public class HomeQueryJobsTest extends AppTest {
         pick("本科一批");
         waitFor("reloaded", () -> count(c, R.id.base_data_rv) == 4 && !texts(list(c, R.id.base_data_rv)).equals(before));
         assertEquals("理科", text(c, R.id.subject_tv));
+    }
+
+    /** B4: a university taken away before comparing leaves its slot, and the list's count goes with it. */
+    @Test
+    public void compareTakeAwayBeforeComparing() {
+        UniversityQueryActivity q = universityQuery(signedIn());
+        RecyclerView rv = list(q, R.id.rv);
+        clickRow(rv, 0, R.id.vs_tv);
+        waitFor("picked", () -> column(rv, R.id.vs_tv).get(0).equals("取消对比"));
+        click(q, R.id.tv_vs);
+        Intent toCompare = shadowOf(q).peekNextStartedActivity();
+        UniversityCompareActivity c = follow(q, UniversityCompareActivity.class);
+        waitFor("one picked", () -> text(c, R.id.tv1).equals("北京大学"));
+        click(c, R.id.img_cancel_1);
+        waitFor("taken away", () -> AppData.compareSchoolList.isEmpty());
+        assertEquals("", text(c, R.id.tv1));
+        assertEquals(View.GONE, c.findViewById(R.id.img_cancel_1).getVisibility());
+        click(c, R.id.back_img);
+        shadowOf(q).receiveResult(toCompare, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+        idle();
+        assertEquals("加入对比", column(rv, R.id.vs_tv).get(0));
+        assertEquals(View.GONE, q.findViewById(R.id.compare_num_tv).getVisibility());
     }
 
     // ---- helpers of the tests above ----
