@@ -272,8 +272,7 @@ public class ResultActivity extends BaseActivity {
                         AppData.ResultList.get(i).getSimProSpeResponse().get(j).setProbability(year);
                     }
                 }
-                // bgView is hidden again only after a successful save. The dialog's close icon and
-                // cancel button only dismiss the dialog.
+                // bgView is hidden again when the dialog is closed or cancelled, or the save ends.
                 bgView.setVisibility(View.VISIBLE);
                 showDialog();
 
@@ -347,7 +346,10 @@ public class ResultActivity extends BaseActivity {
         builder.setView(view1).create();
         AlertDialog show = builder.show();
 
-        img.setOnClickListener(v -> show.dismiss());
+        img.setOnClickListener(v -> {
+            show.dismiss();
+            bgView.setVisibility(View.GONE);
+        });
         // Confirm shows the loading layout with the animated drawable before the request starts.
         confirm_tv.setOnClickListener(v -> {
             show.dismiss();
@@ -356,7 +358,10 @@ public class ResultActivity extends BaseActivity {
             //保存
             save();
         });
-        cancel_tv.setOnClickListener(v -> show.dismiss());
+        cancel_tv.setOnClickListener(v -> {
+            show.dismiss();
+            bgView.setVisibility(View.GONE);
+        });
     }
 
 }
