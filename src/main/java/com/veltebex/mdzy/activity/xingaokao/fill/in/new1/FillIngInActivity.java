@@ -325,10 +325,11 @@ public class FillIngInActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text updates the search value. Clearing the field keeps the
-                // previous value until onActivityResult resets it.
+                // Non-empty text updates the search value. Clearing the field resets it.
                 if (s.length() > 0) {
                     schoolName = s.toString();
+                } else {
+                    schoolName = "";
                 }
             }
         });
@@ -349,9 +350,11 @@ public class FillIngInActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Same rule as the school search: an empty field leaves speName unchanged.
+                // Same rule as the school search: an empty field resets speName.
                 if (s.length() > 0) {
                     speName = s.toString();
+                } else {
+                    speName = "";
                 }
             }
         });

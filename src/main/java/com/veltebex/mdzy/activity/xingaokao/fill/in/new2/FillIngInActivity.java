@@ -352,9 +352,11 @@ public class FillIngInActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Clearing the field leaves speName at its last non-empty value.
+                // Clearing the field resets speName to an empty string.
                 if (editable.length() > 0) {
                     speName = editable.toString();
+                } else {
+                    speName = "";
                 }
             }
         });
