@@ -235,9 +235,9 @@ public class FillIngInActivity extends BaseActivity {
         speNum = Integer.parseInt(extras.getString("speNum"));
         batch = extras.getString("batch");
         batchCode = extras.getString("batchCode");
-        // chooseOne1 is the list received from the intent and is passed on unchanged to
-        // ChangeActivity. chooseOne is a separate list that is cleared and refilled when
-        // ChangeActivity returns.
+        // chooseOne1 is the list received from the intent and is passed on to ChangeActivity.
+        // chooseOne is a separate list that is cleared and refilled when ChangeActivity returns,
+        // and chooseOne1 then becomes a copy of it.
         chooseOne1 = extras.getStringArrayList("subChoose");
         chooseOne.addAll(chooseOne1);
         Log.e(TAG, "initData.chooseOne1: " + chooseOne1.size());
@@ -2186,6 +2186,8 @@ public class FillIngInActivity extends BaseActivity {
                 }
             }
             subjectTv.setText("选考科目：" + subs);
+            sub2 = subs;
+            chooseOne1 = new ArrayList<>(chooseOne);
             //恢复初始值
             schoolName = "";
             // Search text, tier and filter codes go back to their defaults. The next request
