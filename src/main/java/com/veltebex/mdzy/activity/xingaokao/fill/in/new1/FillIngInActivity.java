@@ -879,7 +879,7 @@ public class FillIngInActivity extends BaseActivity {
             simRv3.setVisibility(View.VISIBLE);
 
             batchTv.setText(batch);
-            scoreTv.setText(score0);
+            scoreTv.setText(score0 + "分");
             // The old results, pending picks and slots are all dropped, because the new settings
             // may change the number of slots and the recommendations.
             listA.clear();

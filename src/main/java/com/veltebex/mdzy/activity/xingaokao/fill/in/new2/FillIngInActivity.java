@@ -940,7 +940,7 @@ public class FillIngInActivity extends BaseActivity {
             simRv3.setVisibility(View.VISIBLE);
 
             batchTv.setText(batch);
-            scoreTv.setText(score0);
+            scoreTv.setText(score0 + "分");
             listA.clear();
             listB.clear();
             listC.clear();
