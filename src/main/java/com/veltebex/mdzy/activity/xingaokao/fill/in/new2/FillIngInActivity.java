@@ -1287,6 +1287,7 @@ public class FillIngInActivity extends BaseActivity {
                                     if (list2.get(i).getSchoolName() != null && list2.get(i).getSchoolCode().equals(item1.getSchoolCode())) {
 
                                         for (int j = 0; j < listStr.size(); j++) {
+                                            if (listStr.get(j).getSimProSpeResponse() == list2.get(i).getSimProSpeResponse()) { continue; }
                                             for (int k = 0; k <  listStr.get(j).getSimProSpeResponse().size(); k++) {
                                                 if (item1.getSpeName().equals(listStr.get(j).getSimProSpeResponse().get(k).getSpeName())){
                                                     listStr.get(j).getSimProSpeResponse().remove(k);
@@ -1303,7 +1304,7 @@ public class FillIngInActivity extends BaseActivity {
                                                     // dropped. The badge count is decremented for each
                                                     // drop and hidden once it reaches 0.
                                                     if (list2.get(i).getSimProSpeResponse().size() == 0){
-                                                        for (int j = 0; j < listStr.size(); j++) {
+                                                        for (int j = listStr.size() - 1; j >= 0; j--) {
                                                             if (   list2.get(i).getChoose1().equals(listStr.get(j).getChoose1())) {
                                                                 listStr.remove(j);
                                                                 num--;
@@ -1567,6 +1568,7 @@ public class FillIngInActivity extends BaseActivity {
                                         // Drops every major with this name from every pending
                                         // entry in listStr, whatever its school.
                                         for (int k = 0; k < listStr.size(); k++) {
+                                            if (listStr.get(k).getSimProSpeResponse() == list2.get(i).getSimProSpeResponse()) { continue; }
                                             for (int l = 0; l < listStr.get(k).getSimProSpeResponse().size(); l++) {
                                                 if (lv1.getSpeName().equals(listStr.get(k).getSimProSpeResponse().get(l).getSpeName())) {
                                                     listStr.get(k).getSimProSpeResponse().remove(l);
@@ -1582,7 +1584,7 @@ public class FillIngInActivity extends BaseActivity {
                                                 // entries with the same choose1 are removed and the
                                                 // counter is updated.
                                                 if (list2.get(i).getSimProSpeResponse().size() == 0) {
-                                                    for (int k = 0; k < listStr.size(); k++) {
+                                                    for (int k = listStr.size() - 1; k >= 0; k--) {
                                                         if (list2.get(i).getChoose1().equals(listStr.get(k).getChoose1())) {
                                                             listStr.remove(k);
                                                             num--;
@@ -1950,6 +1952,7 @@ public class FillIngInActivity extends BaseActivity {
                                         // Every pending listStr group loses any specialty with
                                         // this name, whatever school it belongs to.
                                         for (int j = 0; j < listStr.size(); j++) {
+                                            if (listStr.get(j).getSimProSpeResponse() == list2.get(i).getSimProSpeResponse()) { continue; }
                                             for (int k = 0; k < listStr.get(j).getSimProSpeResponse().size(); k++) {
                                                 if (lv1.getSpeName().equals(listStr.get(j).getSimProSpeResponse().get(k).getSpeName())) {
                                                     listStr.get(j).getSimProSpeResponse().remove(k);
@@ -1966,7 +1969,7 @@ public class FillIngInActivity extends BaseActivity {
                                             // preview count goes down once for each. The count is
                                             // hidden when it reaches 0.
                                             if (list2.get(i).getSimProSpeResponse().size() == 0) {
-                                                for (int j = 0; j < listStr.size(); j++) {
+                                                for (int j = listStr.size() - 1; j >= 0; j--) {
                                                     if (list2.get(i).getChoose1().equals(listStr.get(j).getChoose1())) {
                                                         listStr.remove(j);
                                                         num -= 1;
@@ -2163,6 +2166,7 @@ public class FillIngInActivity extends BaseActivity {
                                         // Majors are removed from listStr by name alone, across
                                         // every group, whatever their school.
                                         for (int j2 = 0; j2 < listStr.size(); j2++) {
+                                            if (listStr.get(j2).getSimProSpeResponse() == list2.get(j).getSimProSpeResponse()) { continue; }
                                             for (int j3 = 0; j3 < listStr.get(j2).getSimProSpeResponse().size(); j3++) {
                                                 if (item1.getSpeName().equals(listStr.get(j2).getSimProSpeResponse().get(j3).getSpeName())) {
                                                     listStr.get(j2).getSimProSpeResponse().remove(j3);
@@ -2177,7 +2181,7 @@ public class FillIngInActivity extends BaseActivity {
                                                 // the badge is decremented. The badge is hidden when
                                                 // the count reaches 0.
                                                 if (list2.get(j).getSimProSpeResponse().size() == 0) {
-                                                    for (int k = 0; k < listStr.size(); k++) {
+                                                    for (int k = listStr.size() - 1; k >= 0; k--) {
                                                         if (list2.get(j).getChoose1().equals(listStr.get(k).getChoose1())) {
                                                             listStr.remove(k);
                                                             num--;
@@ -2549,7 +2553,7 @@ public class FillIngInActivity extends BaseActivity {
                                                 // entry and is hidden when it reaches 0.
                                                 if (list2.get(p).getSimProSpeResponse().size() == 0) {
                                                     //如果移除移没了的话
-                                                    for (int q = 0; q < listStr.size(); q++) {
+                                                    for (int q = listStr.size() - 1; q >= 0; q--) {
                                                         if (list2.get(p).getChoose1().equals(listStr.get(q).getChoose1())) {
                                                             listStr.remove(q);
                                                             num--;

@@ -921,6 +921,7 @@ public class FillIngInActivity extends BaseActivity {
                                     if (list2.get(j).getSchoolName() != null) {
                                         if (list2.get(j).getSchoolCode().equals(lv.getSchoolCode())) {
                                             for (int k = 0; k < listStr.size(); k++) {
+                                                if (listStr.get(k).getSimProSpeResponse() == list2.get(j).getSimProSpeResponse()) { continue; }
                                                 for (int l = 0; l < listStr.get(k).getSimProSpeResponse().size(); l++) {
                                                     if (lv.getSpeName().equals(listStr.get(k).getSimProSpeResponse().get(l).getSpeName())) {
                                                         listStr.get(k).getSimProSpeResponse().remove(l);
@@ -1581,6 +1582,7 @@ public class FillIngInActivity extends BaseActivity {
                                         // Majors are removed from every listStr entry by name
                                         // alone, whatever school that entry belongs to.
                                         for (int j = 0; j < listStr.size(); j++) {
+                                            if (listStr.get(j).getSimProSpeResponse() == list2.get(i).getSimProSpeResponse()) { continue; }
                                             for (int k = 0; k < listStr.get(j).getSimProSpeResponse().size(); k++) {
                                                 if (lv1.getSpeName().equals(listStr.get(j).getSimProSpeResponse().get(k).getSpeName())) {
 
@@ -1600,7 +1602,7 @@ public class FillIngInActivity extends BaseActivity {
                                                 // label hides at zero.
                                                 if (list2.get(i).getSimProSpeResponse().size() == 0) {
 
-                                                    for (int k = 0; k < listStr.size(); k++) {
+                                                    for (int k = listStr.size() - 1; k >= 0; k--) {
                                                         if (   list2.get(i).getChoose1().equals(listStr.get(k).getChoose1())) {
                                                             listStr.remove(k);
                                                             num--;
@@ -1902,6 +1904,7 @@ public class FillIngInActivity extends BaseActivity {
                                             // Majors are removed from listStr by name only,
                                             // whatever school entry holds them.
                                             for (int j = 0; j < listStr.size(); j++) {
+                                                if (listStr.get(j).getSimProSpeResponse() == list2.get(i).getSimProSpeResponse()) { continue; }
                                                 for (int k = 0; k < listStr.get(j).getSimProSpeResponse().size(); k++) {
                                                     if (level1.getSpeName().equals(listStr.get(j).getSimProSpeResponse().get(k).getSpeName())) {
                                                         listStr.get(j).getSimProSpeResponse().remove(k);
@@ -1916,7 +1919,7 @@ public class FillIngInActivity extends BaseActivity {
                                                 if (list2.get(i).getSimProSpeResponse().get(j).getSpeName().equals(level1.getSpeName())) {
                                                     list2.get(i).getSimProSpeResponse().remove(j);
                                                     if (list2.get(i).getSimProSpeResponse().size() == 0) {//当整个专业都未选择就删除大列表
-                                                        for (int k = 0; k < listStr.size(); k++) {
+                                                        for (int k = listStr.size() - 1; k >= 0; k--) {
                                                             if(list2.get(i).getChoose1().equals(listStr.get(k).getChoose1())){
                                                                 listStr.remove(k);
                                                                 num--;
@@ -2167,6 +2170,7 @@ public class FillIngInActivity extends BaseActivity {
                                             // school in listStr, not only from the one with this
                                             // school code.
                                             for (int i3 = 0; i3 < listStr.size(); i3++) {
+                                                if (listStr.get(i3).getSimProSpeResponse() == list2.get(i).getSimProSpeResponse()) { continue; }
                                                 for (int j = 0; j < listStr.get(i3).getSimProSpeResponse().size(); j++) {
                                                     if (lv1.getSpeName().equals(listStr.get(i3).getSimProSpeResponse().get(j).getSpeName())) {
                                                         listStr.get(i3).getSimProSpeResponse().remove(j);
@@ -2181,7 +2185,7 @@ public class FillIngInActivity extends BaseActivity {
                                                     // choose1). num is lowered once per dropped entry,
                                                     // and the badge is hidden at zero.
                                                     if (list2.get(i).getSimProSpeResponse().size() == 0) {
-                                                        for (int k = 0; k < listStr.size(); k++) {
+                                                        for (int k = listStr.size() - 1; k >= 0; k--) {
                                                             if (list2.get(i).getChoose1().equals(listStr.get(k).getChoose1())) {
                                                                 listStr.remove(k);
                                                                 num--;
@@ -2520,6 +2524,7 @@ public class FillIngInActivity extends BaseActivity {
                                         if (list2.get(k).getSchoolCode().equals(lv1.getSchoolCode())) {
                                             //判断三级列表该条item中的专业item，设置
                                             for (int l = 0; l < listStr.size(); l++) {
+                                                if (listStr.get(l).getSimProSpeResponse() == list2.get(k).getSimProSpeResponse()) { continue; }
                                                 // This removes the major by name from every listStr
                                                 // entry, not only entries of this school.
                                                 for (int l1 = 0; l1 < listStr.get(l).getSimProSpeResponse().size(); l1++) {
@@ -2533,7 +2538,7 @@ public class FillIngInActivity extends BaseActivity {
                                                     list2.get(k).getSimProSpeResponse().remove(k1);
                                                     if (list2.get(k).getSimProSpeResponse().size() == 0) {
                                                         //如果都已经没有删除完了那么我们将删除整个item项，并回到初始化状态
-                                                        for (int l = 0; l < listStr.size(); l++) {
+                                                        for (int l = listStr.size() - 1; l >= 0; l--) {
                                                             // When a list2 entry has no majors left, every
                                                             // listStr entry with the same getChoose1() is
                                                             // dropped. The preview count falls by one per
@@ -2795,8 +2800,9 @@ public class FillIngInActivity extends BaseActivity {
                                     if (list2.get(i).getSchoolName() == null || !list2.get(i).getSchoolCode().equals(lv1.getSchoolCode())) {
                                     } else {
                                         // Every listStr specialty with the same name is dropped,
-                                        // across all listStr entries, before list2 is touched.
+                                        // across all other listStr entries, before list2 is touched.
                                         for (int l = 0; l < listStr.size(); l++) {
+                                            if (listStr.get(l).getSimProSpeResponse() == list2.get(i).getSimProSpeResponse()) { continue; }
                                             for (int p = 0; p < listStr.get(l).getSimProSpeResponse().size(); p++) {
                                                 if (lv1.getSpeName().equals(listStr.get(l).getSimProSpeResponse().get(p).getSpeName())) {
                                                     listStr.get(l).getSimProSpeResponse().remove(p);
@@ -2815,7 +2821,7 @@ public class FillIngInActivity extends BaseActivity {
                                                 // num drops by one per removal, and the counter
                                                 // hides at zero.
                                                 if (list2.get(i).getSimProSpeResponse().size() == 0) {
-                                                    for (int ii = 0; ii < listStr.size(); ii++) {
+                                                    for (int ii = listStr.size() - 1; ii >= 0; ii--) {
                                                         if (list2.get(i).getChoose1().equals(listStr.get(ii).getChoose1())) {
                                                             listStr.remove(ii);
                                                             num--;
