@@ -1043,6 +1043,7 @@ public class FillIngInActivity extends BaseActivity {
                                             for (int i = 0; i < listStr.size(); i++) {
                                                 if (speciality.getSpeName().equals(listStr.get(i).getSimProSpeResponse().get(0).getSpeName())) {
                                                     listStr.remove(i);
+                                                    i--;
                                                 }
                                             }
                                             if (list2.get(j).getSimProSpeResponse().get(0).getSpeName().equals(speciality.getSpeName())) {
@@ -1238,6 +1239,7 @@ public class FillIngInActivity extends BaseActivity {
                                             for (int i = 0; i < listStr.size(); i++) {
                                                 if (speciality.getSpeName().equals(listStr.get(i).getSimProSpeResponse().get(0).getSpeName())) {
                                                     listStr.remove(i);
+                                                    i--;
                                                 }
                                             }
                                             if (list2.get(j).getSimProSpeResponse().get(0).getSpeName().equals(speciality.getSpeName())) {
@@ -1459,6 +1461,7 @@ public class FillIngInActivity extends BaseActivity {
                                                 // dropped, whichever major they carry.
                                                 if (speciality.getSchoolCode().equals(listStr.get(i).getSchoolCode())) {
                                                     listStr.remove(i);
+                                                    i--;
                                                 }
                                             }
                                             // num drops once for each slot of this school that
@@ -1671,6 +1674,7 @@ public class FillIngInActivity extends BaseActivity {
                                             for (int i = 0; i < listStr.size(); i++) {
                                                 if (speciality.getSchoolCode().equals(listStr.get(i).getSchoolCode())) {
                                                     listStr.remove(i);
+                                                    i--;
                                                 }
                                             }
                                             num--;
@@ -1881,6 +1885,7 @@ public class FillIngInActivity extends BaseActivity {
                                             for (int i = 0; i < listStr.size(); i++) {
                                                 if (speciality.getSchoolCode().equals(listStr.get(i).getSchoolCode())) {
                                                     listStr.remove(i);
+                                                    i--;
                                                 }
                                             }
                                             num--;

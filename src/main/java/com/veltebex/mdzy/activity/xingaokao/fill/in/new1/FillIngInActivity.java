@@ -1161,6 +1161,7 @@ public class FillIngInActivity extends BaseActivity {
                                             for (int j = 0; j < listStr.size(); j++) {
                                                 if (expandableItem.getSpeName().equals(listStr.get(j).getSimProSpeResponse().get(0).getSpeName())) {
                                                     listStr.remove(j);
+                                                    j--;
                                                 }
                                             }
                                             // Only a slot whose major matches is emptied, and num
@@ -1338,6 +1339,7 @@ public class FillIngInActivity extends BaseActivity {
                                             for (int j = 0; j < listStr.size(); j++) {
                                                 if (expandableItem.getSchoolCode().equals(listStr.get(j).getSchoolCode())) {
                                                     listStr.remove(j);
+                                                    j--;
                                                 }
                                             }
                                             // Every slot of this school is emptied, whichever
@@ -1498,6 +1500,7 @@ public class FillIngInActivity extends BaseActivity {
                                             for (int j = 0; j < listStr.size(); j++) {
                                                 if (expandableItem.getSpeName().equals(listStr.get(j).getSimProSpeResponse().get(0).getSpeName())) {
                                                     listStr.remove(j);
+                                                    j--;
                                                 }
                                             }
                                             // Only a slot whose major matches is emptied.
@@ -1659,6 +1662,7 @@ public class FillIngInActivity extends BaseActivity {
                                                 // by school code.
                                                 if (expandableItem.getSchoolCode().equals(listStr.get(j).getSchoolCode())) {
                                                     listStr.remove(j);
+                                                    j--;
                                                 }
                                             }
                                             // Every slot of this school is emptied, and num drops
@@ -1815,6 +1819,7 @@ public class FillIngInActivity extends BaseActivity {
                                                 // Drops pending picks with the same major name.
                                                 if (expandableItem.getSpeName().equals(listStr.get(j).getSimProSpeResponse().get(0).getSpeName())) {
                                                     listStr.remove(j);
+                                                    j--;
                                                 }
                                             }
                                             // Only a slot whose major matches is emptied.
@@ -1978,6 +1983,7 @@ public class FillIngInActivity extends BaseActivity {
                                                 // by school code.
                                                 if (expandableItem.getSchoolCode().equals(listStr.get(j).getSchoolCode())) {
                                                     listStr.remove(j);
+                                                    j--;
                                                 }
                                             }
                                             // Every slot of this school is emptied, and num drops
