@@ -471,7 +471,11 @@ public class FillIngInActivity extends BaseActivity {
                         // reordered. Example with 3 slots: A("1"), B("2"), C("3"). Dragging C to
                         // the top gives C, A, B, then relabelled C("1"), A("2"), B("3").
                         for (int i = 0; i < list2.size(); i++) {
-                            list2.get(i).setPosition(list22.get(i).getPosition());
+                            if (list2.get(i).getSchoolName() == null) {
+                                list2.set(i, new SimulationSaveBean(list22.get(i).getPosition()));
+                            } else {
+                                list2.get(i).setPosition(list22.get(i).getPosition());
+                            }
                         }
                         adapter22.notifyDataSetChanged();
                     }

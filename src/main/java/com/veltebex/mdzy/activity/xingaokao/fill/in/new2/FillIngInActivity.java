@@ -461,7 +461,11 @@ public class FillIngInActivity extends BaseActivity {
                 // order; moving the item labelled "3" to the top and dropping it gives "1", "2",
                 // "3" again.
                 for (int i = 0; i < list2.size(); i++) {
-                    list2.get(i).setPosition(list22.get(i).getPosition());
+                    if (list2.get(i).getSchoolName() == null) {
+                        list2.set(i, new SimulationSaveBean(list22.get(i).getPosition()));
+                    } else {
+                        list2.get(i).setPosition(list22.get(i).getPosition());
+                    }
                 }
                 adapter22.notifyDataSetChanged();
             }
