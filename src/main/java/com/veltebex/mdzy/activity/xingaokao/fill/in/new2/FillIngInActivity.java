@@ -198,12 +198,6 @@ public class FillIngInActivity extends BaseActivity {
     List<Level0ItemBean> listCC;
     List<BatchBean.ListBean> batchList;
     /**
-     * Set false when the clicked school already has an entry in list2. A new entry is then not
-     * created and the specialty is added to that entry instead.
-     */
-    public boolean needsNewEntry = true;
-
-    /**
      * Set by the fill-in click. True means no slot in list2 matched the school and subject
      * combination, so a new SimulationSaveBean is built and added to listStr.
      */
@@ -1229,7 +1223,7 @@ public class FillIngInActivity extends BaseActivity {
 
                             if (!item1.isSelected()) {
                                 //未选择的添加志愿
-                                needsNewEntry = true;
+                                a = true;
                                 schoolNameTv.setText(item1.getSpeName());
                                 speNameTv.setText(simulationSaveBean3.getSchoolName());
 
@@ -1240,7 +1234,7 @@ public class FillIngInActivity extends BaseActivity {
                                     // different second-choice subjects therefore counts as
                                     // separate entries.
                                     if (list2.get(i).getSchoolName() != null && list2.get(i).getSchoolName().equals(simulationSaveBean3.getSchoolName())  && list2.get(i).getChoose1() != null && list2.get(i).getChoose1().equals(simulationSaveBean3.getChoose1())) {
-                                        needsNewEntry = false; // 存在相同的学校名字
+                                        a = false; // 存在相同的学校名字
                                         // One school entry holds at most 6 specialties. Past that
                                         // the click only shows a toast and the row stays
                                         // unselected.
@@ -1252,8 +1246,8 @@ public class FillIngInActivity extends BaseActivity {
                                             showToast("已达到最大专业数");
                                         }
                                         // Only the first list2 entry with this school name and
-                                        // choose1 is updated. Once one is found, needsNewEntry
-                                        // stays false and no new entry is made.
+                                        // choose1 is updated. Once one is found, a stays false
+                                        // and no new entry is made.
                                         break;
                                     }
 
@@ -1262,15 +1256,15 @@ public class FillIngInActivity extends BaseActivity {
 
 
                                 //没有相同学校时，新建一条志愿
-                                if (needsNewEntry) {
+                                if (a) {
 
 
-                                    needsNewEntry = true;
+                                    a = true;
                                     List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list10 = new ArrayList<>();
                                     list10.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(item1.getSpeName(),item1.getProbability(), item1.getRisk(),item1.getSpeCode(),item1.getYear(),item1.getEduYear(),item1.getTuition(),item1.getPlanNum(), item1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: "+item1.getSpeName() );
 
-                                    needsNewEntry = true;
+                                    a = true;
                                     simulationSaveBean3.setSimProSpeResponse(list10);
                                     listStr.add(simulationSaveBean3);
                                     AnimationUtil.with().bottomMoveToViewLocation(cl,200);
@@ -1283,7 +1277,7 @@ public class FillIngInActivity extends BaseActivity {
                                 item1.setSelected(false);
                                 // Deselecting never creates an entry, so the add branch's flag is
                                 // cleared here.
-                                needsNewEntry = false;
+                                a = false;
                                 for (int i = 0; i < list2.size(); i++) {
                                     // The removal path matches list2 by school code, the same key
                                     // used at bind time. It skips entries whose school name is
