@@ -377,7 +377,7 @@ public class FillIngInActivity extends BaseActivity {
         adapter22.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (a) {
+                if (a && !listStr.isEmpty()) {
                     /*清除卡片的内容，并且将当前点击的添加进来*/
                     /*获取当前的数据*/
                     SimulationSaveBean simulationSaveBean = listStr.get(listStr.size() - 1);
