@@ -548,6 +548,30 @@ public class FormJobsTest extends AppTest {
         assertEquals(2, me().saved(SimulationApi.FORMS).get(0).get("slot"));
     }
 
+    /** F1 Beijing: a second major joins its school's volunteer; a 稳 major then still fills a slot. */
+    @Test
+    public void f1_beijingPickAfterJoin() {
+        MainActivity main = signedInAt("北京", 635);
+        View v = home(main, "3").getView();
+        subjects(v, R.id.recyclerview0, "物理", "化学", "生物");
+        tap(v.findViewById(R.id.fill_in_btn));
+        Activity batch = follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity.class);
+        waitFor("batches", () -> ((RecyclerView) batch.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
+        click(batch, R.id.btn_login);
+        Activity f = follow(batch, com.veltebex.mdzy.activity.xingaokao.fill.in.two.FillIngInActivity.class);
+        RecyclerView chong = f.findViewById(R.id.sim_rv1);
+        waitFor("冲", () -> newSchools(chong).size() > 0);
+        int school = newSchoolRow(chong, "北京大学");
+        pickNew(f, chong, school + 1, 0);
+        tap(row(chong, school + 2).findViewById(R.id.filling_in_tv));
+        assertEquals("1", text(f, R.id.preview_num_tv));
+        click(f, R.id.tv3);
+        RecyclerView wen = f.findViewById(R.id.sim_rv2);
+        waitFor("稳", () -> newSchools(wen).size() > 0);
+        pickNew(f, wen, newSchoolRow(wen, "中山大学") + 1, 1);
+        assertEquals("2", text(f, R.id.preview_num_tv));
+    }
+
     /** F1, simType 4 (广东, 3+1+2): 历史 first, 思想政治 and 地理; new1 screens. */
     @Test
     public void f1_newGaokaoFormGuangdong() {
@@ -586,6 +610,26 @@ public class FormJobsTest extends AppTest {
         Activity form = follow(forms, com.veltebex.mdzy.activity.my.Xingao2kaoVolunteerInfoActivity.class);
         assertEquals("江苏", text(form, R.id.province_tv));
         assertEquals(List.of("北京大学(医学部)", "中山大学", "郑州大学"), newSchools(form.findViewById(R.id.rv)));
+    }
+
+    /** F1 Jiangsu (new2): a placed major tapped again leaves the form, and its slot no longer counts. */
+    @Test
+    public void f1_jiangsuUnpick() {
+        MainActivity main = signedInAt("江苏", 648);
+        View v = home(main, "5").getView();
+        tap(v.findViewById(R.id.rbtn1));
+        subjects(v, R.id.recyclerview, "化学", "生物");
+        tap(v.findViewById(R.id.fill_in_btn));
+        Activity batch = follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChooseBatchActivity.class);
+        waitFor("batches", () -> ((RecyclerView) batch.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
+        click(batch, R.id.btn_login);
+        Activity f = follow(batch, com.veltebex.mdzy.activity.xingaokao.fill.in.new2.FillIngInActivity.class);
+        RecyclerView chong = f.findViewById(R.id.sim_rv1);
+        waitFor("冲", () -> newSchools(chong).size() > 0);
+        pickNew(f, chong, 1, 0);
+        assertEquals("1", text(f, R.id.preview_num_tv));
+        tap(row(chong, 1).findViewById(R.id.filling_in_tv));
+        assertEquals(View.GONE, f.findViewById(R.id.preview_num_tv).getVisibility());
     }
 
     /**
@@ -684,5 +728,12 @@ public class FormJobsTest extends AppTest {
         RecyclerView chong = f.findViewById(R.id.sim_rv1);
         waitFor("冲", () -> newSchools(chong).size() > 0);
         assertEquals(List.of("清华大学", "北京大学", "北京大学(医学部)"), newSchools(chong));
+        // back from the info screen unchanged, the form stays as it is
+        click(f, R.id.modify_tv);
+        android.content.Intent toChange = shadowOf(f).peekNextStartedActivity();
+        Activity info = follow(f, com.veltebex.mdzy.activity.xingaokao.fill.in.ChangeActivity.class);
+        click(info, R.id.back_img);
+        shadowOf(f).receiveResult(toChange, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        assertEquals("本科批", text(f, R.id.batch_tv));
     }
 }
