@@ -283,7 +283,9 @@ public class UniversityCompareActivity extends BaseActivity {
         //初始化控件
         for (int i = 0; i < 4; i++) {
             textViews[i].setText("");
+            textViews[i].setVisibility(View.VISIBLE);
             universityImages[i].setImageBitmap(null);
+            universityImages[i].setVisibility(View.VISIBLE);
             cancelImages[i].setVisibility(View.GONE);
         }
         for (int i = 0; i < schoolBaseInfoList1.size(); i++) {
@@ -372,7 +374,9 @@ public class UniversityCompareActivity extends BaseActivity {
 
                         CompareBean.DataBean dataBean = compareBean.getData();
                         //更新曲线图
-
+                        rankingList.clear();
+                        scoreGapList.clear();
+                        scoreLineList.clear();
                         for (int i = 0; i < dataBean.getEcharRanging().getSchoolName().size(); i++) {
                             rankingList.add(new StringStringBean(dataBean.getEcharRanging().getSchoolName().get(i),
                                     dataBean.getEcharRanging().getScore().get(i)));
