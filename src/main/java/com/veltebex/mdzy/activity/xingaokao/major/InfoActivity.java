@@ -239,12 +239,9 @@ public class InfoActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Only non-empty text is copied. Clearing the field leaves schoolName at its last
-                // non-empty value. The new name is sent with the next query, not on every
-                // keystroke.
-                if (editable.length() > 0) {
-                    schoolName = editable.toString();
-                }
+                // Empty text clears schoolName. The new name is sent with the next query, not on
+                // every keystroke.
+                schoolName = editable.toString();
             }
         });
 
