@@ -986,14 +986,14 @@ public class AllUniversityActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (drawerLayout.isDrawerOpen(constraintLayout)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
             drawerLayout.closeDrawer(constraintLayout);
             // Closing the drawer this way discards any choices that were not confirmed: the tags
             // return to "全部" and the codes are cleared.
             initOnDrawableLayout();
             return true;
         }
-        if (rvSearch.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && rvSearch.getVisibility() == View.VISIBLE) {
             rvSearch.setVisibility(View.GONE);
             tvCancel.setVisibility(View.GONE);
             return true;

@@ -619,7 +619,7 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first closes the open search panel and consumes the key. Only a second press
         // reaches the default handling.
-        if (viewBg.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && viewBg.getVisibility() == View.VISIBLE) {
             AnimationUtil.with().moveToViewTop(cl, 500);
             viewBg.setVisibility(View.GONE);
             return true;

@@ -650,7 +650,7 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While the search panel's backdrop is showing, the back key closes the panel instead of
         // leaving the screen.
-        if (viewBg.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && viewBg.getVisibility() == View.VISIBLE) {
             AnimationUtil.with().moveToViewTop(cl, 500);
             viewBg.setVisibility(View.GONE);
             return true;

@@ -750,7 +750,7 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
 
     @Override //拦截返回，使筛选项消失
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (viewBg.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && viewBg.getVisibility() == View.VISIBLE) {
             AnimationUtil.with().moveToViewTop(cl, 500);
             viewBg.setVisibility(View.GONE);
 

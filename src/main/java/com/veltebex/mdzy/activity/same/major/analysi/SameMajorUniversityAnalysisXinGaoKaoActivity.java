@@ -691,7 +691,7 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While the search panel is open, back closes it and consumes the key instead of leaving
         // the screen.
-        if (viewBg.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && viewBg.getVisibility() == View.VISIBLE) {
             AnimationUtil.with().moveToViewTop(cl, 500);
             viewBg.setVisibility(View.GONE);
             return true;
