@@ -408,9 +408,9 @@ public class OccupationQueryActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While results are shown, any key, not only back, returns to the tree and is consumed;
-        // otherwise the default handling runs.
-        if (rv.getVisibility() == View.VISIBLE) {
+        // While results are shown, back returns to the tree and is consumed; otherwise the
+        // default handling runs.
+        if (keyCode == KeyEvent.KEYCODE_BACK && rv.getVisibility() == View.VISIBLE) {
             content.setVisibility(View.VISIBLE);
             rv.setVisibility(View.GONE);
             return true;

@@ -651,7 +651,7 @@ public class MajorScoreLineActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {//侧滑菜单显示时，返回键关闭侧滑菜单
         // Back with the drawer open closes it and discards the drawer choices instead of leaving
         // the screen.
-        if (drawerLayout.isDrawerOpen(constraintLayout)) { // true表示是开启状态
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) { // true表示是开启状态
             drawerLayout.closeDrawer(constraintLayout);
             initOnDrawableLayout();
             return true;

@@ -807,7 +807,7 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // With the drawer open, back closes it and resets the filter tags instead of leaving the
         // screen.
-        if (drawerLayout.isDrawerOpen(constraintLayout)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
             drawerLayout.closeDrawer(constraintLayout);
             initOnDrawableLayout();
             return true;
