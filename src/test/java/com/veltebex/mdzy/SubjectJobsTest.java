@@ -259,6 +259,34 @@ public class SubjectJobsTest extends AppTest {
         assertEquals(List.of(), shownRows(info));
     }
 
+    /** D2: two majors picked; tapping one's chip drops it from the chips, and the other stays. */
+    @Test
+    public void d2_removeMajorChip() {
+        MainActivity main = signedIn("广东");
+        member();
+        click(main, R.id.img_xin3);
+        ChooseProvinceActivity p = provinces(main);
+        tag(p, R.id.label2, "广东");
+        MajorQueryActivity q = follow(p, MajorQueryActivity.class);
+        waitFor("tabs", () -> q.getSupportFragmentManager().getFragments().size() > 0);
+        View bk = q.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView tree = bk.findViewById(R.id.rv1);
+        waitFor("tree", () -> tree.getAdapter().getItemCount() > 0);
+        treeRow(tree, "工学");
+        treeRow(tree, "计算机类");
+        treeRow(tree, "软件工程");
+        treeRow(tree, "计算机科学与技术");
+        bk.findViewById(R.id.next_btn).performClick();
+        com.veltebex.mdzy.activity.xingaokao.major.InfoActivity info =
+                follow(q, com.veltebex.mdzy.activity.xingaokao.major.InfoActivity.class);
+        TagFlowLayout chips = info.findViewById(R.id.tf_major);
+        assertEquals(2, chips.getChildCount());
+        String kept = textOf(chips.getChildAt(1));
+        ArtJobsTest.clickTag(chips, 0);
+        assertEquals(1, chips.getChildCount());
+        assertEquals(kept, textOf(chips.getChildAt(0)));
+    }
+
     /** D3: 北京大学's requirements in 浙江 (3+3), the province picked on the way. */
     @Test
     public void d3_universityRequirementsPerProvince() {
