@@ -500,6 +500,9 @@ public class HomeQueryJobsTest extends AppTest {
         type(q, R.id.et_search, "清华");
         settle();
         assertEquals(List.of("清华大学"), column(q, R.id.search_rv, R.id.tv));
+        // a volume key leaves the search results open; only back closes them
+        q.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(View.VISIBLE, q.findViewById(R.id.search_rv).getVisibility());
     }
 
     /** B11: majors by category; a major's three tabs. */
