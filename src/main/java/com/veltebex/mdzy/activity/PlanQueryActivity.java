@@ -575,9 +575,9 @@ public class PlanQueryActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the drawer is open, any key closes it and resets the drawer choices. The key is
+        // While the drawer is open, Back closes it and resets the drawer choices. The key is
         // consumed, so Back never leaves the screen in that state.
-        if (drawerLayout.isDrawerOpen(constraintLayout)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
             drawerLayout.closeDrawer(constraintLayout);
             initOnDrawableLayout();
             return true;

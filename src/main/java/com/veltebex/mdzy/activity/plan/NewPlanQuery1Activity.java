@@ -791,7 +791,7 @@ public class NewPlanQuery1Activity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back with the drawer open closes it and resets the filters instead of leaving the
         // screen.
-        if (drawerLayout.isDrawerOpen(constraintLayout)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
             drawerLayout.closeDrawer(constraintLayout);
             initOnDrawableLayout();
             return true;//拦截事件传递,从而屏蔽back键。

@@ -664,9 +664,9 @@ public class OldPlanQueryActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the drawer is open, any key closes it, discards unconfirmed tag choices by
+        // While the drawer is open, Back closes it, discards unconfirmed tag choices by
         // resetting the filters, and is consumed; otherwise the default handling runs.
-        if (drawerLayout.isDrawerOpen(constraintLayout)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
             drawerLayout.closeDrawer(constraintLayout);//关闭抽屉
             initOnDrawableLayout();
             return true;

@@ -360,9 +360,9 @@ public class CatalogActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the drawer is open, any key closes it and is consumed, so Back does not leave the
+        // While the drawer is open, Back closes it and is consumed, so Back does not leave the
         // screen.
-        if (drawerLayout.isDrawerOpen(constraintLayout)){
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)){
             drawerLayout.closeDrawer(constraintLayout);
             return true;
         }

@@ -423,9 +423,9 @@ public class SameRankingActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // While the panel is open, any key closes it and is consumed. Otherwise the default
+        // While the panel is open, Back closes it and is consumed. Otherwise the default
         // handling runs, so Back leaves the screen.
-        if (viewBg.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && viewBg.getVisibility() == View.VISIBLE) {
             AnimationUtil.with().moveToViewTop(cl, 500);
             viewBg.setVisibility(View.GONE);
         } else {

@@ -641,9 +641,9 @@ public class InfoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the drawer is open, any key closes it, drops the unconfirmed choices and consumes
+        // While the drawer is open, Back closes it, drops the unconfirmed choices and consumes
         // the event instead of leaving the screen.
-        if(drawerLayout.isDrawerOpen(constraintLayout)){
+        if(keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)){
             drawerLayout.closeDrawer(constraintLayout);
             initOnDrawableLayout();
             return true;

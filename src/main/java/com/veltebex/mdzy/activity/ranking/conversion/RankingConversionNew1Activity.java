@@ -602,9 +602,9 @@ public class RankingConversionNew1Activity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the query panel is open, any key press closes it and is consumed. Only when the
+        // While the query panel is open, back closes it and is consumed. Only when the
         // panel is hidden does the key reach the default handling.
-        if (viewBg.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && viewBg.getVisibility() == View.VISIBLE) {
             AnimationUtil.with().moveToViewTop(cl, 500);
             viewBg.setVisibility(View.GONE);
             return true;

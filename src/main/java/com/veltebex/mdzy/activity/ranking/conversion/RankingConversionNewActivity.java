@@ -350,9 +350,9 @@ public class RankingConversionNewActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the search panel is open, any key (including back) slides it away and is consumed
+        // While the search panel is open, back slides it away and is consumed
         // instead of reaching the activity.
-        if (viewBg.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && viewBg.getVisibility() == View.VISIBLE) {
             AnimationUtil.with().moveToViewTop(cl, 500);
             viewBg.setVisibility(View.GONE);
             return true;

@@ -688,9 +688,9 @@ public class RankingConversionOldActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the overlay is shown, any key including back slides the panel away, hides the
+        // While the overlay is shown, back slides the panel away, hides the
         // overlay and consumes the event instead of leaving the screen.
-        if (viewBg.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && viewBg.getVisibility() == View.VISIBLE) {
             AnimationUtil.with().moveToViewTop(cl, 500);
             viewBg.setVisibility(View.GONE);
             return true;

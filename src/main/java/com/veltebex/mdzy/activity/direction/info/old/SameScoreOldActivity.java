@@ -322,7 +322,7 @@ public class SameScoreOldActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // viewBg is shown together with the condition panel. Its visibility decides whether back
         // collapses the panel or leaves the screen.
-        if (viewBg.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && viewBg.getVisibility() == View.VISIBLE) {
             AnimationUtil.with().moveToViewTop(cl, 500);
             viewBg.setVisibility(View.GONE);
             return true;

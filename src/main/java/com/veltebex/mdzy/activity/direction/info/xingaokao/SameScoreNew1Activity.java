@@ -542,7 +542,7 @@ public class SameScoreNew1Activity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While the search overlay is shown, Back hides it and consumes the key instead of leaving
         // the screen.
-        if (viewBg.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && viewBg.getVisibility() == View.VISIBLE) {
             AnimationUtil.with().moveToViewTop(cl, 500);
             viewBg.setVisibility(View.GONE);
             return true;

@@ -479,9 +479,9 @@ public class SameScoreNewActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the backdrop is shown, any key, including back, collapses the panel and is
+        // While the backdrop is shown, back collapses the panel and is
         // consumed instead of closing the screen.
-        if (viewBg.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && viewBg.getVisibility() == View.VISIBLE) {
             AnimationUtil.with().moveToViewTop(cl, 500);
             viewBg.setVisibility(View.GONE);
 

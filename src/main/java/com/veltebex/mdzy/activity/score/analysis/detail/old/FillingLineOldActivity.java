@@ -805,7 +805,7 @@ public class FillingLineOldActivity extends BaseActivity {
     //筛选抽屉打开时，返回键关闭抽屉并重置筛选
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (drawerLayout.isDrawerOpen(constraintLayout)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
             drawerLayout.closeDrawer(constraintLayout);
             initOnDrawableLayout();
             return true;

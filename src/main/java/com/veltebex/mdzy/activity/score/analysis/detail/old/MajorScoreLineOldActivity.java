@@ -676,7 +676,7 @@ public class MajorScoreLineOldActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // With the drawer open, Back closes it and resets every filter instead of leaving the
         // screen.
-        if (drawerLayout.isDrawerOpen(constraintLayout)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
             drawerLayout.closeDrawer(constraintLayout);
             initOnDrawableLayout();//弹窗显示时点击物理返回键，则关闭弹窗并恢复初始内容
             return true;

@@ -709,7 +709,7 @@ public class UniversityScoreLineOldActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (drawerLayout.isDrawerOpen(constraintLayout)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
             drawerLayout.closeDrawer(constraintLayout);
             initOnDrawableLayout();
             return true;

@@ -842,7 +842,7 @@ public class FillingLineNew1Activity extends BaseActivity{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //关闭筛选抽屉
-        if (drawerLayout.isDrawerOpen(constraintLayout)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
             // Back with the drawer open closes it, resets the filters and consumes the key, so the
             // activity stays open.
             drawerLayout.closeDrawer(constraintLayout);

@@ -855,7 +855,7 @@ public class FillingLineNewActivity extends BaseActivity {
         // Back with the drawer open closes it and restores the filter defaults, including
         // typeCode, and consumes the key. Once the years have loaded, the list is queried
         // again from page 1 with those defaults.
-        if (drawerLayout.isDrawerOpen(constraintLayout)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
             drawerLayout.closeDrawer(constraintLayout);
             initOnDrawableLayout();
             if (yearList.size() > 0) {

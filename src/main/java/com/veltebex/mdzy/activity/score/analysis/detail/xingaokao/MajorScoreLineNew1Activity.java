@@ -807,7 +807,7 @@ public class MajorScoreLineNew1Activity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back with the drawer open only closes it and resets the drawer selections. The key is
         // consumed, so the activity stays open.
-        if (drawerLayout.isDrawerOpen(constraintLayout)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
             drawerLayout.closeDrawer(constraintLayout);
             initOnDrawableLayout();
             return true;

@@ -673,8 +673,8 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// While the drawer is open, any key closes it, resets the filters and consumes the event.
-		if (drawerLayout.isDrawerOpen(constraintLayout)) {
+		// While the drawer is open, Back closes it, resets the filters and consumes the event.
+		if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
 			drawerLayout.closeDrawer(constraintLayout);
 			initOnDrawableLayout();
 			return true;

@@ -794,9 +794,9 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // With the drawer open, any key press closes it and resets the filters instead of reaching
+        // With the drawer open, back closes it and resets the filters instead of reaching
         // the activity.
-        if (drawerLayout.isDrawerOpen(constraintLayout)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(constraintLayout)) {
             drawerLayout.closeDrawer(constraintLayout);
             initOnDrawableLayout();
             return true;
