@@ -342,11 +342,7 @@ public class CatalogQueryActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Clearing this box empties schoolName, so an empty field drops the name filter.
-                if (s.length() > 0) {
-                    schoolName = s.toString();
-                } else {
-                    schoolName = "";
-                }
+                schoolName = s.toString();
             }
         });
     }

@@ -286,11 +286,7 @@ public class NewPlanQueryActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The field's text is stored, and clearing the field empties schoolName.
-                if (editable.length() > 0) {
-                    schoolName = editable.toString();
-                } else {
-                    schoolName = "";
-                }
+                schoolName = editable.toString();
             }
 
         });
@@ -314,11 +310,7 @@ public class NewPlanQueryActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // As with the school name, emptying the field clears speName.
-                if (editable.length() > 0) {
-                    speName = editable.toString();
-                } else {
-                    speName = "";
-                }
+                speName = editable.toString();
             }
 
         });

@@ -211,11 +211,7 @@ public class RankingConversionNewActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // Empty text is stored as "", so the query asks for a score. The requests read
                 // this field rather than scoreEt.
-                if (editable.length() > 0) {
-                    score = editable.toString();
-                } else {
-                    score = "";
-                }
+                score = editable.toString();
             }
         });
 

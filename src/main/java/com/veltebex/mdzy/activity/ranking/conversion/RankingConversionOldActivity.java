@@ -271,11 +271,7 @@ public class RankingConversionOldActivity extends BaseActivity {
 
                 // The typed text is kept as it is; a cleared field empties score, so the query
                 // button asks for a score.
-                if (s.length() > 0) {
-                    score = s.toString();
-                } else {
-                    score = "";
-                }
+                score = s.toString();
             }
         });
     }

@@ -180,11 +180,7 @@ public class NewFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // Input is stored as typed; an empty field empties score.
-                if (s.length() > 0) {
-                    score = s.toString();
-                } else {
-                    score = "";
-                }
+                score = s.toString();
             }
         });
     }

@@ -193,11 +193,7 @@ public class Old1Fragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The field text is stored as typed, e.g. "5" → "5"; an empty field empties score.
-                if (editable.length() > 0) {
-                    score = editable.toString();
-                } else {
-                    score = "";
-                }
+                score = editable.toString();
             }
         });
 

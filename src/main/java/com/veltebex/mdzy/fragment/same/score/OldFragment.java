@@ -122,11 +122,7 @@ public class OldFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
                 // The text is kept as typed. Clearing the field empties score, so the empty-score
                 // check in the query branch fires.
-                if (s.length() > 0) {
-                    score = s.toString();
-                } else {
-                    score = "";
-                }
+                score = s.toString();
             }
         });
 

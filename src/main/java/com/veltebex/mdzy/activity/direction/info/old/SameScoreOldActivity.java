@@ -161,11 +161,7 @@ public class SameScoreOldActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() > 0) {
-                    score = editable.toString();
-                } else {
-                    score = "";
-                }
+                score = editable.toString();
             }
         });
     }

@@ -183,11 +183,7 @@ public class SameScoreNew1Activity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // score holds the field text as typed. Clearing the field empties it, so the
                 // query button check then blocks the query.
-                if (editable.length() > 0) {
-                    score = editable.toString();
-                } else {
-                    score = "";
-                }
+                score = editable.toString();
 
             }
         });

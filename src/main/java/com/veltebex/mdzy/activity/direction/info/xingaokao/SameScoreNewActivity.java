@@ -174,11 +174,7 @@ public class SameScoreNewActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() > 0) {
-                    score = editable.toString();
-                } else {
-                    score = "";
-                }
+                score = editable.toString();
             }
         });
     }

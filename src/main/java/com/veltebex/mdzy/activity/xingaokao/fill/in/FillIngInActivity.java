@@ -314,11 +314,7 @@ public class FillIngInActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // Non-empty text is stored. Clearing the box resets the school name, so the next
                 // query has no school filter.
-                if (editable.length() > 0) {
-                    schoolName = editable.toString();
-                } else {
-                    schoolName = "";
-                }
+                schoolName = editable.toString();
             }
         });
     }
@@ -340,11 +336,7 @@ public class FillIngInActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Same rule as the school box. An emptied box resets speName.
-                if (editable.length() > 0) {
-                    speName = editable.toString();
-                } else {
-                    speName = "";
-                }
+                speName = editable.toString();
             }
         });
     }

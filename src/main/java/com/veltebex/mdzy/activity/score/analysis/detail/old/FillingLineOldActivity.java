@@ -274,11 +274,7 @@ public class FillingLineOldActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() > 0) {
-                    schoolName = editable.toString();
-                } else {
-                    schoolName = "";
-                }
+                schoolName = editable.toString();
             }
         });
         scoreEt.addTextChangedListener(new TextWatcher() {
@@ -293,11 +289,7 @@ public class FillingLineOldActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() > 0) {
-                    score = editable.toString();
-                } else {
-                    score = "";
-                }
+                score = editable.toString();
             }
         });
     }

@@ -259,11 +259,7 @@ public class FillingLineNew1Activity extends BaseActivity{
             public void afterTextChanged(Editable s) {
                 // The keyword is stored here and sent on the next xinkaogaoSchool call.
                 // initOnDrawableLayout clears it.
-                if (s.length()>0){
-                    schoolName = s.toString();
-                }else {
-                    schoolName = "";
-                }
+                schoolName = s.toString();
             }
         });
     }

@@ -261,11 +261,7 @@ public class FillingLineNewActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Non-empty text updates schoolName. Clearing the field sets it back to "".
-                if (s.length() > 0) {
-                    schoolName = s.toString();
-                } else {
-                    schoolName = "";
-                }
+                schoolName = s.toString();
             }
         });
     }

@@ -238,11 +238,7 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 			@Override
 			public void afterTextChanged(Editable s) {
 				// Clearing the field also clears the school name in the query.
-				if (s.length()>0){
-					schoolName = s.toString();
-				}else {
-					schoolName = "";
-				}
+				schoolName = s.toString();
 			}
 		});
 	}
@@ -262,11 +258,7 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 			@Override
 			public void afterTextChanged(Editable s) {
 				// As with the school field, clearing the major field clears the major name.
-				if (s.length()>0){
-					speName = s.toString();
-				}else {
-					speName = "";
-				}
+				speName = s.toString();
 			}
 		});
 	}

@@ -326,11 +326,7 @@ public class FillIngInActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Non-empty text updates the search value. Clearing the field resets it.
-                if (s.length() > 0) {
-                    schoolName = s.toString();
-                } else {
-                    schoolName = "";
-                }
+                schoolName = s.toString();
             }
         });
     }
@@ -351,11 +347,7 @@ public class FillIngInActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Same rule as the school search: an empty field resets speName.
-                if (s.length() > 0) {
-                    speName = s.toString();
-                } else {
-                    speName = "";
-                }
+                speName = s.toString();
             }
         });
     }

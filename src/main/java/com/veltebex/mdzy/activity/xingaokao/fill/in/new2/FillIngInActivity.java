@@ -323,11 +323,7 @@ public class FillIngInActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Clearing the field resets schoolName to an empty string.
-                if (editable.length() > 0) {
-                    schoolName = editable.toString();
-                } else {
-                    schoolName = "";
-                }
+                schoolName = editable.toString();
             }
         });
     }
@@ -347,11 +343,7 @@ public class FillIngInActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Clearing the field resets speName to an empty string.
-                if (editable.length() > 0) {
-                    speName = editable.toString();
-                } else {
-                    speName = "";
-                }
+                speName = editable.toString();
             }
         });
     }

@@ -298,11 +298,7 @@ public class FillIngInActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Non-empty text is stored, and clearing the field clears the keyword in
                 // schoolName.
-                if (s.length() > 0) {
-                    schoolName = s.toString();
-                } else {
-                    schoolName = "";
-                }
+                schoolName = s.toString();
             }
         });
     }
@@ -323,11 +319,7 @@ public class FillIngInActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Non-empty text is stored, and clearing the field clears the keyword in
                 // speName.
-                if (s.length() > 0) {
-                    speName = s.toString();
-                } else {
-                    speName = "";
-                }
+                speName = s.toString();
 
             }
         });
