@@ -65,16 +65,12 @@ public class ChooseBatchActivity extends BaseActivity {
                 if (batchList.get(position).getUsed().equals("2")) {
                     showToast("分数过低不可填报");
                 } else {
-                    // Tapping the selected row clears its mark and the current choice; any other
-                    // tap clears every row first, so at most one row is selected.
+                    // Tapping the selected row clears its mark and the batch name, so confirm
+                    // treats nothing as chosen; any other tap clears every row first, so at most
+                    // one row is selected.
                     if (batchList.get(position).isSelected()) {
                         batchList.get(position).setSelected(false);
                         batch = "";
-                        eduCode = "";
-                        batchScore = "";
-                        used = "";
-                        volNum = 0;
-                        speNum = 0;
                     } else {
                         for (int i = 0; i < batchList.size(); i++) {
                             batchList.get(i).setSelected(false);
