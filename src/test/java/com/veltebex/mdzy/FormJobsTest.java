@@ -462,6 +462,13 @@ public class FormJobsTest extends AppTest {
         assertNull(shadowOf(f).getNextStartedActivity());
     }
 
+    /** From the batch screen, once its batches are listed, the first batch taken to `fillCls`. */
+    private static Activity fillingScreen(Activity batch, Class<? extends Activity> fillCls) {
+        waitFor("batches", () -> ((RecyclerView) batch.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
+        click(batch, R.id.btn_login);
+        return follow(batch, fillCls);
+    }
+
     /**
      * From the batch screen through a new-gaokao filling screen: the three tiers' schools, one
      * volunteer from each tier (the first major of the school `pick` where the tier lists it, else
@@ -470,9 +477,7 @@ public class FormJobsTest extends AppTest {
      */
     private static List<List<String>> fillNewForm(Activity batch, Class<? extends Activity> fillCls,
                                                   Class<? extends Activity> resultCls, String subjects, String pick) {
-        waitFor("batches", () -> ((RecyclerView) batch.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
-        click(batch, R.id.btn_login);
-        Activity f = follow(batch, fillCls);
+        Activity f = fillingScreen(batch, fillCls);
         assertEquals(subjects, text(f, R.id.subject_tv));
         List<List<String>> tiers = new ArrayList<>();
         List<String> picked = new ArrayList<>();
@@ -555,10 +560,8 @@ public class FormJobsTest extends AppTest {
         View v = home(main, "3").getView();
         subjects(v, R.id.recyclerview0, "物理", "化学", "生物");
         tap(v.findViewById(R.id.fill_in_btn));
-        Activity batch = follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity.class);
-        waitFor("batches", () -> ((RecyclerView) batch.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
-        click(batch, R.id.btn_login);
-        Activity f = follow(batch, com.veltebex.mdzy.activity.xingaokao.fill.in.two.FillIngInActivity.class);
+        Activity f = fillingScreen(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.ChooseBatchActivity.class),
+                com.veltebex.mdzy.activity.xingaokao.fill.in.two.FillIngInActivity.class);
         RecyclerView chong = f.findViewById(R.id.sim_rv1);
         waitFor("冲", () -> newSchools(chong).size() > 0);
         int school = newSchoolRow(chong, "北京大学");
@@ -620,10 +623,8 @@ public class FormJobsTest extends AppTest {
         tap(v.findViewById(R.id.rbtn1));
         subjects(v, R.id.recyclerview, "化学", "生物");
         tap(v.findViewById(R.id.fill_in_btn));
-        Activity batch = follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChooseBatchActivity.class);
-        waitFor("batches", () -> ((RecyclerView) batch.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 1);
-        click(batch, R.id.btn_login);
-        Activity f = follow(batch, com.veltebex.mdzy.activity.xingaokao.fill.in.new2.FillIngInActivity.class);
+        Activity f = fillingScreen(follow(main, com.veltebex.mdzy.activity.xingaokao.fill.in.new1.ChooseBatchActivity.class),
+                com.veltebex.mdzy.activity.xingaokao.fill.in.new2.FillIngInActivity.class);
         RecyclerView chong = f.findViewById(R.id.sim_rv1);
         waitFor("冲", () -> newSchools(chong).size() > 0);
         pickNew(f, chong, 1, 0);

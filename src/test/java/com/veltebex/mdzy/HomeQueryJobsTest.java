@@ -644,14 +644,7 @@ public class HomeQueryJobsTest extends AppTest {
         assertEquals(View.GONE, q.findViewById(R.id.attention_num_tv).getVisibility());
 
         // followed on the profile: the profile hands back the new mark for the row it was opened from
-        clickRow(rv, 2, R.id.cl);
-        Intent toProfile = shadowOf(q).peekNextStartedActivity();
-        UniversityInfoActivity u = follow(q, UniversityInfoActivity.class);
-        waitFor("profile", () -> text(u, R.id.add_follow_tv).equals("关注"));
-        click(u, R.id.add_follow_tv);
-        waitFor("followed", () -> shadowOf(u).getResultCode() == 1);
-        shadowOf(q).receiveResult(toProfile, shadowOf(u).getResultCode(), shadowOf(u).getResultIntent());
-        idle();
+        followOnProfile(q, rv, 2);
         assertEquals("取消", column(rv, R.id.tv_follow).get(2));
         assertEquals("1", text(q, R.id.attention_num_tv));
         assertEquals(1, server.store().accountByToken(AppData.Token).follows("school").size());
@@ -667,14 +660,7 @@ public class HomeQueryJobsTest extends AppTest {
         pull(q.findViewById(R.id.rv_smart_refresh), rv, false);
         settle();
         waitFor("school list", () -> count(q, R.id.rv) >= 8);
-        clickRow(rv, 2, R.id.cl);
-        Intent toProfile = shadowOf(q).peekNextStartedActivity();
-        UniversityInfoActivity u = follow(q, UniversityInfoActivity.class);
-        waitFor("profile", () -> text(u, R.id.add_follow_tv).equals("关注"));
-        click(u, R.id.add_follow_tv);
-        waitFor("followed", () -> shadowOf(u).getResultCode() == 1);
-        shadowOf(q).receiveResult(toProfile, shadowOf(u).getResultCode(), shadowOf(u).getResultIntent());
-        idle();
+        followOnProfile(q, rv, 2);
         assertEquals("2", text(q, R.id.attention_num_tv));
     }
 
@@ -731,6 +717,18 @@ public class HomeQueryJobsTest extends AppTest {
     }
 
     // ---- helpers of the tests above ----
+
+    /** Opens a row's profile from the query list, follows there, and hands the result back. */
+    static void followOnProfile(UniversityQueryActivity q, RecyclerView rv, int row) {
+        clickRow(rv, row, R.id.cl);
+        Intent toProfile = shadowOf(q).peekNextStartedActivity();
+        UniversityInfoActivity u = follow(q, UniversityInfoActivity.class);
+        waitFor("profile", () -> text(u, R.id.add_follow_tv).equals("关注"));
+        click(u, R.id.add_follow_tv);
+        waitFor("followed", () -> shadowOf(u).getResultCode() == 1);
+        shadowOf(q).receiveResult(toProfile, shadowOf(u).getResultCode(), shadowOf(u).getResultIntent());
+        idle();
+    }
 
     static Activity startAs(Intent next) {
         try {

@@ -211,6 +211,18 @@ public class SubjectJobsTest extends AppTest {
         return out;
     }
 
+    /** D2's way in: a member in 广东 opens the major query, picks 广东, and its tabs load. */
+    static MajorQueryActivity guangdongMajorQuery() {
+        MainActivity main = signedIn("广东");
+        member();
+        click(main, R.id.img_xin3);
+        ChooseProvinceActivity p = provinces(main);
+        tag(p, R.id.label2, "广东");
+        MajorQueryActivity q = follow(p, MajorQueryActivity.class);
+        waitFor("tabs", () -> q.getSupportFragmentManager().getFragments().size() > 0);
+        return q;
+    }
+
     /** Taps the row of an expandable major tree that shows the text (its R.id.ll, as the user does). */
     static void treeRow(RecyclerView rv, String text) {
         layOut(rv);
@@ -231,13 +243,7 @@ public class SubjectJobsTest extends AppTest {
      */
     @Test
     public void d2_subjectRequirementsOfMajors() {
-        MainActivity main = signedIn("广东");
-        member();
-        click(main, R.id.img_xin3);
-        ChooseProvinceActivity p = provinces(main);
-        tag(p, R.id.label2, "广东");
-        MajorQueryActivity q = follow(p, MajorQueryActivity.class);
-        waitFor("tabs", () -> q.getSupportFragmentManager().getFragments().size() > 0);
+        MajorQueryActivity q = guangdongMajorQuery();
         Fragment bk = q.getSupportFragmentManager().getFragments().get(0);
         assertTrue(bk instanceof SpecializedProfessionalFragment);
         RecyclerView tree = bk.getView().findViewById(R.id.rv1);
@@ -262,13 +268,7 @@ public class SubjectJobsTest extends AppTest {
     /** D2: two majors picked; tapping one's chip drops it from the chips, and the other stays. */
     @Test
     public void d2_removeMajorChip() {
-        MainActivity main = signedIn("广东");
-        member();
-        click(main, R.id.img_xin3);
-        ChooseProvinceActivity p = provinces(main);
-        tag(p, R.id.label2, "广东");
-        MajorQueryActivity q = follow(p, MajorQueryActivity.class);
-        waitFor("tabs", () -> q.getSupportFragmentManager().getFragments().size() > 0);
+        MajorQueryActivity q = guangdongMajorQuery();
         View bk = q.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView tree = bk.findViewById(R.id.rv1);
         waitFor("tree", () -> tree.getAdapter().getItemCount() > 0);
