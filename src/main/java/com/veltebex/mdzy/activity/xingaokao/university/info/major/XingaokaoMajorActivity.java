@@ -78,10 +78,11 @@ public class XingaokaoMajorActivity extends BaseActivity {
         // The path is token, then school code, then a fixed trailing "/0".
         EasyHttp.get(HttpApi.aceSubject + AppData.Token + "/" + schoolCode + "/0")
                 .execute(new SimpleCallBack<String>() {
-                    // On failure the error is only logged, so the list stays empty.
+                    // On failure the error is logged and the dialog closed, so the list stays empty.
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "aceSubject.onError: " + e);
+                        closeDialog();
                     }
 
                     @Override
