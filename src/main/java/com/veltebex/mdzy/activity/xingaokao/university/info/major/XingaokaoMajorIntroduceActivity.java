@@ -151,6 +151,7 @@ public class XingaokaoMajorIntroduceActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
+                        if (current > 1) current--;
                         closeDialog();
                     }
 
