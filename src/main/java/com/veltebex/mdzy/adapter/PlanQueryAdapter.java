@@ -3,6 +3,7 @@ package com.veltebex.mdzy.adapter;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.DynamicDrawableSpan;
 import android.text.style.ImageSpan;
@@ -55,13 +56,17 @@ public class PlanQueryAdapter extends BaseQuickAdapter<EntryPlanListBean.ListBea
 
         // This runs after the current message, once the view is attached; the runnable captures
         // this item's values.
+        textView.setTag(R.id.major_tv, item);
         textView.post(new Runnable() {
             @Override
             public void run() {
-                StringBuilder stringBuilder = new StringBuilder(spanText);
+                if (textView.getTag(R.id.major_tv) != item) {
+                    return;
+                }
                 // The trailing space is the placeholder character the icon covers. For example,
                 // text of length 10 becomes 11, and the icon spans 10 to 11.
-                SpannableString spannableString = new SpannableString(stringBuilder.toString() + " ");
+                SpannableString spannableString = new SpannableString(
+                        new SpannableStringBuilder(Html.fromHtml(spanText)).append(" "));
                 //图片资源
                 Drawable drawable = mContext.getResources().getDrawable(
                         R.drawable.doubt);
