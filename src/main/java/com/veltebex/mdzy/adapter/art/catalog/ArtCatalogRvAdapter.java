@@ -38,7 +38,7 @@ public class ArtCatalogRvAdapter extends BaseQuickAdapter<CatalogBean.ListBean.N
         }else {
             tv.setTextColor(ContextCompat.getColor(mContext,R.color.colorGray));
             tv.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_corners6_gray_light));
-
+            tv.setOnClickListener(null);
         }
     }
 }
