@@ -22,11 +22,12 @@ public class UniversityLabelAdapter extends BaseQuickAdapter<String, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         ImageView img = helper.getView(R.id.img);
+        img.setImageDrawable(null);
 
 
         // The checks are not exclusive, and the last matching one sets the image. A label
-        // containing both "211" and "30" shows the thirty icon. A label that matches none leaves
-        // whatever image the recycled view already had. This mapping matches the tag view in
+        // containing both "211" and "30" shows the thirty icon. A label that matches none shows
+        // no image. This mapping matches the tag view in
         // OpenAdapter, so change both together.
         if (item.contains("双一流")) {
             img.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.university_query_shuang));
