@@ -11,6 +11,7 @@ import com.veltebex.mdzy.R;
 import com.veltebex.mdzy.module.art.query.info.RankingBean;
 
 import java.util.List;
+import java.util.Locale;
 
 public class UniversityRankingAdapter extends BaseQuickAdapter<RankingBean, BaseViewHolder> {
     public UniversityRankingAdapter(int layoutResId, @Nullable List<RankingBean> data) {
@@ -25,8 +26,8 @@ public class UniversityRankingAdapter extends BaseQuickAdapter<RankingBean, Base
 
         // The value is rounded to three decimals: 0.25 becomes "0.250". The text then shows title
         // + "25.0%".
-        String s = String.format("%.3f", Float.valueOf(f));
-        helper.setText(R.id.tv, item.getTitle() + Double.parseDouble(s) * 100 + "%")
+        String s = String.format(Locale.ROOT, "%.3f", Float.valueOf(f));
+        helper.setText(R.id.tv, item.getTitle() + Math.round(Double.parseDouble(s) * 1000) / 10.0 + "%")
                 .setText(R.id.num_tv, "第" + item.getRanking() + "名/共" + item.getCount() + "所");
         ProgressBar progressBar = (ProgressBar) helper.getView(R.id.progress);
         // Progress is the fraction times ten, truncated. So 0.25 gives 2, and only a ranking equal
