@@ -46,9 +46,10 @@ public class EmploymentDirectionAdapter extends BaseQuickAdapter<EmploymentBean.
         TextView content = helper.getView(R.id.content);
 
         // list must line up with the rows and be at least as long, since it is read at the adapter
-        // position. An empty entry leaves the arrow and description as they were.
+        // position. An empty entry hides the arrow and description.
         if (!StringUtils.isEmpty(list.get(helper.getAdapterPosition()))) {
             content.setText(list.get(helper.getAdapterPosition()));
+            content.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_bottom));
             // The listener holds this holder's own views, and the arrow always flips to match
@@ -66,6 +67,11 @@ public class EmploymentDirectionAdapter extends BaseQuickAdapter<EmploymentBean.
                     }
                 }
             });
+        } else {
+            imageView.setVisibility(View.GONE);
+            imageView.setOnClickListener(null);
+            content.setText("");
+            content.setVisibility(View.GONE);
         }
     }
 
