@@ -25,9 +25,9 @@ public class PDP1Adapter extends BaseQuickAdapter<PDPResultBean.DataBean.Details
         // intro, then trait, merit, defect and behavior, each after its own bold heading.
         helper.setText(R.id.tv1, item.getTitle())
                 .setText(R.id.tv2, Html.fromHtml(item.getIntro()
-                        + "</n><b>" + "个性特点" + "</b></n>" + item.getTrait()
-                        + "</n><b>" + "优点" + "</b></n>" + item.getMerit()
-                        + "</n><b>" + "缺点" + "</b></n>" + item.getDefect()
-                        + "</n><b>" + item.getTitle() + "工作风格的主要行为" + "</b></n>" + item.getBehavior()));
+                        + "<br><b>" + "个性特点" + "</b><br>" + item.getTrait()
+                        + "<br><b>" + "优点" + "</b><br>" + item.getMerit()
+                        + "<br><b>" + "缺点" + "</b><br>" + item.getDefect()
+                        + "<br><b>" + item.getTitle() + "工作风格的主要行为" + "</b><br>" + item.getBehavior()));
     }
 }
