@@ -41,6 +41,12 @@ public class PingCeAdapter extends BaseQuickAdapter<PingCeListBean.ListBean, Bas
 
         // A new inner adapter is built on every bind, so this field holds the one for the row
         // bound last.
+        // The options are shared by every row, so their ticks are reset from this row's stored answer.
+        int row = helper.getAdapterPosition();
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setSelect(row >= 0 && row < AppData.answerAList.size()
+                    && String.valueOf(list.get(i).getId()).equals(String.valueOf(AppData.answerAList.get(row))));
+        }
         adapter = new PingCeItemAdapter(R.layout.item_pingce_rv, list);
         RecyclerView rv = helper.getView(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
