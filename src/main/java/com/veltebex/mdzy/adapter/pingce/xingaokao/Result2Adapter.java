@@ -121,8 +121,8 @@ public class Result2Adapter extends BaseQuickAdapter<ResultBean1.DataBean.Intere
         // position, so that list must cover every position. Its last two characters are shown
         // first in blue, followed by the rest. For example, "abcde" becomes "de" in blue, then
         // "abc". Each string needs at least two characters.
-        helper.setText(R.id.tv5, Html.fromHtml("<b>可报专业比例：</b>" + item.getPercentage() + "\n" +
-                "<b>方案特点：</b>" + item.getTrait() + "\n" +
+        helper.setText(R.id.tv5, Html.fromHtml("<b>可报专业比例：</b>" + item.getPercentage() + "<br>" +
+                "<b>方案特点：</b>" + item.getTrait() + "<br>" +
                 "<b>方案解析：</b>" + item.getAnalysis()))
                 .setText(R.id.title_tv, Html.fromHtml("<font color='#6EAAFF'>"+list.get(helper.getAdapterPosition()).substring(list.get(helper.getAdapterPosition()).length()-2,list.get(helper.getAdapterPosition()).length())+"</font>" +
                         list.get(helper.getAdapterPosition()).substring(0,list.get(helper.getAdapterPosition()).length()-2)));
