@@ -27,10 +27,11 @@ public class XinGaoKao3Adapter extends BaseQuickAdapter<StringIntBean, BaseViewH
                 .setVisible(R.id.bottom_img,true)
                 .setBackgroundRes(R.id.img,item.getColor());
         // The first row hides the up arrow and row num - 1 hides the down arrow. With a single
-        // row, only the up arrow is hidden.
+        // row, both arrows are hidden.
         if(helper.getAdapterPosition() == 0){
             helper.setVisible(R.id.top_img,false);
-        }else if(helper.getAdapterPosition() == num - 1){
+        }
+        if(helper.getAdapterPosition() == num - 1){
             helper.setVisible(R.id.bottom_img,false);
         }
     }
