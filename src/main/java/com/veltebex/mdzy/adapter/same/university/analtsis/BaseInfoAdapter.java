@@ -31,6 +31,7 @@ public class BaseInfoAdapter extends BaseQuickAdapter<CompareSchoolBaseInfoBean.
         // one, leaves the tag column at "--".
         if (item.getTags() != null && item.getTags().length() > 1 && item.getTags().contains(",")) {
             List<String> tags = Arrays.asList(item.getTags().split(","));
+            tag = "";
             for (int i = 0; i < tags.size(); i++) {
                 // Tags not listed below add nothing. The 211 and 骨干高职 labels are appended without
                 // a trailing space.
@@ -51,6 +52,9 @@ public class BaseInfoAdapter extends BaseQuickAdapter<CompareSchoolBaseInfoBean.
                         tag += "骨干高职";
                         break;
                 }
+            }
+            if (tag.isEmpty()) {
+                tag = "--";
             }
         }
         helper.setText(R.id.tv1, item.getSchoolName())
