@@ -57,10 +57,13 @@ public class UniversitiesAdapter extends BaseQuickAdapter<StrSelected, BaseViewH
             // With exactly two tags, the divider after subjection is hidden because no third value
             // follows it.
             helper.setVisible(R.id.view_subjection, false);
+            helper.setVisible(R.id.tv_nature, false);
         } else if (list.size() > 0) {
             helper.setText(R.id.tv_type, list.get(0));
             helper.setVisible(R.id.view_type, false);
             helper.setVisible(R.id.view_subjection, false);
+            helper.setVisible(R.id.tv_subjection, false);
+            helper.setVisible(R.id.tv_nature, false);
         } else {
             helper.setVisible(R.id.tv_type, false)
                     .setVisible(R.id.tv_subjection, false)
