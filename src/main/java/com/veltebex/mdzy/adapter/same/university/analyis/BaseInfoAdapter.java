@@ -29,7 +29,7 @@ public class BaseInfoAdapter extends BaseQuickAdapter<CompareSchoolBaseInfoBean.
         Log.e(TAG, "convert.item.getTags: "+item.getTags() );
         String rank = StringUtils.isEmpty(item.getNationRanking())?"--":item.getNationRanking();
         String rank2 = StringUtils.isEmpty(item.getTypeAndRanking())?"--":item.getTypeAndRanking();
-        String title="--";
+        String title="";
         // Tags are parsed only when the string contains a comma. A single tag with no comma leaves
         // the title at "--".
         if (item.getTags()!=null&& item.getTags().length()>1&&item.getTags().contains(",")) {
@@ -58,6 +58,9 @@ public class BaseInfoAdapter extends BaseQuickAdapter<CompareSchoolBaseInfoBean.
                         break;
                 }
             }
+        }
+        if (title.isEmpty()) {
+            title = "--";
         }
         // Joining the counts to "" makes them Strings, so the String overload of setText is always
         // used.
