@@ -60,9 +60,12 @@ public class UniversitiesAdapter extends BaseQuickAdapter<StrSelected, BaseViewH
         } else if (tags.size() > 1) {
             helper.setText(R.id.tv_type, (String) tags.get(0));
             helper.setText(R.id.tv_subjection, (String) tags.get(1))
+                    .setVisible(R.id.tv_nature, false)//隐藏学校性质
                     .setVisible(R.id.view_subjection, false);//隐藏学校隶属view
         } else if (tags.size() > 0) {
             helper.setText(R.id.tv_type, (String) tags.get(0))
+                    .setVisible(R.id.tv_subjection, false)//隐藏学校隶属
+                    .setVisible(R.id.tv_nature, false)//隐藏学校性质
                     .setVisible(R.id.view_type, false)//隐藏学校类型view
                     .setVisible(R.id.view_subjection, false)//隐藏学校隶属view
             ;
