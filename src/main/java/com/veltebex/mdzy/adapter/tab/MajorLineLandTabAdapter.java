@@ -12,11 +12,13 @@ import java.util.List;
 
 public class MajorLineLandTabAdapter extends FragmentPagerAdapter {
     /**
-     * Static, so every instance reads the titles passed to the most recently built adapter.
+     * Static, so it holds the titles passed to the most recently built adapter.
      */
     public static String[] TITLES = new String[]{};
 
     List<BaseFragment> fragmentList;
+
+    private final String[] titles;
 
     /**
      * fragmentList must hold at least TITLES.length fragments, because getItem indexes it by title
@@ -26,6 +28,7 @@ public class MajorLineLandTabAdapter extends FragmentPagerAdapter {
         super(fm);
         this.fragmentList = fragmentList;
         this.TITLES = TITLES;
+        this.titles = TITLES;
     }
 
     @Override
@@ -38,13 +41,13 @@ public class MajorLineLandTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return TITLES[position % TITLES.length];
+        return titles[position % titles.length];
     }
 
 
     @Override
     public int getCount() {
-        return TITLES.length;
+        return titles.length;
     }
 
 
