@@ -12,9 +12,11 @@ import java.util.List;
 
 public class MajorLineYear11TabAdapter extends FragmentPagerAdapter {
     /**
-     * Static, so all instances share the titles of the last constructed adapter.
+     * Static, so it holds the titles of the last constructed adapter.
      */
     public static String[] TITLES = new String[]{};
+
+    private final String[] titles;
 
     List<BaseFragment> fragmentList;
     List<Integer> idList;
@@ -27,6 +29,7 @@ public class MajorLineYear11TabAdapter extends FragmentPagerAdapter {
         this.idList = idList;
         this.fragmentList = fragmentList;
         this.TITLES = TITLES;
+        this.titles = TITLES;
     }
 
     @Override
@@ -37,13 +40,13 @@ public class MajorLineYear11TabAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return  TITLES[position % TITLES.length];
+        return  titles[position % titles.length];
     }
 
 
     @Override
     public int getCount() {
-        return TITLES.length;
+        return titles.length;
     }
 
     @Override
