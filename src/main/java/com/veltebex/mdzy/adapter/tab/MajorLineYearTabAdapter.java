@@ -18,6 +18,8 @@ public class MajorLineYearTabAdapter extends FragmentPagerAdapter {
 
     List<BaseFragment> fragmentList;
 
+    private final String[] titles;
+
 
     /**
      * getItem indexes fragmentList by the same positions as TITLES, so it needs at least that many
@@ -27,6 +29,7 @@ public class MajorLineYearTabAdapter extends FragmentPagerAdapter {
         super(fm);
         this.fragmentList = fragmentList;
         this.TITLES = TITLES;
+        this.titles = TITLES;
     }
 
     @Override
@@ -37,13 +40,13 @@ public class MajorLineYearTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return  TITLES[position % TITLES.length];
+        return  titles[position % titles.length];
     }
 
 
     @Override
     public int getCount() {
-        return TITLES.length;
+        return titles.length;
     }
 
 
