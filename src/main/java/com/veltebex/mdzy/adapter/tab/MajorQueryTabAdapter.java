@@ -12,9 +12,11 @@ import java.util.List;
 
 public class MajorQueryTabAdapter extends FragmentPagerAdapter {
     /**
-     * Static; a second adapter replaces the titles seen by the first.
+     * Static; holds the titles of the most recently constructed adapter.
      */
     public static String[] TITLES = new String[]{};
+
+    private final String[] pageTitles;
 
     List<BaseFragment> fragmentList;
 
@@ -25,6 +27,7 @@ public class MajorQueryTabAdapter extends FragmentPagerAdapter {
         super(fm);
         this.fragmentList = fragmentList;
         this.TITLES = TITLES;
+        this.pageTitles = TITLES;
     }
 
     @Override
@@ -35,12 +38,12 @@ public class MajorQueryTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return TITLES[position % TITLES.length];
+        return pageTitles[position % pageTitles.length];
     }
 
     @Override
     public int getCount() {
-        return TITLES.length;
+        return pageTitles.length;
     }
 
     /**
