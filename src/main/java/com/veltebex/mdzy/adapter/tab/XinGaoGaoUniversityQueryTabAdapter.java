@@ -13,9 +13,11 @@ import java.util.List;
 public class XinGaoGaoUniversityQueryTabAdapter extends FragmentPagerAdapter {
 
     /**
-     * Static field, so the titles of the latest adapter apply to every instance.
+     * Static field holding the titles of the most recently created adapter.
      */
     public static String[] TITLES = new String[]{};
+
+    private final String[] titles;
 
     List<BaseFragment> fragmentList;
 
@@ -26,6 +28,7 @@ public class XinGaoGaoUniversityQueryTabAdapter extends FragmentPagerAdapter {
         super(fm);
         this.fragmentList = fragmentList;
         this.TITLES = TITLES;
+        this.titles = TITLES;
     }
     @Override
     public BaseFragment getItem(int position) {
@@ -34,12 +37,12 @@ public class XinGaoGaoUniversityQueryTabAdapter extends FragmentPagerAdapter {
     }
     @Override
     public CharSequence getPageTitle(int position) {
-        return  TITLES[position % TITLES.length];
+        return  titles[position % titles.length];
     }
 
     @Override
     public int getCount() {
-        return TITLES.length;
+        return titles.length;
     }
 
     /**
