@@ -51,7 +51,7 @@ public class BaseInfoAdapter extends BaseQuickAdapter<CompareSchoolBaseInfoBean.
                         tags += "985 ";
                         break;
                     case "3" :
-                        tags += "211";
+                        tags += "211 ";
                         break;
                     case "4" :
                         tags += "示范性高职 ";
