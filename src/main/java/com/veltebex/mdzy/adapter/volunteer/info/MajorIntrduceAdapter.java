@@ -49,6 +49,8 @@ public class MajorIntrduceAdapter extends BaseQuickAdapter<SchoolListBean.ListBe
                 .setText(R.id.tv_nature, item.getNature());
         // At most one degree badge is shown. img_bo appears only when the master count is zero and
         // the doctor count is positive.
+        helper.<ImageView>getView(R.id.img_shuo).setVisibility(View.GONE);
+        helper.<ImageView>getView(R.id.img_bo).setVisibility(View.GONE);
         if (item.getMasterNum() > 0) {
             helper.<ImageView>getView(R.id.img_shuo).setVisibility(View.VISIBLE);
         } else if (item.getDoctorNum() > 0) {
@@ -56,6 +58,9 @@ public class MajorIntrduceAdapter extends BaseQuickAdapter<SchoolListBean.ListBe
         }
         // Tags are checked for "3", then "2", then "1", and each tag lights only the first match.
         // A tag containing both "3" and "1" shows img_211 alone.
+        helper.<ImageView>getView(R.id.img_211).setVisibility(View.GONE);
+        helper.<ImageView>getView(R.id.img_985).setVisibility(View.GONE);
+        helper.<ImageView>getView(R.id.img_shuang).setVisibility(View.GONE);
         for (int i = 0; i < item.getTags().size(); i++) {
             if (item.getTags().get(i).contains("3")) {
                 helper.<ImageView>getView(R.id.img_211).setVisibility(View.VISIBLE);
