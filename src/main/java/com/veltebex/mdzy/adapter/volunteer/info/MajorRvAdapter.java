@@ -48,6 +48,8 @@ public class MajorRvAdapter extends BaseQuickAdapter<AceSubjectBean.ListBean.Pna
             linearLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorBlueLine));
         } else {
             textView.setText(item.getPnameTwo());
+            textView.setCompoundDrawables(null, null, null, null);
+            textView.getPaint().setFakeBoldText(false);
             linearLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorWhite));
         }
         // The extra keys "name", "schoolName", "flag" and "id" must match the keys the opened
