@@ -26,7 +26,7 @@ public class UniversityPlanXinGaoKao1Adapter extends BaseQuickAdapter<EntryPlanX
         // "12".
         String planNum = item.getPlanNum() != 0 ? item.getPlanNum() + "" : "--";
         // This string is set as plain text, not HTML, so the code is not bolded here.
-        String major = item.getSpeName() + "（" + item.getSpeCode() + ")";
+        String major = item.getSpeName() + "（" + item.getSpeCode() + "）";
         TextView tv = helper.getView(R.id.major_type_tv);
         tv.setText(major);
         // The batch is prefixed with "批次:" here.
