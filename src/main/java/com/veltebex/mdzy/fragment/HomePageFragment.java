@@ -188,8 +188,9 @@ public class HomePageFragment extends BaseFragment {
     TextView tv2;
 
     /**
-     * Items backing both subject grids. Entries are only ever appended, and the grids show
-     * whatever this list holds when they are notified.
+     * Items backing both subject grids. Entries are appended, and the list is emptied before
+     * initModifySubView rebuilds it. The grids show whatever this list holds when they are
+     * notified.
      */
     List<StrSelected> subChoose;
     /**
@@ -496,8 +497,9 @@ public class HomePageFragment extends BaseFragment {
             gkScoreTv.setVisibility(View.GONE);
             scoreEt.setVisibility(View.VISIBLE);
         }
-        // Appends to subChoose without clearing it, so items added earlier by appProvince remain
-        // in the list.
+        // Clears subChoose first, so items added earlier by appProvince are replaced rather than
+        // repeated.
+        subChoose.clear();
         if (newType.equals("3")) {
             rbtn1.setText("物理");
             rbtn2.setText("历史");
