@@ -332,7 +332,7 @@ public class MyFragment extends BaseFragment {
                 go(ChooseSubjectActivity.class, "其他分析报告");
                 break;
             case R.id.query_tv:
-                if (simType.equals("1")) {
+                if ("1".equals(simType)) {
                     go(MyVolunteerListActivity.class);
                 } else {
                     go(MyXinGaoKaoVolunteerListActivity.class);
