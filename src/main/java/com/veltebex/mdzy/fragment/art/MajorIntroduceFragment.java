@@ -221,9 +221,8 @@ public class MajorIntroduceFragment extends BaseFragment {
     void initPieChart() {
         if (value2.size() > 0) {
             List<PieEntry> pieEntries = new ArrayList<>();
-            for (int i = 0; i < value2.size(); i++) {
-                // Slice i pairs value i with name i, so tags2 needs at least as many entries as
-                // value2.
+            for (int i = 0; i < tags2.size(); i++) {
+                // Slice i pairs value i with name i; an extra value without a name is skipped.
                 pieEntries.add(new PieEntry(Float.parseFloat(value2.get(i)), tags2.get(i)));
             }
             PieChartManager pieChartManager = new PieChartManager(pieChart);
