@@ -70,6 +70,7 @@ public class OpeningCollegesFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 goForResult(ArtInfoActivity.class, 0, "" + list.get(position).getId());
                 clickedPosition = position;
+                resultPending = true;
             }
         });
         // A child click toggles focus on the server; the row changes only after the server
@@ -179,7 +180,8 @@ public class OpeningCollegesFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultPending) {
+        if (resultPending && data != null) {
+            resultPending = false;
             // The focus state returned under extra "str" is written back into the row that opened
             // the detail screen.
             list.get(clickedPosition).setIsFocus(data.getStringExtra("str"));
