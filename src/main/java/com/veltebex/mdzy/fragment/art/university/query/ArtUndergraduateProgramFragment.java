@@ -79,6 +79,9 @@ public class ArtUndergraduateProgramFragment extends BaseFragment {
         return R.layout.fragment_all_university;
     }
 
+    public ArtUndergraduateProgramFragment() {
+    }
+
     public ArtUndergraduateProgramFragment(String eduCode, String schoolName, String depCode, String natCode, String proCode, String tag, String typeCode, String ranking) {
         this.eduCode = eduCode;
         this.schoolName = schoolName;
@@ -104,9 +107,8 @@ public class ArtUndergraduateProgramFragment extends BaseFragment {
     }
 
     /**
-     * Replaces the filters and reloads from an empty list. Both branches clear the list. Only a
-     * currentItem other than 1 also rewinds to page 1, so with 1 the request keeps the current
-     * page number.
+     * Replaces the filters and reloads from an empty list. Both branches clear the list and
+     * rewind to page 1.
      */
     public void setData(String eduCode, String schoolName, String depCode, String natCode, String proCode, String tag, String typeCode, String ranking, int currentItem) {
         this.eduCode = eduCode;
@@ -119,6 +121,7 @@ public class ArtUndergraduateProgramFragment extends BaseFragment {
         this.ranking = ranking;
 
         if (currentItem == 1) {
+            current = 1;
             //清除列表数据
             schoolList.clear();
         } else {
@@ -278,8 +281,8 @@ public class ArtUndergraduateProgramFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Copies the "str" extra from the returned Intent into the row at clickedPosition, only
-        // when focusChanged is true.
-        if (focusChanged) {
+        // when focusChanged is true and an Intent was returned.
+        if (focusChanged && data != null) {
             //更新某个 item 关注/未关注的状态
             schoolList.get(clickedPosition).setIsFocus(data.getStringExtra("str"));
             queryAdapter.notifyDataSetChanged();
