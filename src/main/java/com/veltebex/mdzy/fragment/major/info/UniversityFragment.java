@@ -59,8 +59,9 @@ public class UniversityFragment extends BaseFragment {
     }
 
     /**
-     * Runs after every successful page. It replaces the adapter and its listeners, but schoolList
-     * is the same list each time, so earlier pages stay visible.
+     * Runs after the first successful page, or when the list has no adapter yet. Later pages only
+     * notify the existing adapter, and schoolList is the same list each time, so earlier pages
+     * stay visible.
      */
     public void initRv() {
         rv.setLayoutManager(new LinearLayoutManager(mContext));
@@ -135,6 +136,11 @@ public class UniversityFragment extends BaseFragment {
         this.threeName = threeName;
         this.typeCode = typeCode;
         this.score = score;
+        current = 1;
+        schoolList.clear();
+        if (universityAdapter != null) {
+            universityAdapter.notifyDataSetChanged();
+        }
         // rv is null until views are bound. Before that, only the values are stored and no request
         // is sent.
         if (rv!=null)
@@ -172,8 +178,15 @@ public class UniversityFragment extends BaseFragment {
                         SchoolListBean schoolListBean=GsonUtils.josnToModule(s,SchoolListBean.class);
                         // Results are added, not replaced, so each load grows the list by one
                         // page.
+                        if (schoolListBean == null || schoolListBean.getList() == null) {
+                            return;
+                        }
                         schoolList.addAll(schoolListBean.getList());
-                        initRv();
+                        if (universityAdapter == null || rv.getAdapter() != universityAdapter) {
+                            initRv();
+                        } else {
+                            universityAdapter.notifyDataSetChanged();
+                        }
                     }
 
                     @Override
