@@ -62,6 +62,9 @@ public class ArtFragment extends BaseFragment {
     ArtUniversityQueryAdapter adapter;
     AttentionUniversityActivity activity;
 
+    public ArtFragment() {
+    }
+
     public ArtFragment(AttentionUniversityActivity activity) {
         this.activity = activity;
     }
@@ -73,6 +76,9 @@ public class ArtFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (activity == null && getActivity() instanceof AttentionUniversityActivity) {
+            activity = (AttentionUniversityActivity) getActivity();
+        }
         adapter = new ArtUniversityQueryAdapter(R.layout.item_art_university_query, list);
         rv.setAdapter(adapter);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
@@ -116,6 +122,7 @@ public class ArtFragment extends BaseFragment {
                 // Cleared before fetching so page 1 replaces the old rows instead of being
                 // appended to them.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 myFocusSchool();
                 refreshLayout.finishRefresh(2000);
             }
@@ -147,6 +154,9 @@ public class ArtFragment extends BaseFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "artSchoolList.onError: " + e);
+                        if (current > 1) {
+                            current--;
+                        }
                         closeDialog();
                     }
 
@@ -193,6 +203,7 @@ public class ArtFragment extends BaseFragment {
      * 关注或取消关注艺术类院校
      */
     public void setArtFocus(String code, int position) {
+        final ArtSchoolListBean.ListBean item = list.get(position);
 
         EasyHttp.get(HttpApi.setArtFocus + AppData.Token + "/" + code)
                 .execute(new SimpleCallBack<String>() {
@@ -207,7 +218,10 @@ public class ArtFragment extends BaseFragment {
                         // Success is detected only by "成功" in the body. Any other reply leaves the
                         // row in place with no message.
                         if(s.contains("成功")) {
-                            adapter.remove(position);
+                            int i = list.indexOf(item);
+                            if (i >= 0) {
+                                adapter.remove(i);
+                            }
                             // This tab writes 8. The normal-university tabs write 1 and 7.
                             activity.flag = 8;
                         }
@@ -216,8 +230,7 @@ public class ArtFragment extends BaseFragment {
     }
     public void initFocus() {
         // p must still be a valid index into list, or remove throws IndexOutOfBoundsException.
-        list.remove(p);
-        adapter.notifyItemChanged(p);
+        adapter.remove(p);
     }
 
 
