@@ -108,6 +108,7 @@ public class University1Fragment extends BaseFragment {
                 // Cleared before fetching so page 1 replaces the rows instead of being added to
                 // them.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 myFocusSchool();
                 refreshLayout.finishRefresh(2000);
             }
@@ -200,7 +201,7 @@ public class University1Fragment extends BaseFragment {
     public void initFocus() {
         // p must still index into list, or remove throws IndexOutOfBoundsException.
         list.remove(p);
-        adapter.notifyItemChanged(p);
+        adapter.notifyItemRemoved(p);
     }
 
 }
