@@ -108,6 +108,7 @@ public class UniversityFragment extends BaseFragment {
                 current = 1;
                 // Cleared first so page 1 replaces the old rows rather than being appended.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 myFocusSchool();
                 refreshLayout.finishRefresh(2000);
             }
@@ -202,7 +203,7 @@ public class UniversityFragment extends BaseFragment {
     public void initFocus() {
         // p must still index into list, or remove throws IndexOutOfBoundsException.
         list.remove(p);
-        adapter.notifyItemChanged(p);
+        adapter.notifyItemRemoved(p + adapter.getHeaderLayoutCount());
     }
 
 }
