@@ -158,7 +158,11 @@ public class AllFragment extends BaseFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        // The rows already shown are left as they were.
+                        // The rows already shown are left as they were, and a failed load-more
+                        // steps the page back so it is asked for again.
+                        if (current > 1) {
+                            current--;
+                        }
                         showToast(e.getMessage());
                         closeDialog();
                     }
