@@ -157,6 +157,9 @@ public class PrivateFragment extends BaseFragment {
                     @Override
                     public void onError(ApiException e) {
                         // The rows already shown are left as they were.
+                        if (current > 1) {
+                            current--;
+                        }
                         showToast(e.getMessage());
                         closeDialog();
                     }
