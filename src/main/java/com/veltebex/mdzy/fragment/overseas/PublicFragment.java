@@ -54,6 +54,10 @@ public class PublicFragment extends BaseFragment {
     String typeCode = "";
     String worldRankingCode = "";
 
+    public PublicFragment() {
+        typeCode = "0";
+    }
+
     public PublicFragment(String chinaRankingCode, String schoolName, String stateCode, String typeCode, String worldRankingCode) {
         this.chinaRankingCode = chinaRankingCode;
         this.schoolName = schoolName;
@@ -157,6 +161,9 @@ public class PublicFragment extends BaseFragment {
                     @Override
                     public void onError(ApiException e) {
                         // The rows already shown are left as they were.
+                        if (current > 1) {
+                            current--;
+                        }
                         showToast(e.getMessage());
                         closeDialog();
                     }
