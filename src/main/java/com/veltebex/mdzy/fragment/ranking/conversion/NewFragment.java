@@ -403,6 +403,7 @@ public class NewFragment extends BaseFragment {
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
                         Log.e(TAG, "onError: " + e);
+                        closeDialog();
                     }
 
                     @Override
