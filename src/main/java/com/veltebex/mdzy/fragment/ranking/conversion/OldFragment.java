@@ -389,6 +389,7 @@ public class OldFragment extends BaseFragment {
                 // The subject code defaults to the first dictionary entry. This needs a non-empty
                 // list, since get(0) throws on an empty one.
                 subCode = "" + AppData.subList.get(0).getCode();
+                subject = AppData.subList.get(0).getName();
                 showPickerView(1);
                 closeDialog();
             }
@@ -405,6 +406,7 @@ public class OldFragment extends BaseFragment {
             public void onError(ApiException e) {
                 showToast(e.getMessage());
                 Log.e(TAG, "onError: " + e);
+                closeDialog();
             }
 
             @Override
