@@ -513,6 +513,7 @@ public class New1Fragment extends BaseFragment {
                     if (!response.contains("msg")) {
                         beanList.addAll(GsonUtils.josnToModule(response, XinGaoKao1SpeciallyListBean.class).getList());
                         viewBg.setVisibility(View.GONE);
+                        smartRefresh.setEnableLoadMore(true);
                     } else {
                         smartRefresh.setEnableRefresh(false);
                         smartRefresh.setEnableLoadMore(false);
