@@ -579,6 +579,7 @@ public class NewFragment extends BaseFragment {
                                 // beanList and reset current to 1 first, as query, year change and
                                 // refresh do.
                                 beanList.addAll(GsonUtils.josnToModule(s, SpeciallyListBean.class).getList());
+                                smartRefresh.setEnableLoadMore(true);
                                 viewBg.setVisibility(View.GONE);
                             } else {
                                 smartRefresh.setEnableRefresh(false);
@@ -647,12 +648,18 @@ public class NewFragment extends BaseFragment {
                     tv1.setText(str1);
                     // The first-level code is stored for the second-level request made from tv2.
                     code1 = oneBeanList.get(options1).getOneCode();
-                } else if (level == 5) {
+                    code2 = "null";
+                    str2 = null;
+                    str3 = null;
+                    speName = "";
+                    tv2.setText("");
+                    tv3.setText("");
+                } else if (level == 5 && !stringList2.isEmpty()) {
                     str2 = stringList2.get(options1);
                     tv2.setText(str2);
                     // The second-level code is stored for the third-level request made from tv3.
                     code2 = twoBeanList.get(options1).getTwoCode();
-                } else if (level == 6) {
+                } else if (level == 6 && !stringList3.isEmpty()) {
                     str3 = stringList3.get(options1);
                     tv3.setText(str3);
                     // speName is the third-level name; it gates every search and is sent in the
