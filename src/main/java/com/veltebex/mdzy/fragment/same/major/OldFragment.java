@@ -334,6 +334,7 @@ public class OldFragment extends BaseFragment {
                     if (!s.contains("msg")) {
                         SpeciallyListBean bean = GsonUtils.josnToModule(s, SpeciallyListBean.class);
                         beanList.addAll(bean.getList());
+                        smartRefresh.setEnableLoadMore(true);
                         viewBg.setVisibility(View.GONE);
                     } else {
                         smartRefresh.setEnableRefresh(false);
