@@ -174,6 +174,11 @@ public class OldType1Fragment extends BaseFragment {
                 closeDialog();
 
                 Log.e(TAG, "entryScoreSpecialty.onError: " + e);
+
+                if (current > 1) {
+                    current--;
+                }
+                showToast(e.getMessage());
             }
 
             @Override
@@ -181,11 +186,11 @@ public class OldType1Fragment extends BaseFragment {
                 Log.e(TAG, "entryScoreSpecialty.onSuccess: " + s);
 
                 // A reply containing "参数" leaves the list unchanged. A reply of 26 characters or
-                // fewer is treated as no data and clears the list.
+                // fewer is treated as no data and clears the list on the first page.
                 if (!s.contains("参数")) {
                     if (s.length() > 26) {
                         sameList.addAll(GsonUtils.josnToModule(s, SameScoreBean.class).getList());
-                    } else {
+                    } else if (current == 1) {
                         sameList.clear();
                     }
                 }
