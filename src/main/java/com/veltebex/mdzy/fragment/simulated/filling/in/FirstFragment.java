@@ -143,7 +143,8 @@ public class FirstFragment extends BaseFragment {
     String batchScore = "";
     int num = 0;
     /**
-     * Page number sent to the server; starts at 1 and only grows through load-more.
+     * Page number sent to the server; starts at 1, grows through load-more, steps back when a
+     * load fails and returns to 1 when the query changes.
      */
     int current = 1;
     int size = 50;
@@ -223,7 +224,7 @@ public class FirstFragment extends BaseFragment {
                     bean1.setStr(saveBeanList2.get(position).getStr());
 
                     // Only a slot that was empty (no school name) raises num. Overwriting a filled
-                    // slot leaves the badge count unchanged.
+                    // slot does not raise it; clearing a duplicate slot below lowers it.
                     if (list2.get(position).getSchoolName() == null) {
                         // 志愿从无到有，表示新添加了一个志愿
                         num++;
@@ -243,6 +244,9 @@ public class FirstFragment extends BaseFragment {
                             if (list2.get(j).getSchoolName()!=null&&list2.get(j).getSchoolName().equals(bean.getSchoolName()) && j != position) {
                                 // 将重复数据替换为空志愿
                                 list2.set(j, new SimProSaveBean(listStr1.get(j).getStr(), 0));
+                                saveBeanList2.set(j, new SimSaveBean(null, "", null, "", null, new ArrayList<>(), list2.get(j).getStr(), 0));
+                                num--;
+                                tv1NumTv.setText(""+num);
                                 // 通知Adapter第一个重复数据已经删除
                                 adapter1.notifyDataSetChanged();
                                 adapter2.notifyDataSetChanged();
@@ -295,6 +299,7 @@ public class FirstFragment extends BaseFragment {
 
             @Override
             public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+                saveBeanList2.add(to, saveBeanList2.remove(from));
 
             }
 
@@ -306,6 +311,7 @@ public class FirstFragment extends BaseFragment {
                 // must be at least as long as list2.
                 for (int i = 0; i < list2.size(); i++) {
                     list2.get(i).setStr(list22.get(i).getStr());
+                    saveBeanList2.get(i).setStr(list22.get(i).getStr());
                 }
                 adapter2.notifyDataSetChanged();
             }
@@ -332,6 +338,7 @@ public class FirstFragment extends BaseFragment {
         this.speNum=speNum;
         this.used = used;
         this.batchScore = batchScore;
+        current = 1;
         list1.clear();
         listA.clear();
         listB.clear();
@@ -361,6 +368,7 @@ public class FirstFragment extends BaseFragment {
         saveBeanListStr.clear();
         for (int i = 0; i < volNum; i++) {
             list2.add(new SimProSaveBean(97+i, 0));
+            saveBeanList2.add(new SimSaveBean(null, "", null, "", null, new ArrayList<>(), 97 + i, 0));
         }
         listStr1.addAll(list2);
         adapter1.notifyDataSetChanged();
@@ -439,6 +447,10 @@ public class FirstFragment extends BaseFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "simProSchoolAndSpeList.onError: " + e);
+                        if (current > 1) {
+                            current--;
+                        }
+                        showToast(e.getMessage());
                         closeDialog();
                     }
 
@@ -774,6 +786,26 @@ public class FirstFragment extends BaseFragment {
             addItemType(TYPE_LEVEL_1, R.layout.item_simulated_filling_in_rv_);
         }
 
+        private Level0Item parentOf(Level1Item child) {
+            for (int i = getData().indexOf(child); i >= 0; i--) {
+                if (getData().get(i) instanceof Level0Item) {
+                    return (Level0Item) getData().get(i);
+                }
+            }
+            return null;
+        }
+
+        /** Makes this school the one that later major picks go to. */
+        private void selectSchool(Level0Item lv) {
+            List<UniversityFirstBean.ListBean.SimProSpeResponseBean> list = new ArrayList<>();
+            List<SimSaveBean.SpeNameBean> lists = new ArrayList<>();
+            simProSaveBean = new SimProSaveBean(lv.getDepartment(), 0, lv.getNationRanking(), lv.getNature(), lv.getPlanCode(), lv.getProAndCity(), lv.getProbability(), lv.getRisk(), lv.getSchoolCode(), lv.getSchoolName(), lv.getSuggest(), lv.getTagString(), lv.getType(), lv.getTag(), 0, 0, list,lv.getSimProYearResponses());
+            BatchCode = lv.getSchoolCode();
+            SimSaveBean.InfoBean info = new SimSaveBean.InfoBean(0, lv.getSchoolCode(), lv.getSchoolName(), lv.getNationRanking(), lv.getNature(), lv.getDepartment(), lv.getType(), lv.getProAndCity(), lv.getProbability(), lv.getRisk(), lv.getSuggest(), lv.getTagString(), lv.getPlanCode(), "",lv.getSimProYearResponses(), list);
+            SimSaveBean.TitleInfoBean userInfo = new SimSaveBean.TitleInfoBean(Integer.parseInt(subCode), score, new SimSaveBean.TitleInfoBean.BatchInfoBean(batch, eduCode, volNum,speNum, Integer.parseInt(batchScore), used), batch);
+            simSaveBean = new SimSaveBean(lv.getSchoolName(), "", info, "是", userInfo, lists,0,0);
+        }
+
         @Override
         protected void convert(@NonNull final BaseViewHolder holder, MultiItemEntity item) {
             switch (holder.getItemViewType()) {
@@ -843,16 +875,8 @@ public class FirstFragment extends BaseFragment {
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                             textView.setCompoundDrawables(null, null, drawable, null);
 
-                            List<UniversityFirstBean.ListBean.SimProSpeResponseBean> list = new ArrayList<>();
-                            List<SimSaveBean.SpeNameBean> lists = new ArrayList<>();
                             //存储学校信息
-                            simProSaveBean = new SimProSaveBean(lv.getDepartment(), 0, lv.getNationRanking(), lv.getNature(), lv.getPlanCode(), lv.getProAndCity(), lv.getProbability(), lv.getRisk(), lv.getSchoolCode(), lv.getSchoolName(), lv.getSuggest(), lv.getTagString(), lv.getType(), lv.getTag(), 0, 0, list,lv.getSimProYearResponses());
-
-                            //存储保存模拟填报的学校信息
-                            BatchCode = lv.getSchoolCode();
-                            SimSaveBean.InfoBean info = new SimSaveBean.InfoBean(0, lv.getSchoolCode(), lv.getSchoolName(), lv.getNationRanking(), lv.getNature(), lv.getDepartment(), lv.getType(), lv.getProAndCity(), lv.getProbability(), lv.getRisk(), lv.getSuggest(), lv.getTagString(), lv.getPlanCode(), "",lv.getSimProYearResponses(), list);
-                            SimSaveBean.TitleInfoBean userInfo = new SimSaveBean.TitleInfoBean(Integer.parseInt(subCode), score, new SimSaveBean.TitleInfoBean.BatchInfoBean(batch, eduCode, volNum,speNum, Integer.parseInt(batchScore), used), batch);
-                            simSaveBean = new SimSaveBean(lv.getSchoolName(), "", info, "是", userInfo, lists,0,0);
+                            selectSchool(lv);
                         }
                     });
 
@@ -875,13 +899,13 @@ public class FirstFragment extends BaseFragment {
                     break;
                 case TYPE_LEVEL_1:
                     // The chosen state is recomputed on every bind. It is matched by major name
-                    // against the slot holding the school stored in simProSaveBean. simProSaveBean
-                    // must therefore be set before any major row binds.
+                    // against the slot holding this row's parent school.
                     final Level1Item lv1 = (Level1Item) item;
+                    final Level0Item parent = parentOf(lv1);
                     lv1.setChoose(false);
                     for (int i = 0; i < list2.size(); i++) {
                         if (list2.get(i).getSchoolName() != null) {
-                            if (list2.get(i).getSchoolName().equals(simProSaveBean.getSchoolName())) {
+                            if (list2.get(i).getSchoolName().equals(parent.getSchoolName())) {
                                 for (int j = 0; j < list2.get(i).getSimProSpeResponse().size(); j++) {
                                     if (list2.get(i).getSimProSpeResponse().get(j).getSpeName().equals(lv1.getSpeName())) {
                                         lv1.setChoose(true);
@@ -918,6 +942,9 @@ public class FirstFragment extends BaseFragment {
                     fillingInTV.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (!parent.getSchoolName().equals(simProSaveBean.getSchoolName())) {
+                                selectSchool(parent);
+                            }
                             // Unpicking removes the major from its slot. When the slot has no
                             // majors left, it becomes an empty placeholder that keeps its letter.
                             // The picked school is then dropped from listStr and saveBeanListStr,
@@ -932,23 +959,25 @@ public class FirstFragment extends BaseFragment {
                                                 if (list2.get(i).getSimProSpeResponse().get(j).getSpeName().equals(lv1.getSpeName())) {
                                                     for (int a = 0; a < listStr.size(); a++) {
                                                         for (int b = 0; b < listStr.get(a).getSimProSpeResponse().size(); b++) {
-                                                            if (lv1.getSpeName().equals(listStr.get(a).getSimProSpeResponse().get(b).getSpeName())) {
-                                                                listStr.get(a).getSimProSpeResponse().remove(j);
+                                                            if (listStr.get(a) != list2.get(i) && lv1.getSpeName().equals(listStr.get(a).getSimProSpeResponse().get(b).getSpeName())) {
+                                                                listStr.get(a).getSimProSpeResponse().remove(b);
                                                             }
                                                         }
                                                     }
                                                     for (int a = 0; a < saveBeanListStr.size(); a++) {
                                                         for (int b = 0; b < saveBeanListStr.get(a).getSpeName().size(); b++) {
-                                                            if (lv1.getSpeName().equals(saveBeanListStr.get(a).getSpeName().get(b).getSpeName())) {
-                                                                saveBeanListStr.get(a).getSpeName().remove(j);
-                                                                saveBeanListStr.get(a).getInfo().getSimProSpeResponse().remove(j);
-                                                                saveBeanListStr.get(a).getInfo().getSimProYearResponses().remove(j);
+                                                            if (saveBeanListStr.get(a) != saveBeanList2.get(i) && lv1.getSpeName().equals(saveBeanListStr.get(a).getSpeName().get(b).getSpeName())) {
+                                                                saveBeanListStr.get(a).getSpeName().remove(b);
+                                                                if (b < saveBeanListStr.get(a).getInfo().getSimProSpeResponse().size()) {
+                                                                    saveBeanListStr.get(a).getInfo().getSimProSpeResponse().remove(b);
+                                                                }
                                                             }
                                                         }
                                                     }
                                                     list2.get(i).getSimProSpeResponse().remove(j);
-                                                    saveBeanList2.get(i).getInfo().getSimProSpeResponse().remove(j);
-                                                    saveBeanList2.get(i).getInfo().getSimProYearResponses().remove(j);
+                                                    if (j < saveBeanList2.get(i).getInfo().getSimProSpeResponse().size()) {
+                                                        saveBeanList2.get(i).getInfo().getSimProSpeResponse().remove(j);
+                                                    }
                                                     saveBeanList2.get(i).getSpeName().remove(j);
 
                                                     if (list2.get(i).getSimProSpeResponse().size() == 0) {
@@ -996,6 +1025,7 @@ public class FirstFragment extends BaseFragment {
                                             flow = false;
                                             if (list2.get(i).getSimProSpeResponse().size() < speNum) {
                                                 list2.get(i).getSimProSpeResponse().add(new UniversityFirstBean.ListBean.SimProSpeResponseBean(lv1.getEduYear(), lv1.getPlanNum(), lv1.getProbability(), lv1.getSpeCode(), lv1.getSpeDataCode(), lv1.getSpeName(), lv1.getTuition(), lv1.getYear(),lv1.getSimProYearResponses()));
+                                                saveBeanList2.get(i).getSpeName().add(new SimSaveBean.SpeNameBean(lv1.getSpeName(), lv1.getProbability(), lv1.getSpeCode(), lv1.getYear(), lv1.getEduYear(), lv1.getTuition(), lv1.getPlanNum(), lv1.getSpeDataCode(), saveBeanList2.get(i).getInfo().getSimProYearResponses()));
                                                 lv1.setChoose(true);
                                                 adapter2.notifyDataSetChanged();
                                             } else {

@@ -72,6 +72,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
+    public List<T> getData() {
+        return mData;
+    }
+
     /** Removes the item at this data position (header not counted). */
     public void remove(int position) {
         if (position < 0 || position >= mData.size()) {
