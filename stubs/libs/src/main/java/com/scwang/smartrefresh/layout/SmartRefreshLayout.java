@@ -139,6 +139,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return finish(delayed, RefreshState.Refreshing, RefreshState.RefreshFinish);
     }
 
+    public RefreshLayout finishLoadMore() {
+        return finishLoadMore(0);
+    }
+
     @Override
     public RefreshLayout finishLoadMore(int delayed) {
         return finish(delayed, RefreshState.Loading, RefreshState.LoadFinish);

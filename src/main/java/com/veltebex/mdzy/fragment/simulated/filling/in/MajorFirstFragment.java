@@ -239,7 +239,7 @@ public class MajorFirstFragment extends BaseFragment {
         adapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                if (choosing) {
+                if (choosing && !listStr.isEmpty()) {
                     // The pending school is always the last entry of listStr, added when a major
                     // of a school that was in no slot was chosen.
                     SimProSaveBean bean = listStr.get(listStr.size() - 1);
@@ -260,6 +260,8 @@ public class MajorFirstFragment extends BaseFragment {
                         if (list2.get(j).getSchoolName() != null) {
                             if (list2.get(j).getSchoolName().equals(bean.getSchoolName()) && j != i) {
                                 list2.set(j, new SimProSaveBean(listStr1.get(j).getStr(), 0));
+                                num--;
+                                tv1NumTv.setText("" + num);
 
                                 adapter11.notifyDataSetChanged();
                                 adapter2.notifyDataSetChanged();
@@ -438,8 +440,10 @@ public class MajorFirstFragment extends BaseFragment {
         for (int i = 0; i < volNum; i++) {
             list2.add(new SimProSaveBean(i + 97, 0));//添加志愿
         }
-        // listStr1 was cleared above, so it now mirrors exactly these blank slots.
-        listStr1.addAll(list2);
+        // listStr1 was cleared above, so it now holds its own blank copies of these slots.
+        for (int i = 0; i < volNum; i++) {
+            listStr1.add(new SimProSaveBean(i + 97, 0));
+        }
 
         if (adapter11 != null)
             adapter11.notifyDataSetChanged();
@@ -580,6 +584,7 @@ public class MajorFirstFragment extends BaseFragment {
             public void onError(ApiException e) {
                 Log.e(TAG, "simProSchoolAndSpeList.onError: " + e);
                 closeDialog();
+                rvSmartRefresh.finishLoadMore();
             }
 
             @Override
@@ -722,6 +727,7 @@ public class MajorFirstFragment extends BaseFragment {
                 }
                 // The dialog is also closed in onCompleted, so every path ends with it closed.
                 closeDialog();
+                rvSmartRefresh.finishLoadMore();
             }
 
             @Override
@@ -864,6 +870,7 @@ public class MajorFirstFragment extends BaseFragment {
                     cl2.setVisibility(View.VISIBLE);
                     Constant.simulatedFillingInShow = true;
                     AppData.simSpe = true;
+                    num = 0;
                     Log.e(TAG, "onViewClicked:zzzzzz ");
                     simProSchoolAndSpeList();
                 }
@@ -1046,7 +1053,7 @@ public class MajorFirstFragment extends BaseFragment {
     public class ExpandableItemadapter11 extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
         /**
          * A blank slot entry for the school whose major list was last toggled. Major rows use it
-         * to know which school they belong to.
+         * only when their school row cannot be found.
          */
         SimProSaveBean simProSaveBean;
         String BatchCode;
@@ -1055,6 +1062,18 @@ public class MajorFirstFragment extends BaseFragment {
             super(data);
             addItemType(0, R.layout.item_simulated_filling_in);
             addItemType(1, R.layout.item_simulated_filling_in_rv_);
+        }
+
+        private SimProSaveBean schoolOf(MultiItemEntity item) {
+            List<MultiItemEntity> data = getData();
+            for (int i = data.indexOf(item); i >= 0; i--) {
+                if (data.get(i).getItemType() == 0) {
+                    com.veltebex.mdzy.module.sim.Level0Item lv = (com.veltebex.mdzy.module.sim.Level0Item) data.get(i);
+                    List<UniversityFirstBean.ListBean.SimProSpeResponseBean> list = new ArrayList<>();
+                    return new SimProSaveBean(lv.getDepartment(), 0, lv.getNationRanking(), lv.getNature(), lv.getPlanCode(), lv.getProAndCity(), lv.getProbability(), lv.getRisk(), lv.getSchoolCode(), lv.getSchoolName(), lv.getSuggest(), lv.getTagString(), lv.getType(), lv.getTag(), 0, 0, list, lv.getSimProYearResponses());
+                }
+            }
+            return simProSaveBean;
         }
 
         @Override
@@ -1142,6 +1161,7 @@ public class MajorFirstFragment extends BaseFragment {
                     break;
                 case 1:
                     com.veltebex.mdzy.module.sim.Level1Item lv1 = (com.veltebex.mdzy.module.sim.Level1Item) item;
+                    SimProSaveBean simProSaveBean = schoolOf(lv1);
                     // Reset on every bind, then set to true only if a slot holding this school by
                     // name also holds this major by name.
                     lv1.setChoose(false);
