@@ -39,6 +39,7 @@ public class UniversityFragment extends BaseFragment {
     SmartRefreshLayout smartRefresh;
 
     int current = 1;
+    int generation = 0;
     int type = 1;
     List<TalentShowListBean.ListBean> list = new ArrayList<>();
     VideoAdapter adapter;
@@ -66,7 +67,9 @@ public class UniversityFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Jzvd.releaseAllVideos();
                 current = 1;
+                generation++;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 talentShow();
                 refreshLayout.finishRefresh(2000);
             }
@@ -82,15 +85,23 @@ public class UniversityFragment extends BaseFragment {
     }
 
     public void talentShow() {
+        final int page = current;
+        final int gen = generation;
         EasyHttp.get(HttpApi.talentShow + type + "/" + current + "/10")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "talentShow.onError: " + e);
+                        if (gen == generation && page == current && page > 1) {
+                            current--;
+                        }
                     }
 
                     @Override
                     public void onSuccess(String s) {
+                        if (gen != generation) {
+                            return;
+                        }
                         if (!s.contains("msg")) {
                             TalentShowListBean bean = GsonUtils.josnToModule(s, TalentShowListBean.class);
                             if (bean.getList() != null) {
