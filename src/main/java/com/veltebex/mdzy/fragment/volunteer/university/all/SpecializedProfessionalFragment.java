@@ -59,8 +59,8 @@ public class SpecializedProfessionalFragment extends BaseFragment {
      */
     int current = 1;
     /**
-     * Count of compare picks made in this fragment. It drives the badge; when it reaches 0 the
-     * shared compare list is emptied.
+     * Count of compare picks, synced to the shared compare list size after each toggle. It drives
+     * the badge; when it reaches 0 the shared compare list is emptied.
      */
     int compareNum = 0;
     /**
@@ -204,8 +204,9 @@ public class SpecializedProfessionalFragment extends BaseFragment {
                         }
 
 
-                        // The badge shows this fragment's count; at 0 it is hidden and the shared
+                        // The badge shows the shared list's count; at 0 it is hidden and the shared
                         // list is cleared completely.
+                        compareNum = AppData.compareSchoolList.size();
                         if (compareNum > 0) {
                             numTv.setVisibility(View.VISIBLE);
                             numTv.setText(compareNum + "");
