@@ -59,8 +59,8 @@ public class UndergraduateProgramFragment extends BaseFragment {
      */
     int current = 1;
     /**
-     * Count of compare picks made in this fragment. It drives the badge; when it reaches 0 the
-     * shared compare list is emptied.
+     * Count of compare picks, synced to the shared compare list size after each toggle. It drives
+     * the badge; when it reaches 0 the shared compare list is emptied.
      */
     int compareNum = 0;
     /**
@@ -206,8 +206,9 @@ public class UndergraduateProgramFragment extends BaseFragment {
 
 
 
-                        // The badge shows this fragment's count; at 0 it is hidden and the shared
+                        // The badge shows the shared list's count; at 0 it is hidden and the shared
                         // list is cleared completely.
+                        compareNum = AppData.compareSchoolList.size();
                         if (compareNum > 0) {
                             numTv.setVisibility(View.VISIBLE);
                             numTv.setText(compareNum + "");
@@ -302,6 +303,9 @@ public class UndergraduateProgramFragment extends BaseFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (current > 1) {
+                            current -= 1;
+                        }
                         showToast(e.getMessage());
                     }
 
