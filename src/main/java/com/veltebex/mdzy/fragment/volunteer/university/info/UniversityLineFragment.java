@@ -31,6 +31,9 @@ public class UniversityLineFragment extends BaseFragment {
     List<SchoolInfoBatchBean.ListBean> batchBeanList = new ArrayList<>();//获取批次列表
     AdmissionAdapter admissionAdapter1;
 
+    public UniversityLineFragment() {
+    }
+
     public UniversityLineFragment(SubAndBatchBean.ListBean.SubjectResponsesBean bean) {
         universityBatchBeanList.addAll(bean.getBatchResponses());
         // Fills batchList so that each name sits at the same index as its batch in
