@@ -134,6 +134,7 @@ public class New1Fragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "schoolSelected.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -276,6 +277,7 @@ public class New1Fragment extends BaseFragment {
             public void onSuccess(String s) {
                 Log.e(TAG, "getSchoolAdmissionStatusInfo.onSuccess: " + s);
                 if (s.contains("msg")) {
+                    schoolScoreList.clear();
                     schoolAdapter.setEmptyView(View.inflate(mContext, R.layout.item_empty, null));
                     schoolAdapter.notifyDataSetChanged();
                 } else {
@@ -285,6 +287,7 @@ public class New1Fragment extends BaseFragment {
                         schoolAdapter.setEmptyView(View.inflate(mContext, R.layout.item_empty, null));
                         schoolAdapter.notifyDataSetChanged();
                     } else {
+                        schoolScoreList.clear();
                         schoolAdapter.setEmptyView(View.inflate(mContext, R.layout.item_empty, null));
                         schoolAdapter.notifyDataSetChanged();
                     }
@@ -305,6 +308,7 @@ public class New1Fragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "speSelected.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -408,8 +412,8 @@ public class New1Fragment extends BaseFragment {
     }
 
     /**
-     * Unlike getSpeAdmissionStatusInfo0, this ignores a body containing "msg", so the major rows
-     * and empty view stay as they were.
+     * Unlike getSpeAdmissionStatusInfo0, a body containing "msg" or a short body clears the major
+     * rows, so the empty view is shown instead of the last selection's rows.
      */
     public void getSpeAdmissionStatusInfo() {
         String json = GsonUtils.ModuleTojosn(new NewAdmissionStatusSchoolReqBean1(speAdmType, choose1, schoolCode, AppData.Token, Integer.parseInt(year)));
@@ -422,6 +426,11 @@ public class New1Fragment extends BaseFragment {
             @Override
             public void onSuccess(String s) {
                 Log.e(TAG, "getSpeAdmissionStatusInfo.onSuccess: " + s);
+                if (s.contains("msg")) {
+                    speScoreList.clear();
+                    speAdapter.setEmptyView(View.inflate(mContext, R.layout.item_empty, null));
+                    speAdapter.notifyDataSetChanged();
+                }
                 if (!s.contains("msg")) {
                     if (s.length() > 25) {
                         speScoreList.clear();
@@ -429,6 +438,7 @@ public class New1Fragment extends BaseFragment {
                         speAdapter.setEmptyView(View.inflate(mContext, R.layout.item_empty, null));
                         speAdapter.notifyDataSetChanged();
                     } else {
+                        speScoreList.clear();
                         speAdapter.setEmptyView(View.inflate(mContext, R.layout.item_empty, null));
                         speAdapter.notifyDataSetChanged();
                     }
@@ -450,8 +460,8 @@ public class New1Fragment extends BaseFragment {
 
     /**
      * When a panel's school list is empty, tapping its school, subject or year view reloads the
-     * selection data instead of opening a picker. The school panel's subject view opens its picker
-     * without this check.
+     * selection data instead of opening a picker. The school panel's subject view follows the same
+     * check.
      */
     @OnClick({R.id.choose1_tv, R.id.choose_tv, R.id.university1_tv, R.id.university_tv, R.id.year1_tv, R.id.year_tv})
     public void onViewClicked(View view) {
@@ -464,7 +474,11 @@ public class New1Fragment extends BaseFragment {
                 }
                 break;
             case R.id.choose_tv:
-                showPickerView(5);
+                if (schoolUniversityList.size() > 0) {
+                    showPickerView(5);
+                } else {
+                    schoolSelected();
+                }
                 break;
             case R.id.university1_tv:
                 if (speUniversityList.size() > 0) {
