@@ -150,6 +150,7 @@ public class MajorLineFragment extends BaseFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "subAndBatch.onError: " + e);
+                        tv.setVisibility(View.VISIBLE);
                     }
 
                     @Override
