@@ -1,6 +1,7 @@
 package com.veltebex.mdzy.fragment.xingaokao.major.query;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -258,7 +259,7 @@ public class SpecializedProfessionalFragment extends BaseFragment implements Can
                     final Level0Item lv = (Level0Item) multiItemEntity;
                     baseViewHolder.setText(R.id.tv, lv.getName());
                     ImageView img = (ImageView) baseViewHolder.getView(R.id.img);
-                    img.setImageResource(R.drawable.major_you);
+                    img.setImageResource(lv.isExpanded() ? R.drawable.major_xia : R.drawable.major_you);
                     LinearLayout ll = (LinearLayout) baseViewHolder.getView(R.id.ll);
                     ll.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -282,7 +283,7 @@ public class SpecializedProfessionalFragment extends BaseFragment implements Can
                     final Level1Item lv1 = (Level1Item) multiItemEntity;
                     baseViewHolder.setText(R.id.tv, lv1.getName());
                     ImageView img1 = (ImageView) baseViewHolder.getView(R.id.img);
-                    img1.setImageResource(R.drawable.major_you);
+                    img1.setImageResource(lv1.isExpanded() ? R.drawable.major_xia : R.drawable.major_you);
                     LinearLayout ll1 = (LinearLayout) baseViewHolder.getView(R.id.ll);
                     ll1.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -302,12 +303,12 @@ public class SpecializedProfessionalFragment extends BaseFragment implements Can
                     Level2Item lv2 = (Level2Item) multiItemEntity;
                     baseViewHolder.setText(R.id.tv, lv2.getName());
                     ImageView img2 = (ImageView) baseViewHolder.getView(R.id.img1);
-                    // The stored flag is overwritten on every bind by a name match against list,
-                    // so list decides what is ticked. Two level-2 items that share a name show the
-                    // same state.
+                    // The stored flag is overwritten on every bind by a name and code match against
+                    // list, so list decides what is ticked. Two level-2 items show the same state
+                    // only when both name and code match.
                     if (list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
-                            if (list.get(i).getStr1().equals(lv2.getName())) {
+                            if (list.get(i).getStr1().equals(lv2.getName()) && TextUtils.equals(list.get(i).getStr2(), lv2.getCode())) {
                                 lv2.setSelected(true);
                                 break;
                             } else {
@@ -334,7 +335,7 @@ public class SpecializedProfessionalFragment extends BaseFragment implements Can
                                 if (num>0){
                                     num-=1;
                                     for (int i = 0; i < list.size(); i++) {
-                                        if (list.get(i).getStr1().equals(lv2.getName())){
+                                        if (list.get(i).getStr1().equals(lv2.getName()) && TextUtils.equals(list.get(i).getStr2(), lv2.getCode())){
                                             list.remove(i);
                                             break;
                                         }
@@ -356,7 +357,7 @@ public class SpecializedProfessionalFragment extends BaseFragment implements Can
                                 num += 1;
                                 numTv.setText(num+"");
                                 // The name is stored as str1. Deselecting and the tick check both
-                                // look items up by that name, not by code.
+                                // look items up by that name together with the code in str2.
                                 list.add(new StringStringBean(lv2.getName(), lv2.getCode()));
                             }
                             // Both adapters refresh: the tree for its ticks, the panel for its
