@@ -240,7 +240,7 @@ public class XinSpecializedProfessionalFragment extends BaseFragment {
                         Log.e(TAG, "onSuccess: " + result);
                         // Success is detected by the text "成功" anywhere in the raw response body.
                         if (result.contains("成功")) {
-                            Intent intent = getActivity().getIntent();
+                            Intent intent = getActivity() != null ? getActivity().getIntent() : new Intent();
                             // A flag containing "1" becomes "0". Any other value becomes "1".
                             if (schoolList.get(position).getIsFoucs().contains("1")) {
                                 schoolList.get(position).setIsFoucs("0");
@@ -251,7 +251,9 @@ public class XinSpecializedProfessionalFragment extends BaseFragment {
                             }
                             // Result code 1 with extra "str" passes the new follow state to
                             // whoever started the host activity.
-                            getActivity().setResult(1, intent);
+                            if (getActivity() != null) {
+                                getActivity().setResult(1, intent);
+                            }
 
                             queryAdapter.notifyItemChanged(position);
                         }
@@ -266,21 +268,33 @@ public class XinSpecializedProfessionalFragment extends BaseFragment {
      * @param rvPosition 点击加入对比学校的rv位置
      */
     public void addSchool(String schoolCode, final int rvPosition) {
+        final String schoolName = schoolList.get(rvPosition).getName();
         EasyHttp.get(HttpApi.addSchool + AppData.Token + "/" + schoolCode).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 showToast(e.getMessage());
+                undoCompare(schoolName, rvPosition);
             }
 
             @Override
             public void onSuccess(String result) {
                 if (result.contains("成功")) {
                     // Result code 6 tells the caller that the comparison list changed.
-                    getActivity().setResult(6);
+                    if (getActivity() != null) {
+                        getActivity().setResult(6);
+                    }
                     queryAdapter.notifyItemChanged(rvPosition);
+                } else {
+                    undoCompare(schoolName, rvPosition);
                 }
             }
         });
+    }
+
+    private void undoCompare(String schoolName, int rvPosition) {
+        compareNum -= 1;
+        AppData.compareSchoolList.remove(schoolName);
+        queryAdapter.notifyItemChanged(rvPosition);
     }
 
     /**
