@@ -239,6 +239,9 @@ public class XinUndergraduateProgramFragment extends BaseFragment {
                         // Only a body containing "成功" counts as success. Other replies leave the
                         // flag unchanged.
                         if (result.contains("成功")) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             Intent intent = getActivity().getIntent();
                             // Toggle rule: containing "1" becomes "0". Everything else becomes
                             // "1".
@@ -266,9 +269,11 @@ public class XinUndergraduateProgramFragment extends BaseFragment {
      * @param rvPosition 点击加入对比学校的rv位置
      */
     public void addSchool(String schoolCode, final int rvPosition) {
+        final String schoolName = schoolList.get(rvPosition).getName();
         EasyHttp.get(HttpApi.addSchool + AppData.Token + "/" + schoolCode).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                undoCompare(schoolName, rvPosition);
                 showToast(e.getMessage());
             }
 
@@ -278,9 +283,17 @@ public class XinUndergraduateProgramFragment extends BaseFragment {
                     // Result code 6 reports a change to the comparison list.
                     getActivity().setResult(6);
                     queryAdapter.notifyItemChanged(rvPosition);
+                } else {
+                    undoCompare(schoolName, rvPosition);
                 }
             }
         });
+    }
+
+    private void undoCompare(String schoolName, int rvPosition) {
+        compareNum -= 1;
+        AppData.compareSchoolList.remove(schoolName);
+        queryAdapter.notifyItemChanged(rvPosition);
     }
 
     /**
@@ -294,6 +307,9 @@ public class XinUndergraduateProgramFragment extends BaseFragment {
         EasyHttp.post(HttpApi.schoolList).upJson(jsonData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (current > 1) {
+                    current--;
+                }
                 showToast(e.getMessage());
             }
 
