@@ -71,6 +71,8 @@ public class LineChartManager {
 
             // 获取X轴
             XAxis xAxis = lineChart.getXAxis();
+            //清除限制线
+            xAxis.removeAllLimitLines();
             //设置字体
             xAxis.setTextColor(Color.parseColor("#333333"));
             xAxis.setTextSize(11f);
@@ -153,6 +155,8 @@ public class LineChartManager {
 
             // 获取X轴
             XAxis xAxis = lineChart.getXAxis();
+            //清除限制线
+            xAxis.removeAllLimitLines();
             //设置字体
             xAxis.setTextColor(Color.parseColor("#333333"));
             xAxis.setTextSize(11f);
