@@ -30,8 +30,8 @@ public class PieChartManager {
      */
     private void initPieChart() {
 
-        // The hole starts off. showRingPieChart turns it on and nothing here turns it off, so a
-        // solid chart drawn after a ring still has the hole.
+        // The hole starts off. showRingPieChart turns it on and showSolidPieChart turns it off
+        // again.
         pieChart.setDrawHoleEnabled(false);
         pieChart.setHoleRadius(40f);//半径
 
@@ -94,6 +94,8 @@ public class PieChartManager {
      * @param colors          颜色
      */
     public void showSolidPieChart(List<PieEntry> mapPieValues, List<Integer> colors) {
+
+        pieChart.setDrawHoleEnabled(false);
 
         // 设置数据数据和数据标题
         PieDataSet pieDataSet = new PieDataSet(mapPieValues, "");
