@@ -72,14 +72,20 @@ public class RadarChartManager {
         yAxis.setDrawLabels(true);
         yAxis.setTextColor(Color.parseColor("#888888"));
         yAxis.setValueFormatter(new ValueFormatter() {
-            // This counter is kept across every draw of this axis, so redraws go on from where the
-            // last one stopped.
+            // This counter is set from the label's position among the axis entries on each call, so
+            // every draw starts again from the first label.
             int index = 0;
 
             @Override
             public String getFormattedValue(float value) {
-                // Labels are handed out by call order, not by value: yValue[0] to yValue[5], then
-                // back to yValue[0]. yValue needs at least six entries or this throws.
+                // The label at axis entry i is yValue[i]; a value that is not an axis entry takes
+                // the next label in call order. yValue needs an entry for every label or this throws.
+                for (int i = 0; i < yAxis.mEntryCount; i++) {
+                    if (yAxis.mEntries[i] == value) {
+                        index = i;
+                        break;
+                    }
+                }
                 if (index == 6) {
                     index = 0;
                     return yValue[index++];

@@ -22,6 +22,9 @@ public abstract class AxisBase extends ComponentBase {
     private Float axisMinimum;
     private Float axisMaximum;
     private final List<LimitLine> limitLines = new ArrayList<>();
+    /** The label positions the renderer computes; nothing computes them here. */
+    public float[] mEntries = new float[0];
+    public int mEntryCount;
 
     public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
