@@ -42,6 +42,7 @@ public class SmsTimeUtils {
         }
         if (timer != null) {
             timer.cancel();
+            timer.onFinish();
         }
         final CharSequence text = button.getText();
         button.setEnabled(false);
