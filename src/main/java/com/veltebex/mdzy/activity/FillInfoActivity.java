@@ -137,6 +137,7 @@ public class FillInfoActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
                         Log.e(TAG, "onError: " + e);
+                        closeDialog();
                     }
 
                     @Override

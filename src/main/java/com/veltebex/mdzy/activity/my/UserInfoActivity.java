@@ -542,6 +542,7 @@ public class UserInfoActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
                         Log.e(TAG, "onError: " + e);
+                        closeDialog();
                     }
 
                     @Override
@@ -576,6 +577,7 @@ public class UserInfoActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
                         Log.e(TAG, "onError: " + e);
+                        closeDialog();
                     }
 
                     @Override
@@ -608,6 +610,7 @@ public class UserInfoActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
                         Log.e(TAG, "onError: " + e);
+                        closeDialog();
                     }
 
                     @Override

@@ -722,6 +722,7 @@ public class AllUniversityActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
+                        closeDialog();
                     }
 
                     @Override

@@ -146,6 +146,7 @@ public class AttentionUniversityActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
+                        closeDialog();
                     }
 
                     @Override

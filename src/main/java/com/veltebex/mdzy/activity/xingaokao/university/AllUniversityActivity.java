@@ -698,6 +698,7 @@ public class AllUniversityActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 showToast(e.getMessage());
+                closeDialog();
             }
 
             @Override

@@ -58,6 +58,7 @@ public class IntroduceActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         // Errors are only logged. Nothing is shown to the user.
                         Log.e(TAG, "schoolFriend.onError: " + e);
+                        closeDialog();
                     }
 
                     @Override

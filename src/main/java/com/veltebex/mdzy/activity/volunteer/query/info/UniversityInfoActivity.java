@@ -684,6 +684,7 @@ public class UniversityInfoActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "schoolInfoIntro.onError: " + e);
+                        closeDialog();
                     }
 
                     @Override

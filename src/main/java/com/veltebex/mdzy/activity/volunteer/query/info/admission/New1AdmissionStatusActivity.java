@@ -236,6 +236,7 @@ public class New1AdmissionStatusActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSchoolAdmissionStatusInfo.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -277,6 +278,7 @@ public class New1AdmissionStatusActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSchoolAdmissionStatusInfo.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -397,7 +399,7 @@ public class New1AdmissionStatusActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSpeAdmissionStatusInfo.onError: " + e);
-
+                closeDialog();
             }
 
             @Override
@@ -439,7 +441,7 @@ public class New1AdmissionStatusActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSpeAdmissionStatusInfo.onError: " + e);
-
+                closeDialog();
             }
 
             @Override

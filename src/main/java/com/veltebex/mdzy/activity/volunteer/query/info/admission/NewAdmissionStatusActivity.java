@@ -231,6 +231,7 @@ public class NewAdmissionStatusActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSchoolAdmissionStatusInfo.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -276,6 +277,7 @@ public class NewAdmissionStatusActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSchoolAdmissionStatusInfo.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -375,6 +377,7 @@ public class NewAdmissionStatusActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSpeAdmissionStatusInfo.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -417,6 +420,7 @@ public class NewAdmissionStatusActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSpeAdmissionStatusInfo.onError: " + e);
+                closeDialog();
             }
 
             @Override

@@ -232,6 +232,7 @@ public class OldAdmissionStatusActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "getSchoolAdmissionStatusInfo.onError: " + e);
+                        closeDialog();
                     }
                     @Override
                     public void onSuccess(String o) {
@@ -253,8 +254,8 @@ public class OldAdmissionStatusActivity extends BaseActivity {
                     }
                     @Override
                     public void onCompleted() {
-                        // This runs after success or error. It closes the loading dialog opened by
-                        // schoolSelected or speSelected.
+                        // This runs after success; onError closes it too. It closes the loading
+                        // dialog opened by schoolSelected or speSelected.
                         super.onCompleted();
                         closeDialog();
                     }
@@ -350,6 +351,7 @@ public class OldAdmissionStatusActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "getSpeAdmissionStatusInfo.onError: " + e);
+                        closeDialog();
                     }
                     @Override
                     public void onSuccess(String o) {
@@ -386,6 +388,7 @@ public class OldAdmissionStatusActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "getSpeAdmissionStatusInfo.onError: " + e);
+                        closeDialog();
                     }
                     @Override
                     public void onSuccess(String o) {

@@ -76,6 +76,7 @@ public class MajorActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "aceSubject.onError: " + e);
+                closeDialog();
             }
 
             @Override
