@@ -394,6 +394,7 @@ public class PlanQueryActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e("entryPlanList", "onError: " + e);
+                        if (current > 1) current--;
                     }
 
                     @Override

@@ -101,6 +101,7 @@ public class CatalogListActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e(TAG, "recruitment.onError: " + e);
+                        if (current > 1) current--;
                     }
 
                     @Override

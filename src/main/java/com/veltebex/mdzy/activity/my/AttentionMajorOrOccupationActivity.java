@@ -143,6 +143,7 @@ public class AttentionMajorOrOccupationActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e(TAG, "getList.onError: " + e);
+                        if (current > 1) current--;
                     }
 
                     @Override

@@ -226,7 +226,7 @@ public class ChooseSubjectActivity extends BaseActivity {
             public void onError(ApiException e) {
                 Log.e(TAG, "getReportList.onError: " + e);
                 closeDialog();
-
+                if (current > 1) current--;
             }
 
             @Override

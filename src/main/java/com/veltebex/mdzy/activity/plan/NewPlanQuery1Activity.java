@@ -630,6 +630,7 @@ public class NewPlanQuery1Activity extends BaseActivity {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e(TAG, "xinkaogaoNewPlan.onError: " + e);
+                        if (current > 1) current--;
                     }
 
                     @Override

@@ -784,6 +784,7 @@ public class NewPlanQueryActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e(TAG, "xinkaogaoNewPlan.onError: " + e);
+                        if (current > 1) current--;
                     }
 
                     @Override

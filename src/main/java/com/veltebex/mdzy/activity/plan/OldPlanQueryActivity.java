@@ -450,6 +450,7 @@ public class OldPlanQueryActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e("entryPlanList", "onError: " + e);
+                        if (current > 1) current--;
                     }
 
                     @Override

@@ -134,6 +134,7 @@ public class RankingDetailActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e(TAG, "artRanking.onError: "+e );
+                        if (current > 1) current--;
                     }
 
                     @Override

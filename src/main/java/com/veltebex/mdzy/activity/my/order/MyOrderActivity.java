@@ -106,6 +106,7 @@ public class MyOrderActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         Log.e(TAG, "onError: " + e);
                         closeDialog();
+                        if (current > 1) current--;
                     }
 
                     @Override

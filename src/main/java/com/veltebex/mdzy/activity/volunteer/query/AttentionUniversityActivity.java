@@ -147,6 +147,7 @@ public class AttentionUniversityActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
                         closeDialog();
+                        if (current > 1) current--;
                     }
 
                     @Override

@@ -1003,6 +1003,7 @@ public class InfoActivity extends BaseActivity {
                         showToast(e.getMessage());
                         Log.e(TAG, "xingaokaoSelectSpeToSubject.onError: " + e);
                         closeDialog();
+                        if (current > 1) current--;
                     }
 
                     @Override

@@ -176,6 +176,7 @@ public class FractionalSegmentActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e(TAG, "oneScoreOneBatch.onError: " + e);
+                        if (current > 1) current--;
                     }
 
                     @Override

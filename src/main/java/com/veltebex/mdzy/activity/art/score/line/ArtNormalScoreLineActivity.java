@@ -182,6 +182,7 @@ public class ArtNormalScoreLineActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e(TAG, "scoreLineAnalysisProvinceScoreline.onError: " + e);
+                        if (current > 1) current--;
                     }
 
                     @Override

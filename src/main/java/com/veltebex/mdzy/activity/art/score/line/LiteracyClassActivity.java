@@ -212,8 +212,9 @@ public class LiteracyClassActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "artScoreLineOneScore.onError: " + e);
-                        // Failures only close the dialog. No message is shown.
+                        // Failures close the dialog and step back a page. No message is shown.
                         closeDialog();
+                        if (current > 1) current--;
                     }
 
                     @Override

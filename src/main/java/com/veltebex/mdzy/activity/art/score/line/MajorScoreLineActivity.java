@@ -526,6 +526,7 @@ public class MajorScoreLineActivity extends BaseActivity {
             public void onError(ApiException e) {
                 closeDialog();
                 Log.e(TAG, "artScoreLineSpeScoreLine.onError: " + e);
+                if (current > 1) current--;
             }
 
             @Override

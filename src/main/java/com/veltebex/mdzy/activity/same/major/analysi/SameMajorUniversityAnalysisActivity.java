@@ -349,6 +349,7 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
                         public void onError(ApiException e) {
                             Log.e(TAG, "specialtyList.onError: " + e);
                             closeDialog();
+                            if (current > 1) current--;
                         }
 
                         @Override

@@ -511,6 +511,7 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
             public void onError(ApiException e) {
                 Log.e(TAG, "specialtyList.onError: " + e);
                 closeDialog();
+                if (current > 1) current--;
             }
 
             @Override

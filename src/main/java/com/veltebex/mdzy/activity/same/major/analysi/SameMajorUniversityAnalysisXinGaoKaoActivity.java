@@ -483,6 +483,7 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         Log.e(TAG, "specialtyList.onError: " + e);
                         closeDialog();
+                        if (current > 1) current--;
                     }
 
                     @Override

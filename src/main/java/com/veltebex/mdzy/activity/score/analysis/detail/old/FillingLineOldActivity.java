@@ -625,6 +625,7 @@ public class FillingLineOldActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e(TAG, "schoolScoreLine.onError: " + e);
+                        if (current > 1) current--;
                     }
 
                     @Override

@@ -531,6 +531,7 @@ public class MajorScoreLineOldActivity extends BaseActivity {
             public void onError(ApiException e) {
                 closeDialog();
                 Log.e(TAG, "schoolScoreLine.onError: " + e);
+                if (current > 1) current--;
             }
 
             @Override

@@ -559,6 +559,7 @@ public class UniversityScoreLineOldActivity extends BaseActivity {
             public void onError(ApiException e) {
                 closeDialog();
                 Log.e(TAG, "schoolScoreLine.onError: " + e);
+                if (current > 1) current--;
             }
 
             @Override

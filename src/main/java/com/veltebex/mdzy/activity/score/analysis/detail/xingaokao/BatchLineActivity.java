@@ -206,6 +206,7 @@ public class BatchLineActivity extends BaseActivity {
               public void onError(ApiException e) {
                 closeDialog();
                 Log.e(TAG, "oneScoreOneBatch.onError: " + e);
+                if (current > 1) current--;
               }
 
               @Override

@@ -670,6 +670,7 @@ public class FillingLineNew1Activity extends BaseActivity{
             public void onError(ApiException e) {
                 closeDialog();
                 Log.e(TAG, "schoolScoreLine.onError: "+e);
+                if (current > 1) current--;
             }
 
             @Override

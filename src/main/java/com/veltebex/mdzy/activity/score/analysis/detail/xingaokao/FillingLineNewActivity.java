@@ -688,6 +688,7 @@ public class FillingLineNewActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e(TAG, "schoolScoreLine.onError: " + e);
+                        if (current > 1) current--;
                     }
 
                     @Override

@@ -649,6 +649,7 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e(TAG, "xinkaogaoSchool.onError: " + e);
+                        if (current > 1) current--;
                     }
 
                     @Override

@@ -147,6 +147,7 @@ public class MajorIntroduceActivity extends BaseActivity {
                 showToast(e.getMessage());
                 // The dialog is closed here as well as in onCompleted.
                 closeDialog();
+                if (current > 1) current--;
             }
 
             @Override
