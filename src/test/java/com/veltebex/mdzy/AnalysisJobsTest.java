@@ -300,6 +300,9 @@ public class AnalysisJobsTest extends AppTest {
         click(q, R.id.tv_determine);
         waitFor("河南大学's 会计学 plan", () -> rows(rv) == 1 && text(rv.getChildAt(0), R.id.name_tv).startsWith("河南大学"));
         assertTrue(text(rv.getChildAt(0), R.id.major_tv).startsWith("会计学"));
+        idle();
+        assertEquals(1, rows(rv));
+        assertEquals("会计学（47503）", text(rv.getChildAt(0), R.id.major_tv).trim());
         // a filter without plans empties the list
         type(q, R.id.major_et, "天文学");
         click(q, R.id.tv_determine);
