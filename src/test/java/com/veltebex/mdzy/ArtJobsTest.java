@@ -167,6 +167,7 @@ public class ArtJobsTest extends AppTest {
         clickRow(rv, 2);
         ArtInfoActivity info = follow(q, ArtInfoActivity.class);
         waitFor("profile", () -> text(info, R.id.name_tv).equals("中央美术学院"));
+        assertEquals(List.of("综合排名：30.0%", "艺术类综合排名：20.0%", "美术类综合排名：14.3%"), column(info.findViewById(R.id.rank_rv), R.id.tv));
         RecyclerView catalog = info.findViewById(R.id.catalog_rv);
         RecyclerView news = info.findViewById(R.id.news_rv);
         waitForRows("brochures", catalog, 2);
