@@ -148,6 +148,7 @@ public class PingceJobsTest extends AppTest {
         assertEquals("15", row(r, R.id.rv, 3, R.id.tv3));
         assertEquals(1, SubjectJobsTest.rows(r, R.id.rvv).getAdapter().getItemCount());
         assertEquals("精确型（猫头鹰）", row(r, R.id.rvv, 0, R.id.tv1));
+        assertTrue(row(r, R.id.rvv, 0, R.id.tv2).contains("\n个性特点\n"));
     }
 
     /** I6: 'yes' to the 乐群性 and 兴奋性 questions, 'no' to the rest: those two factors full, extraversion 55. */
