@@ -358,6 +358,7 @@ public class SubjectJobsTest extends AppTest {
         assertEquals("生物", row(r, R.id.rv2, 0, R.id.tv2));
         assertEquals("历史", row(r, R.id.rv2, 0, R.id.tv3));
         assertTrue(row(r, R.id.rv2, 0, R.id.tv5).contains("可报专业比例：45%"));
+        assertTrue(row(r, R.id.rv2, 0, R.id.tv5).contains("45%\n方案特点："));
     }
 
     /** The gate: no member, the dialog shows and the province screen does not open. */
