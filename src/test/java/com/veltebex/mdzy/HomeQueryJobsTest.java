@@ -386,6 +386,11 @@ public class HomeQueryJobsTest extends AppTest {
         waitFor("introduction and schools", () -> count(x, R.id.rv) >= 2 && text(x, R.id.content_tv).length() > 5);
         assertEquals("北京大学" + major, text(x, R.id.name_tv));
         assertTrue(column(x, R.id.rv, R.id.tv_name).contains("北京大学"));
+        // a school shows its own badges only: 河南大学 is 双一流 with master's programmes
+        View henan = rows(list(x, R.id.rv)).get(column(x, R.id.rv, R.id.tv_name).indexOf("河南大学"));
+        assertEquals(View.VISIBLE, henan.findViewById(R.id.img_shuang).getVisibility());
+        assertEquals(View.GONE, henan.findViewById(R.id.img_985).getVisibility());
+        assertEquals(View.GONE, henan.findViewById(R.id.img_bo).getVisibility());
     }
 
     /** B7: the enrolment plan, one screen per province data type; in 广东 the other first subject has its own plan. */
