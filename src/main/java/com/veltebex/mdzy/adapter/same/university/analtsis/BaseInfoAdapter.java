@@ -33,8 +33,8 @@ public class BaseInfoAdapter extends BaseQuickAdapter<CompareSchoolBaseInfoBean.
             List<String> tags = Arrays.asList(item.getTags().split(","));
             tag = "";
             for (int i = 0; i < tags.size(); i++) {
-                // Tags not listed below add nothing. The 211 and 骨干高职 labels are appended without
-                // a trailing space.
+                // Tags not listed below add nothing. The 骨干高职 label is appended without a
+                // trailing space.
                 switch (tags.get(i)) {
                     case "双一流院校":
                         tag += "双一流 ";
@@ -43,7 +43,7 @@ public class BaseInfoAdapter extends BaseQuickAdapter<CompareSchoolBaseInfoBean.
                         tag += "985 ";
                         break;
                     case "211院校":
-                        tag += "211";
+                        tag += "211 ";
                         break;
                     case "示范性高职":
                         tag += "示范性高职 ";

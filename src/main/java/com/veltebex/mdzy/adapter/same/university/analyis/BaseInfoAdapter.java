@@ -48,7 +48,7 @@ public class BaseInfoAdapter extends BaseQuickAdapter<CompareSchoolBaseInfoBean.
 
                         break;
                     case "211院校":
-                        title = title + "211";
+                        title = title + "211 ";
                         break;
                     case "骨干高职":
                         title = title + "骨干高职";
