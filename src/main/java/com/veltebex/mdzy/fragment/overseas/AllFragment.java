@@ -54,6 +54,9 @@ public class AllFragment extends BaseFragment {
     String typeCode = "";
     String worldRankingCode = "";
 
+    public AllFragment() {
+    }
+
     public AllFragment(String chinaRankingCode, String schoolName, String stateCode, String typeCode, String worldRankingCode) {
         this.chinaRankingCode = chinaRankingCode;
         this.schoolName = schoolName;

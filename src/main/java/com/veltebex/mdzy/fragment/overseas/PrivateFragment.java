@@ -54,6 +54,10 @@ public class PrivateFragment extends BaseFragment {
     String typeCode = "";
     String worldRankingCode = "";
 
+    public PrivateFragment() {
+        typeCode = "1";
+    }
+
     public PrivateFragment(String chinaRankingCode, String schoolName, String stateCode, String typeCode, String worldRankingCode) {
         this.chinaRankingCode = chinaRankingCode;
         this.schoolName = schoolName;

@@ -57,6 +57,9 @@ public class University1Fragment extends BaseFragment {
     AttentionNormalUniversity1Adapter adapter;
     AttentionUniversityActivity activity;
 
+    public University1Fragment() {
+    }
+
     public University1Fragment(AttentionUniversityActivity activity) {
         this.activity = activity;
     }
@@ -68,6 +71,9 @@ public class University1Fragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (activity == null && getActivity() instanceof AttentionUniversityActivity) {
+            activity = (AttentionUniversityActivity) getActivity();
+        }
         adapter = new AttentionNormalUniversity1Adapter(R.layout.item_university_query, list, true);
         rv.setAdapter(adapter);
         rv.setLayoutManager(new LinearLayoutManager(mContext));

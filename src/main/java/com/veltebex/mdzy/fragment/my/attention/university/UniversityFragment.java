@@ -58,6 +58,9 @@ public class UniversityFragment extends BaseFragment {
 
     AttentionUniversityActivity activity;
 
+    public UniversityFragment() {
+    }
+
     public UniversityFragment(AttentionUniversityActivity activity) {
         this.activity = activity;
     }
@@ -69,6 +72,9 @@ public class UniversityFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (activity == null && getActivity() instanceof AttentionUniversityActivity) {
+            activity = (AttentionUniversityActivity) getActivity();
+        }
         adapter = new AttentionNormalUniversity1Adapter(R.layout.item_university_query, list, true);
         rv.setAdapter(adapter);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
