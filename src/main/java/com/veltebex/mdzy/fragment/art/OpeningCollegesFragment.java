@@ -124,6 +124,9 @@ public class OpeningCollegesFragment extends BaseFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "artSpeSchoolList.onError: " + e);
+                        if (current > 1) {
+                            current--;
+                        }
                         closeDialog();
                     }
 

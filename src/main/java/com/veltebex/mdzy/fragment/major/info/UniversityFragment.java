@@ -168,6 +168,9 @@ public class UniversityFragment extends BaseFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (current > 1) {
+                            current--;
+                        }
                         closeDialog();
                     }
 

@@ -139,6 +139,9 @@ public class University1Fragment extends BaseFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "University1Fragment.onError: " + e);
+                        if (current > 1) {
+                            current--;
+                        }
                         closeDialog();
                     }
 

@@ -139,6 +139,9 @@ public class UniversityFragment extends BaseFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "artSchoolList.onError: " + e);
+                        if (current > 1) {
+                            current--;
+                        }
                         closeDialog();
                     }
 
