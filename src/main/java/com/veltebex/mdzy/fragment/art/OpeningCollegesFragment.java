@@ -104,6 +104,7 @@ public class OpeningCollegesFragment extends BaseFragment {
                 // appended to old rows.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 artSpeSchoolList();
                 refreshLayout.finishRefresh(1000);
             }

@@ -130,6 +130,7 @@ public class AllFragment extends BaseFragment {
                 // Without the clear, page 1 would be appended below the rows already shown.
                 current = 1;
                 schoolList.clear();
+                queryAdapter.notifyDataSetChanged();
                 osSchoolList();
                 refreshLayout.finishRefresh(2000);
             }

@@ -129,6 +129,7 @@ public class PublicFragment extends BaseFragment {
                 // Without the clear, page 1 would be appended below the rows already shown.
                 current = 1;
                 schoolList.clear();
+                queryAdapter.notifyDataSetChanged();
                 osSchoolList();
                 refreshLayout.finishRefresh(2000);
             }
