@@ -186,6 +186,7 @@ public class University1Fragment extends BaseFragment {
      * 关注或取消关注学校
      */
     public void setFocus(String code, int position) {
+        final SchoolListBean.ListBean item = list.get(position);
         // The code is followed by a fixed "/0" segment. Success is judged by "成功" in the reply.
         EasyHttp.get(HttpApi.setFocus + AppData.Token + "/" + code + "/0")
                 .execute(new SimpleCallBack<String>() {
@@ -198,7 +199,10 @@ public class University1Fragment extends BaseFragment {
                     public void onSuccess(String s) {
                         Log.e(TAG, "onSuccess: " + s);
                         if (s.contains("成功")) {
-                            adapter.remove(position);
+                            int i = list.indexOf(item);
+                            if (i >= 0) {
+                                adapter.remove(i);
+                            }
                             // Copies this tab's flag (7) into the activity.
                             activity.flag = flag;
                         } else {
