@@ -525,13 +525,13 @@ public class MyFragment extends BaseFragment {
     }
 
     /**
-     * Depends on simType having been set by appProvince(0). It picks the endpoint matching the
-     * province's simulation type.
+     * Picks the endpoint matching the province's simulation type. Until appProvince(0) has set
+     * simType (or when no province matched), it fetches nothing.
      */
     public void initVoluntary() {
-        if (simType.equals("1")) {
+        if ("1".equals(simType)) {
             voluntary();
-        } else {
+        } else if (simType != null) {
             xingaokaoVoluntary();
         }
     }
