@@ -302,6 +302,15 @@ public class ArtJobsTest extends AppTest {
         waitForRows("schools", schools, 6);
         assertEquals(List.of("河南大学", "中央美术学院", "河南师范大学", "南京艺术学院", "河南艺术职业学院", "广州美术学院"),
                 column(schools, R.id.tv_name));
+        // a school followed on its profile shows as followed back on the list
+        clickRow(schools, 0);
+        android.content.Intent toProfile = shadowOf(intro).peekNextStartedActivity();
+        ArtInfoActivity profile = follow(intro, ArtInfoActivity.class);
+        waitFor("profile", () -> text(profile, R.id.name_tv).equals("河南大学"));
+        click(profile, R.id.tv_follow);
+        waitFor("followed", () -> text(profile, R.id.tv_follow).equals("取消"));
+        shadowOf(intro).receiveResult(toProfile, shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
+        assertEquals("取消", text(row(schools, 0), R.id.tv_follow));
         // back at the profile, its follow button still shows the school's state
         c.pause().resume();
         assertEquals("关注", text(info, R.id.tv_follow));
