@@ -515,7 +515,13 @@ public class MyJobsTest extends AppTest {
         }
         Store.Account me = server.store().accountByToken(AppData.Token);
         myTab(main).getView().findViewById(R.id.attention_tv).performClick();
-        AttentionUniversityActivity followed = follow(main, AttentionUniversityActivity.class);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(AttentionUniversityActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<AttentionUniversityActivity> screen;
+        synchronized (server.store()) {
+            screen = Robolectric.buildActivity(AttentionUniversityActivity.class, opened).setup();
+        }
+        AttentionUniversityActivity followed = screen.get();
         RecyclerView normal = page(followed, UniversityFragment.class);
         RecyclerView newGaokao = page(followed, University1Fragment.class);
         RecyclerView art = page(followed, ArtFragment.class);
@@ -533,6 +539,19 @@ public class MyJobsTest extends AppTest {
         assertEquals(List.of("清华大学"), ArtJobsTest.column(normal, R.id.tv_name));
         assertEquals(Set.of("10003"), me.follows("school"));
         assertEquals(1, followed.flag);
+
+        // both art schools unfollowed before the first answer is back: both rows go
+        View first = ArtJobsTest.row(art, 0), second = ArtJobsTest.row(art, 1);
+        synchronized (server.store()) {
+            first.findViewById(R.id.tv_follow).performClick();
+            second.findViewById(R.id.tv_follow).performClick();
+        }
+        waitFor("both unfollowed", () -> ArtJobsTest.rows(art) == 0);
+
+        // the phone turned: the screen is made again, its tabs with it
+        screen.recreate();
+        settle();
+        assertEquals(List.of("清华大学"), ArtJobsTest.column(page(screen.get(), UniversityFragment.class), R.id.tv_name));
     }
 
     /** J9: the majors, then the occupations I follow; a row opens its detail, unfollowing removes it. */
