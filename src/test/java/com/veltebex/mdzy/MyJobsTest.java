@@ -156,6 +156,21 @@ public class MyJobsTest extends AppTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.my_vip_img).getVisibility());
     }
 
+    /** J1 tapped at once: My and its form list open before the province is known, and the count follows it. */
+    @Test
+    public void myTabBeforeProvinceLookup() {
+        PhoneActivity login = loginThroughScreen(newUser("河南"), PASSWORD);
+        waitFor("login", login::isFinishing);
+        MainActivity main;
+        synchronized (server.store()) {
+            main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+            click(main, R.id.tv_my);
+            click(main, R.id.query_tv);
+        }
+        assertNotNull("no form list opened", shadowOf(main).getNextStartedActivity());
+        waitFor("form count", () -> text(main, R.id.volunteer_num_tv).equals("0张"));
+    }
+
     /**
      * J2: the avatar tap opens the profile; a new name and sex, and a photo picked through Matisse,
      * are saved on leaving and shown on return.
