@@ -37,7 +37,10 @@ import com.veltebex.mdzy.fragment.overseas.PrivateFragment;
 import com.veltebex.mdzy.fragment.overseas.PublicFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.Collections;
 import java.util.List;
 
 /** Area H: overseas study and jointly-run programmes, entered from the home page. */
@@ -160,6 +163,24 @@ public class OverseasJobsTest extends AppTest {
         RecyclerView search = a.findViewById(R.id.rv_search);
         waitForRows("search", search, 10);
         assertEquals(View.VISIBLE, search.getVisibility());
+    }
+
+    /** H2 after the phone turned: the screen is made again, each tab keeping its kind. */
+    @Test
+    public void h2_tabsAfterRecreate() {
+        MainActivity main = signedIn();
+        click(main, R.id.university_tv);
+        ActivityController<AllUniversityActivity> c;
+        synchronized (server.store()) {
+            c = Robolectric.buildActivity(AllUniversityActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        }
+        settle();
+        c.recreate();
+        RecyclerView pub = tab(c.get(), PublicFragment.class);
+        waitForRows("public", pub, 7);
+        settle();
+        assertEquals(Collections.nCopies(7, "学校性质：公立"), column(pub, R.id.nature_tv));
+        assertEquals("牛津大学", text(row(tab(c.get(), AllFragment.class), 0), R.id.name_tv));
     }
 
     /** The recommended schools of a programme category, from its page's top image. */
