@@ -592,6 +592,17 @@ public class MyJobsTest extends AppTest {
         Intent info = shadowOf(majors).getNextStartedActivity();
         assertEquals(InfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("050101", info.getStringExtra("str"));
+        // the major's schools tab, then its filter confirmed: the same schools, each once
+        InfoActivity major = start(InfoActivity.class, info);
+        settle();
+        ((ViewPager) major.findViewById(R.id.viewPager)).setCurrentItem(2);
+        settle();
+        RecyclerView schools = page(major, com.veltebex.mdzy.fragment.major.info.UniversityFragment.class);
+        List<String> shown = ArtJobsTest.column(schools, R.id.tv_name);
+        assertEquals(4, shown.size());
+        click(major, R.id.tv_determine);
+        settle();
+        assertEquals(shown, ArtJobsTest.column(schools, R.id.tv_name));
         ArtJobsTest.row(rv, 0).findViewById(R.id.tv_follow).performClick();
         waitFor("unfollowed", () -> ArtJobsTest.rows(rv) == 1);
         assertEquals(Set.of("050101"), me.follows("major"));
