@@ -103,7 +103,8 @@ public class MajorFirstFragment extends BaseFragment {
      */
     int num = 0;
     /**
-     * One-based page index sent to the school query; each load-more adds one.
+     * One-based page index sent to the school query; each load-more adds one, and a new query
+     * starts again from 1.
      */
     int current = 1;
     /**
@@ -488,6 +489,7 @@ public class MajorFirstFragment extends BaseFragment {
         this.score = score;
         this.used = used;
         this.batchScore = batchScore;
+        current = 1;
 
         list11.clear();
         listA.clear();
