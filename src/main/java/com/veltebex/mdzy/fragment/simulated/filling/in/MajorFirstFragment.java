@@ -103,8 +103,8 @@ public class MajorFirstFragment extends BaseFragment {
      */
     int num = 0;
     /**
-     * One-based page index sent to the school query; each load-more adds one, and a new query
-     * starts again from 1.
+     * One-based page index sent to the school query; each load-more adds one, a failed load takes
+     * it back, and a new query starts again from 1.
      */
     int current = 1;
     /**
@@ -585,6 +585,10 @@ public class MajorFirstFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "simProSchoolAndSpeList.onError: " + e);
+                if (current > 1) {
+                    current--;
+                }
+                showToast(e.getMessage());
                 closeDialog();
                 rvSmartRefresh.finishLoadMore();
             }
