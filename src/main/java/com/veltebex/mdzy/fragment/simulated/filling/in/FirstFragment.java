@@ -110,7 +110,7 @@ public class FirstFragment extends BaseFragment {
     ArrayList<MultiItemEntity> list1;
     /**
      * list2 holds the slots shown in rv2, and list22 holds the letter of each slot position.
-     * listStr1 holds the original empty placeholder for each index.
+     * listStr1 holds a blank placeholder of its own for each index.
      */
     List<SimProSaveBean> list2;
     List<SimProSaveBean> list22;
@@ -387,10 +387,10 @@ public class FirstFragment extends BaseFragment {
         for (int i = 0; i < volNum; i++) {
             list2.add(new SimProSaveBean(97+i, 0));
             list22.add(new SimProSaveBean(97+i, 0));
+            listStr1.add(new SimProSaveBean(97+i, 0));
             saveBeanList2.add(new SimSaveBean(null, "", null, "", null, new ArrayList<>(), 97 + i, 0));
             Log.e(TAG, "setData1: "+Character.toUpperCase((char) (97+i)));
         }
-        listStr1.addAll(list2);
         // adapter2 does not exist until initView has run.
         if (adapter2 != null) {
             adapter2.notifyDataSetChanged();
