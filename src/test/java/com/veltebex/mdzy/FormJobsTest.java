@@ -287,6 +287,11 @@ public class FormJobsTest extends AppTest {
         RecyclerView rv1 = page.findViewById(R.id.rv1);
         waitFor("schools", () -> schools(rv1).size() == 6);
         assertEquals(List.of("北京大学(医学部)", "浙江大学", "南京大学", "中山大学", "郑州大学", "河南大学"), schools(rv1));
+        // after a pull past the end, choosing a province asks from the first page again
+        pull(page.findViewById(R.id.rv_smart_refresh), rv1, true);
+        click(f, R.id.province_tv);
+        ArtJobsTest.pick("全部");
+        waitFor("schools again", () -> schools(rv1).size() == 6);
         // the 保 tab holds the two schools far below the score; the name opens their yearly figures
         tap(page.findViewById(R.id.tv5));
         assertEquals(List.of("郑州大学", "河南大学"), schools(rv1));
@@ -355,6 +360,7 @@ public class FormJobsTest extends AppTest {
         pick(page, "浙江大学", 0);
         pick(page, "中山大学", 1);
         pick(page, "郑州大学", 2);
+        assertEquals("3", text(page, R.id.tv1_num_tv));
         tap(page.findViewById(R.id.btn));
         ResultActivity result = follow(f, ResultActivity.class);
         RecyclerView rv = result.findViewById(R.id.rv);
@@ -415,6 +421,31 @@ public class FormJobsTest extends AppTest {
         tap(page.findViewById(R.id.btn));
         assertEquals("志愿A，B，C不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(f).getNextStartedActivity());
+    }
+
+    /** With both schools open a major goes to its own school; unpicking it empties the slot. */
+    @Test
+    public void e1_twoSchoolsOpenAndUnpick() {
+        MainActivity main = signedIn();
+        member();
+        FillIngInActivity f = fillIn(main, "586");
+        View page = fragment(f, FirstFragment.class).getView();
+        RecyclerView rv1 = page.findViewById(R.id.rv1);
+        RecyclerView rv2 = page.findViewById(R.id.rv2);
+        waitFor("schools", () -> schools(rv1).size() == 2);
+        tap(row(rv1, schoolRow(rv1, "郑州大学")).findViewById(R.id.major_tv));
+        tap(row(rv1, schoolRow(rv1, "河南大学")).findViewById(R.id.major_tv));
+        int at = schoolRow(rv1, "郑州大学");
+        tap(row(rv1, at + 1).findViewById(R.id.filling_in_tv));
+        tap(row(rv2, 0));
+        assertEquals("郑州大学", text(row(rv2, 0), R.id.name_tv));
+        assertEquals("1", text(page, R.id.tv1_num_tv));
+        tap(row(rv1, at + 1).findViewById(R.id.filling_in_tv));
+        assertEquals("点击填报", text(row(rv2, 0), R.id.name_tv));
+        assertEquals(View.GONE, page.findViewById(R.id.tv1_num_tv).getVisibility());
+        // the school keeps its three years of figures
+        tap(row(rv1, at).findViewById(R.id.name_tv));
+        assertEquals(3, ((RecyclerView) dialogTitled("院校历年招生统计").findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     /**
