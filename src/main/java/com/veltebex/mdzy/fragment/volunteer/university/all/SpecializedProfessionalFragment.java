@@ -305,6 +305,9 @@ public class SpecializedProfessionalFragment extends BaseFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (current > 1) {
+                            current -= 1;
+                        }
                         showToast(e.getMessage());
                     }
 

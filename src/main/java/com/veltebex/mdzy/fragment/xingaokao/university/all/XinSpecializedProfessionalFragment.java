@@ -308,6 +308,9 @@ public class XinSpecializedProfessionalFragment extends BaseFragment {
         EasyHttp.post(HttpApi.schoolList).upJson(jsonData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (current > 1) {
+                    current--;
+                }
                 showToast(e.getMessage());
             }
 
