@@ -271,11 +271,13 @@ public class UndergraduateProgramFragment extends BaseFragment {
     }
 
     public void addSchool(String code,int position) {
+        final String name = schoolList.get(position).getName();
         EasyHttp.get(HttpApi.addSchool + AppData.Token + "/" + code)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
+                        undoCompare(name, position);
                     }
 
                     @Override
@@ -284,10 +286,22 @@ public class UndergraduateProgramFragment extends BaseFragment {
                             // Result code 6 marks that the compare list changed.
                             getActivity().setResult(6);
                             queryAdapter.notifyItemChanged(position);
+                        }else {
+                            undoCompare(name, position);
                         }
                     }
                 });
 
+    }
+
+    // The server did not add the school: take it back out of the shared list and the badge.
+    private void undoCompare(String name, int position) {
+        AppData.compareSchoolList.remove(name);
+        compareNum = AppData.compareSchoolList.size();
+        TextView numTv = allUniversityActivity.findViewById(R.id.num_tv);
+        numTv.setText(compareNum + "");
+        numTv.setVisibility(compareNum > 0 ? View.VISIBLE : View.GONE);
+        queryAdapter.notifyItemChanged(position);
     }
 
 
