@@ -251,6 +251,9 @@ public class SpecializedProfessionalFragment extends BaseFragment {
                     public void onSuccess(String response) {
                         Log.e(TAG, "onSuccess: " + response);
                         if (response.contains("成功")){
+                            if (getActivity() == null) {
+                                return;
+                            }
                             Intent intent = getActivity().getIntent();
                             // Any value containing "1" counts as followed and becomes "0";
                             // anything else becomes "1".
@@ -286,7 +289,9 @@ public class SpecializedProfessionalFragment extends BaseFragment {
                     public void onSuccess(String response) {
                         if (response.contains("成功")){
                             // Result code 6 marks that the compare list changed.
-                            getActivity().setResult(6);
+                            if (getActivity() != null) {
+                                getActivity().setResult(6);
+                            }
                             queryAdapter.notifyItemChanged(position);
                         }else {
                             undoCompare(name, position);

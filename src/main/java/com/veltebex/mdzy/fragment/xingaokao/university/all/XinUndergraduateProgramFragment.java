@@ -281,7 +281,9 @@ public class XinUndergraduateProgramFragment extends BaseFragment {
             public void onSuccess(String result) {
                 if (result.contains("成功")) {
                     // Result code 6 reports a change to the comparison list.
-                    getActivity().setResult(6);
+                    if (getActivity() != null) {
+                        getActivity().setResult(6);
+                    }
                     queryAdapter.notifyItemChanged(rvPosition);
                 } else {
                     undoCompare(schoolName, rvPosition);
