@@ -58,6 +58,7 @@ public class UndergraduateProgramFragment extends BaseFragment {
      * setData reset it to 1.
      */
     int current = 1;
+    int generation = 0;
     /**
      * Count of compare picks, synced to the shared compare list size after each toggle. It drives
      * the badge; when it reaches 0 the shared compare list is emptied.
@@ -170,9 +171,11 @@ public class UndergraduateProgramFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 current = 1;
+                generation++;
                 // Cleared before the fetch so page 1 replaces the old rows instead of being
                 // appended to them.
                 schoolList.clear();
+                queryAdapter.notifyDataSetChanged();
                 getSchoolList();
                 refreshLayout.finishRefresh(2000);
             }
@@ -317,6 +320,7 @@ public class UndergraduateProgramFragment extends BaseFragment {
         // Page number and page size are sent as strings; the page size is 10.
         SchoolBean bean = new SchoolBean(current + "", depCode, eduCode, isChange, isDoctor, isMaster, "", natCode, proCode, "10", tagCode, AppData.Token, typeCode);
         String strjsonObject = GsonUtils.ModuleTojosn(bean);
+        final int gen = generation;
         EasyHttp.post(HttpApi.schoolList)
                 .upJson(strjsonObject)
                 .execute(new SimpleCallBack<String>() {
@@ -330,6 +334,9 @@ public class UndergraduateProgramFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(String response) {
+                        if (gen != generation) {
+                            return;
+                        }
                         SchoolListBean bean = GsonUtils.josnToModule(response, SchoolListBean.class);
                         // Appends without deduplication, so fetching the same page twice shows its
                         // rows twice.

@@ -51,6 +51,7 @@ public class XinSpecializedProfessionalFragment extends BaseFragment {
      * or setData with a refreshType other than 1 resets it to 1.
      */
     int current = 1;
+    int generation = 0;
     int compareNum = 0; //添加对比学校的数量
     /**
      * Set just before the detail page opens, so that a result with code 11 updates the row that
@@ -169,7 +170,9 @@ public class XinSpecializedProfessionalFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 current = 1;
+                generation++;
                 schoolList.clear();
+                queryAdapter.notifyDataSetChanged();
                 getSchoolList();
                 refreshLayout.finishRefresh(2000);
             }
@@ -305,6 +308,7 @@ public class XinSpecializedProfessionalFragment extends BaseFragment {
         // The page number is sent as a string and the page size is fixed at "10".
         String jsonData = GsonUtils.ModuleTojosn(new SchoolBean(current + "", depCode, eduCode, isChange, isDoctor, isMaster, "", natCode, proCode, "10", tagCode, AppData.Token, typeCode));
 
+        final int gen = generation;
         EasyHttp.post(HttpApi.schoolList).upJson(jsonData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -316,6 +320,9 @@ public class XinSpecializedProfessionalFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String result) {
+                if (gen != generation) {
+                    return;
+                }
                 Log.e(TAG, "onSuccess: " + result);
                 SchoolListBean schoolListBean = GsonUtils.josnToModule(result, SchoolListBean.class);
                 // Appends rather than replaces. Callers that want a fresh list clear it before

@@ -51,6 +51,7 @@ public class XinUndergraduateProgramFragment extends BaseFragment {
      * refreshType other than 1 sets it back to 1.
      */
     int current = 1;
+    int generation = 0;
     int compareNum = 0; //添加对比学校的数量
     /**
      * Remembered when a row opens the detail page, because onActivityResult receives no position.
@@ -170,7 +171,9 @@ public class XinUndergraduateProgramFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The page is reset before clearing so the reload starts from the first page.
                 current = 1;
+                generation++;
                 schoolList.clear();
+                queryAdapter.notifyDataSetChanged();
                 getSchoolList();
                 refreshLayout.finishRefresh(2000);
             }
@@ -306,6 +309,7 @@ public class XinUndergraduateProgramFragment extends BaseFragment {
         // Requests page current with a fixed size of "10".
         String jsonData = GsonUtils.ModuleTojosn(new SchoolBean(current + "", depCode, eduCode, isChange, isDoctor, isMaster, "", natCode, proCode, "10", tagCode, AppData.Token, typeCode));
 
+        final int gen = generation;
         EasyHttp.post(HttpApi.schoolList).upJson(jsonData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -317,6 +321,9 @@ public class XinUndergraduateProgramFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String result) {
+                if (gen != generation) {
+                    return;
+                }
                 SchoolListBean schoolListBean = GsonUtils.josnToModule(result, SchoolListBean.class);
                 // Adds the page to the end of the list. A reload depends on the list having been
                 // cleared first.
