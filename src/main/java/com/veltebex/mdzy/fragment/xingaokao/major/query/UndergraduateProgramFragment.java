@@ -272,7 +272,7 @@ public class UndergraduateProgramFragment  extends BaseFragment implements Cance
                     Level0Item lv = (Level0Item) item;
                     holder.setText(R.id.tv, lv.getName());
                     ImageView img = holder.getView(R.id.img);
-                    img.setImageResource(R.drawable.major_you);
+                    img.setImageResource(lv.isExpanded() ? R.drawable.major_xia : R.drawable.major_you);
                     LinearLayout ll = holder.getView(R.id.ll);
                     ll.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -294,7 +294,7 @@ public class UndergraduateProgramFragment  extends BaseFragment implements Cance
                     Level1Item lv1 = (Level1Item) item;
                     holder.setText(R.id.tv, lv1.getName());
                     ImageView img1 = holder.getView(R.id.img);
-                    img1.setImageResource(R.drawable.major_you);
+                    img1.setImageResource(lv1.isExpanded() ? R.drawable.major_xia : R.drawable.major_you);
                     LinearLayout ll1 = holder.getView(R.id.ll);
                     ll1.setOnClickListener(new View.OnClickListener() {
                         @Override
