@@ -2,6 +2,7 @@ package com.veltebex.mdzy.activity.xingaokao.major;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -465,11 +466,11 @@ public class MajorQueryActivity extends BaseActivity implements CancelAdapt {
                     holder.setText(R.id.tv, lv2.getName());
 
                     final ImageView img2 = holder.getView(R.id.img1);
-                    // The picked state is rebuilt from list on every bind by name, not by code.
+                    // The picked state is rebuilt from list on every bind by name and code.
                     // With an empty list, every row shows unpicked.
                     if (list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
-                            if (list.get(i).getStr1().equals(lv2.getName())) {
+                            if (list.get(i).getStr1().equals(lv2.getName()) && TextUtils.equals(list.get(i).getStr2(), lv2.getCode())) {
                                 lv2.setSelected(true);
                                 break;
                             } else {
@@ -496,9 +497,9 @@ public class MajorQueryActivity extends BaseActivity implements CancelAdapt {
                                 img2.setVisibility(View.GONE);
                                 if (num > 0) {
                                     num--;
-                                    // Only the first entry with this name is removed.
+                                    // Only the first entry with this name and code is removed.
                                     for (int i = 0; i < list.size(); i++) {
-                                        if (list.get(i).getStr1().equals(lv2.getName())) {
+                                        if (list.get(i).getStr1().equals(lv2.getName()) && TextUtils.equals(list.get(i).getStr2(), lv2.getCode())) {
                                             list.remove(i);
                                             break;
                                         }

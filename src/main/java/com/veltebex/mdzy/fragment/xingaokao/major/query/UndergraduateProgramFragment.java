@@ -1,6 +1,7 @@
 package com.veltebex.mdzy.fragment.xingaokao.major.query;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -317,9 +318,9 @@ public class UndergraduateProgramFragment  extends BaseFragment implements Cance
                     // Sync the selection state with the chosen majors list
                     if (list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
-                            // Matching is by name, not code, so leaves that share a name also
-                            // share a check mark.
-                            if (list.get(i).getStr1().equals(lv2.getName())) {
+                            // Matching is by name and code, so leaves that share only a name do
+                            // not share a check mark.
+                            if (list.get(i).getStr1().equals(lv2.getName()) && TextUtils.equals(list.get(i).getStr2(), lv2.getCode())) {
                                 lv2.setSelected(true);
                                 break;
                             } else {
@@ -345,7 +346,7 @@ public class UndergraduateProgramFragment  extends BaseFragment implements Cance
                                 if (num > 0) {
                                     num--;
                                     for (int i = 0; i < list.size(); i++) {
-                                        if (list.get(i).getStr1().equals(lv2.getName())) {
+                                        if (list.get(i).getStr1().equals(lv2.getName()) && TextUtils.equals(list.get(i).getStr2(), lv2.getCode())) {
                                             list.remove(i);
                                             break;
                                         }
