@@ -128,6 +128,7 @@ public class NewFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "schoolSelected.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -265,6 +266,7 @@ public class NewFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "speSelected.onError: " + e);
+                closeDialog();
             }
 
             @Override

@@ -109,15 +109,15 @@ public class OldFragment extends BaseFragment {
     }
 
     public void schoolSelected() {
-        // The loading dialog opened here has no close in this callback. It is closed by
-        // onCompleted of getSchoolAdmissionStatusInfo, which only runs after a successful,
-        // non-empty reply here.
+        // The loading dialog opened here is closed by onError, or else by onCompleted of
+        // getSchoolAdmissionStatusInfo, which only runs after a successful, non-empty reply here.
         createLoadingDialog();
         EasyHttp.get(HttpApi.subAndBatch + AppData.Token + "/" + schoolCode)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "schoolSelected.onError: " + e);
+                        closeDialog();
                     }
 
                     @Override
@@ -210,14 +210,15 @@ public class OldFragment extends BaseFragment {
     }
 
     public void speSelected() {
-        // As in schoolSelected, this dialog is closed by the onCompleted of the detail request
-        // that follows a successful, non-empty reply.
+        // As in schoolSelected, this dialog is closed by onError, or else by the onCompleted of the
+        // detail request that follows a successful, non-empty reply.
         createLoadingDialog();
         EasyHttp.get(HttpApi.schoolInfoSpeSelect + AppData.Token + "/" + schoolCode)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "speSelected.onError: " + e);
+                        closeDialog();
                     }
 
                     @Override
