@@ -234,6 +234,8 @@ public class NewFragment extends BaseFragment {
             @Override
             public void onSuccess(String s) {
                 Log.e(TAG, "getSchoolAdmissionStatusInfo.onSuccess: " + s);
+                // Rows of the last selection go first; every branch below redraws the list.
+                schoolScoreList.clear();
                 if (!s.contains("msg")) {
                     if (s.length() > 25) {
                         schoolScoreList.clear();
@@ -362,7 +364,9 @@ public class NewFragment extends BaseFragment {
             @Override
             public void onSuccess(String s) {
                 Log.e(TAG, "getSpeAdmissionStatusInfo.onSuccess: " + s);
-                // A response containing "msg" leaves the current list and adapter unchanged here.
+                // Rows of the last selection go first, so a response containing "msg" shows the
+                // empty view.
+                speScoreList.clear();
                 if (!s.contains("msg")) {
                     if (s.length() > 25) {
                         speScoreList.clear();
@@ -373,6 +377,9 @@ public class NewFragment extends BaseFragment {
                         speAdapter.setEmptyView(View.inflate(mContext, R.layout.item_empty, null));
                         speAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    speAdapter.setEmptyView(View.inflate(mContext, R.layout.item_empty, null));
+                    speAdapter.notifyDataSetChanged();
                 }
             }
 

@@ -183,6 +183,8 @@ public class OldFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String s) {
                         Log.e(TAG, "getSchoolAdmissionStatusInfo.onSuccess: " + s);
+                        // Rows of the last selection go first; every branch below redraws the list.
+                        schoolScoreList.clear();
                         if (s.contains("msg")) {
                             // The empty view is set in every branch, so whenever the list has no
                             // rows the placeholder layout is shown.
@@ -322,6 +324,7 @@ public class OldFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String s) {
                         Log.e(TAG, "getSpeAdmissionStatusInfo.onSuccess: " + s);
+                        speScoreList.clear();
                         if (s.contains("msg")) {
                             speAdapter.setEmptyView(View.inflate(mContext, R.layout.item_empty, null));
                             speAdapter.notifyDataSetChanged();
