@@ -240,9 +240,19 @@ public class HomeQueryJobsTest extends AppTest {
         clickRow(list(q, R.id.rv_search), 0, 0);
         assertEquals("10475", shadowOf(q).getNextStartedActivity().getStringExtra("str"));
 
+        // two picked to compare here; taking one back on the full list keeps the other picked
+        clickRow(list(q, R.id.rv), 0, R.id.vs_tv);
+        clickRow(list(q, R.id.rv), 1, R.id.vs_tv);
+        waitFor("picked", () -> column(q, R.id.rv, R.id.vs_tv).subList(0, 2).equals(List.of("取消对比", "取消对比")));
         click(q, R.id.tv_all);
         AllUniversityActivity all = follow(q, AllUniversityActivity.class);
         waitFor("both tabs", () -> texts(all).contains("深圳职业技术大学") && texts(all).contains("清华大学"));
+        RecyclerView first = all.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
+        assertEquals("北京大学", column(first, R.id.tv_name).get(0));
+        clickRow(first, 0, R.id.vs_tv);
+        assertEquals("加入对比", column(first, R.id.vs_tv).get(0));
+        assertEquals(View.VISIBLE, all.findViewById(R.id.num_tv).getVisibility());
+        assertEquals("1", text(all, R.id.num_tv));
         click(all, R.id.img_screen);
         waitFor("provinces", () -> find(all.findViewById(R.id.tf_province), "河南") != null);
         clickText(all.findViewById(R.id.tf_province), "河南");
