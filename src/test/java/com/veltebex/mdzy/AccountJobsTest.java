@@ -122,6 +122,26 @@ public class AccountJobsTest extends AppTest {
         assertFalse(r.isFinishing());
     }
 
+    /** A3: a code asked for on the password screen, the register screen left open below, leaves its code button usable. */
+    @Test
+    public void a3_codeButtonAfterAnotherScreensCode() {
+        RegisterActivity r = start(RegisterActivity.class);
+        TextView code = r.findViewById(R.id.btn_get_code);
+        String label = code.getText().toString();
+        type(r, R.id.et_phone, "13600000303");
+        click(r, R.id.btn_get_code);
+        assertFalse(code.isEnabled());
+        click(r, R.id.tv_login_phone);
+        PhoneActivity p = follow(r, PhoneActivity.class);
+        click(p, R.id.tv_forget_password);
+        ForgetPasswordActivity f = follow(p, ForgetPasswordActivity.class);
+        type(f, R.id.et_phone, "13600000303");
+        click(f, R.id.btn_get_code);
+        assertFalse(f.findViewById(R.id.btn_get_code).isEnabled());
+        assertTrue(code.isEnabled());
+        assertEquals(label, code.getText().toString());
+    }
+
     /** A5: card login is a licence check; the stand-in refuses and the screen says so. */
     @Test
     public void a5_cardLoginRefused() {
