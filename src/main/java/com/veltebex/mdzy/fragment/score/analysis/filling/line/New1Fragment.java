@@ -343,8 +343,8 @@ public class New1Fragment extends BaseFragment {
                     }
                     // At most two subjects can be selected. With fewer than two selected, a tap
                     // toggles the tag. With two selected, only deselecting is allowed, and
-                    // selecting a third shows the limit toast. Each accepted change re-queries
-                    // without clearing list or resetting current.
+                    // selecting a third shows the limit toast. Each accepted change clears list,
+                    // resets current and re-queries.
                     int add = 0;
                     for (int i = 0; i < subList.size(); i++) {
                         if (subList.get(i).isSelected()) {
@@ -360,6 +360,8 @@ public class New1Fragment extends BaseFragment {
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         } else {
                             subList.get(position).setSelected(true);
@@ -373,6 +375,8 @@ public class New1Fragment extends BaseFragment {
                             if (!bool) {
                                 subChoose.add(subList.get(position).getStr());
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         }
                     } else {
@@ -384,6 +388,8 @@ public class New1Fragment extends BaseFragment {
                                     break;
                                 }
                             }
+                            list.clear();
+                            current = 1;
                             xinkaogaoSchool();
                         } else {
                             showToast("已达到上限");
