@@ -328,9 +328,13 @@ public class NewFragment extends BaseFragment {
                 }
             }
         }
-        // Only isXia == 1 sends a new query; any other value just restyles the two options and
-        // updates subChoose.
-        if (isXia == 1) xinkaogaoSchool();
+        // Only isXia == 1 sends a new query, from page 1 with an empty list; any other value just
+        // restyles the two options and updates subChoose.
+        if (isXia == 1) {
+            list.clear();
+            current = 1;
+            xinkaogaoSchool();
+        }
     }
 
     public void initSubRv() {
@@ -344,10 +348,10 @@ public class NewFragment extends BaseFragment {
             majorChooseSubAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // More than four entries means subChoose still holds the all-subjects default,
-                    // so it is emptied before the tap is applied; with six defaults the first tap
-                    // leaves only the tapped subject.
-                    if (subChoose.size() > 4) {
+                    // Holding every chip subject means subChoose still holds the all-subjects
+                    // default, so it is emptied before the tap is applied; the first tap leaves only
+                    // the tapped subject.
+                    if (subChoose.containsAll(chooseTwo)) {
                         subChoose.clear();
                     }
                     int seleCount = 0;
@@ -357,8 +361,10 @@ public class NewFragment extends BaseFragment {
                         }
                     }
                     // At most three subjects may be selected; at three, a tap can only deselect,
-                    // and selecting a fourth shows "已达到上限".
+                    // and selecting a fourth shows "已达到上限". A change starts again from page 1.
                     if (seleCount < 3) {
+                        list.clear();
+                        current = 1;
                         if (subList.get(position).isSelected()) {
                             subList.get(position).setSelected(false);
                             for (int j = 0; j < subChoose.size(); j++) {
@@ -384,6 +390,8 @@ public class NewFragment extends BaseFragment {
                         }
                     } else {
                         if (subList.get(position).isSelected()) {
+                            list.clear();
+                            current = 1;
                             subList.get(position).setSelected(false);
                             for (int j = 0; j < subChoose.size(); j++) {
                                 if (subChoose.get(j).equals(subList.get(position).getStr())) {
@@ -690,8 +698,8 @@ public class NewFragment extends BaseFragment {
                 if (options1Items.size() > 0) showPickerView();
                 break;
             case R.id.choose1_tv:
-                // Same rule as the subject chips: a list of more than four entries is the default
-                // and is emptied before the toggle.
+                // A list of more than four entries is the six- or seven-subject default and is
+                // emptied before the toggle.
                 if (subChoose.size() > 4) {
                     subChoose.clear();
                 }
