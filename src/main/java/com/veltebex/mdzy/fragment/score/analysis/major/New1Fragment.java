@@ -362,6 +362,7 @@ public class New1Fragment extends BaseFragment {
                 // are gone while loading.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 xinkaogaoSpecialty();
                 refreshLayout.finishRefresh(2000);
             }
@@ -441,18 +442,18 @@ public class New1Fragment extends BaseFragment {
 
     public void initOnDrawableLayout() {
         // Runs only once years have loaded, because it reads yearList entry 0. It resets the
-        // province, type and year selections and clears typeCode and speName. The result is
-        // applied by the next request, not here.
+        // province, type (where loaded), year and batch selections and clears typeCode and
+        // speName. The result is applied by the next request, not here.
         if (yearList.size() > 0) {
             for (int i = 0; i < provinceList.size(); i++) {
                 provinceList.get(i).setSelected(false);
             }
-            provinceList.get(0).setSelected(true);
+            if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
 
             for (int i = 0; i < typeList.size(); i++) {
                 typeList.get(i).setSelected(false);
             }
-            typeList.get(0).setSelected(true);
+            if (typeList.size() > 0) typeList.get(0).setSelected(true);
 
             for (int i = 0; i < yearList.size(); i++) {
                 yearList.get(i).setSelected(false);
