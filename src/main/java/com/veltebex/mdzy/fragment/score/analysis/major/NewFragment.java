@@ -229,6 +229,7 @@ public class NewFragment extends BaseFragment{
             for (int i = 0; i < chooseTwo.size(); i++) {
                 subList.add(new StrSelected(chooseTwo.get(i), true));
             }
+            subChoose.addAll(chooseTwo);
         }
         // The first query is sent from getBatch's success callback, because it needs a year and
         // batch code.
@@ -330,11 +331,6 @@ public class NewFragment extends BaseFragment{
             majorChooseSubAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // More than 4 entries in subChoose drops them all before this click is
-                    // applied.
-                    if (subChoose.size() > 4){
-                        subChoose.clear();
-                    }
                     // Counts the chips that are currently selected. At 3 or more, a new selection
                     // is refused with a toast, while deselecting still works. For example, with 3
                     // chips on, tapping a fourth changes nothing.
@@ -496,8 +492,9 @@ public class NewFragment extends BaseFragment{
      * 初始化筛选数据
      */
     public void initOnDrawableLayout(){
-        // Needs provinceList, typeList and yearList to be non-empty, because get(0) is read from
-        // each. This resets the drawer selections and the year, but sends no query.
+        // Needs provinceList and typeList to be non-empty, because get(0) is read from each. This
+        // resets the drawer selections, and the year and batch once getBatch has loaded them, but
+        // sends no query.
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
@@ -509,17 +506,19 @@ public class NewFragment extends BaseFragment{
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
         }
-        yearList.get(0).setSelected(true);
+        if (yearList.size() > 0) yearList.get(0).setSelected(true);
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
         typeCode = "";
         speName = "";
         // The year and batch revert to the first entries loaded by getBatch.
-        year = Integer.parseInt(yearList.get(0).getStr());
-        yearTv.setText(year+"");
-        batch = yearAndBatchBeanList.get(0).getBatches().get(0).getName();
-        batchCode = yearAndBatchBeanList.get(0).getBatches().get(0).getCode();
-        batchTv.setText(batch);
+        if (yearList.size() > 0) {
+            year = Integer.parseInt(yearList.get(0).getStr());
+            yearTv.setText(year+"");
+            batch = yearAndBatchBeanList.get(0).getBatches().get(0).getName();
+            batchCode = yearAndBatchBeanList.get(0).getBatches().get(0).getCode();
+            batchTv.setText(batch);
+        }
     }
     public void getProvince(){
         EasyHttp.get(HttpApi.provinceInfo).execute(new SimpleCallBack<String>() {
@@ -721,10 +720,6 @@ public class NewFragment extends BaseFragment{
                 }
                 break;
             case R.id.choose1_tv:
-                // More than 4 chosen subjects resets the selection before the toggle.
-                if (subChoose.size() > 4){
-                    subChoose.clear();
-                }
                 if (choose1Tv.isChecked()) {
                     choose1Tv.setChecked(false);
                 } else {
@@ -733,9 +728,6 @@ public class NewFragment extends BaseFragment{
                 initCheckedTextView(1);
                 break;
             case R.id.choose2_tv:
-                if (subChoose.size() > 4){
-                    subChoose.clear();
-                }
                 if (choose2Tv.isChecked()){
                     choose2Tv.setChecked(false);
                 } else {
