@@ -453,6 +453,7 @@ public class OldFragment extends BaseFragment {
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
                         Log.e(TAG, ".scoreLineAnalysisYearsonError: " + e);
+                        closeDialog();
                     }
 
                     @Override
@@ -663,7 +664,9 @@ public class OldFragment extends BaseFragment {
                     }
                     segmentTv.setText("±" + segment + "分");
                 }
-                // Any picker choice reloads the list with the new subject or segment applied.
+                // Any picker choice reloads the list from page 1 with the new subject or segment
+                // applied.
+                current = 1;
                 list.clear();
                 schoolScoreLine();//请求网络
             }
