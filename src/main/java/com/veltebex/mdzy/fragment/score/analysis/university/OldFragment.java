@@ -286,15 +286,15 @@ public class OldFragment extends BaseFragment {
 
     /**
      * Puts every drawer group back on index 0 and clears the filter codes. Index 0 is read from
-     * provinceList, typeList, yearList, AppData.subList and subjectList, so all of them must
-     * already be loaded. An empty one throws.
+     * typeList, AppData.subList and subjectList, so all of them must already be loaded. An empty
+     * one throws. An empty provinceList or yearList is skipped.
      */
     public void initOnDrawableLayout() {//重置抽屉
         //省份还原
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
 
         //学校类型还原
         for (int i = 0; i < typeList.size(); i++) {
@@ -484,10 +484,10 @@ public class OldFragment extends BaseFragment {
                                 year = AppData.ScoreAnalysisYearList.get(0);
                                 yearTagAdapter.notifyDataChanged();
 
-                                // This is the first point where year is known. Together with the
-                                // year check in initData, it stops a request from going out with
-                                // an empty year.
-                                if (year.length() > 0) {
+                                // This is the first point where year is known. As in initData and
+                                // getBatch, the query waits for both year and subject, so whichever
+                                // arrives last sends it once.
+                                if (subCode.length() > 0 && year.length() > 0) {
                                     schoolScoreLine();
                                 }
                             } else {
@@ -509,6 +509,7 @@ public class OldFragment extends BaseFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "scoreLineAnalysisYears.onError: " + e);
+                        closeDialog();
                     }
 
                     @Override
