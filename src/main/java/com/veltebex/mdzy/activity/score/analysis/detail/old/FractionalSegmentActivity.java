@@ -204,6 +204,7 @@ public class FractionalSegmentActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
                         Log.e(TAG, "onError: " + e);
+                        closeDialog();
                     }
 
                     @Override

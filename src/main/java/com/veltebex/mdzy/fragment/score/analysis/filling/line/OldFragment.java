@@ -457,6 +457,7 @@ public class OldFragment extends BaseFragment {
                     public void onError(ApiException e) {
                         showToast(e.getMessage());
                         Log.e(TAG, "scoreLineAnalysisYears.onError: " + e);
+                        closeDialog();
                     }
 
                     @Override
