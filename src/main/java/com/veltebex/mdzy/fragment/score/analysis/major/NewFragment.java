@@ -492,17 +492,16 @@ public class NewFragment extends BaseFragment{
      * 初始化筛选数据
      */
     public void initOnDrawableLayout(){
-        // Needs provinceList and typeList to be non-empty, because get(0) is read from each. This
-        // resets the drawer selections, and the year and batch once getBatch has loaded them, but
-        // sends no query.
+        // Resets the drawer selections that have loaded, and the year and batch once getBatch has
+        // loaded them, but sends no query.
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) typeList.get(0).setSelected(true);
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
         }

@@ -288,18 +288,18 @@ public class OldFragment extends BaseFragment {
 
     /**
      * Returns every filter to its default: tag 0 in each list, the first subject, the first year,
-     * and no type, province, score, segment or name. It needs all three tag lists and the subject
-     * lists to be non-empty, because get(0) throws otherwise. It does not start a new query.
+     * and no type, province, score, segment or name. It needs the subject lists to be non-empty,
+     * because get(0) throws otherwise; empty tag lists are skipped. It does not start a new query.
      */
     public void initOnDrawableLayout() {
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) typeList.get(0).setSelected(true);
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
         }

@@ -500,18 +500,18 @@ public class NewFragment extends BaseFragment {
 
     /**
      * Puts province, type and year back on index 0 and clears typeCode and speName. schoolProCode,
-     * batch and batchCode are unchanged, and no query is sent. All three lists must be non-empty,
-     * or get(0) throws; yearList is filled only by getBatch.
+     * batch and batchCode are unchanged, and no query is sent. yearList must be non-empty, or
+     * get(0) throws; yearList is filled only by getBatch. Empty province or type lists are skipped.
      */
     public void initOnDrawableLayout() {
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) typeList.get(0).setSelected(true);
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
         }

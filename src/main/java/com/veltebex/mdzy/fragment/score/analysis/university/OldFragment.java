@@ -286,8 +286,8 @@ public class OldFragment extends BaseFragment {
 
     /**
      * Puts every drawer group back on index 0 and clears the filter codes. Index 0 is read from
-     * typeList, AppData.subList and subjectList, so all of them must already be loaded. An empty
-     * one throws. An empty provinceList or yearList is skipped.
+     * AppData.subList and subjectList, so both must already be loaded. An empty one throws. An
+     * empty provinceList, typeList or yearList is skipped.
      */
     public void initOnDrawableLayout() {//重置抽屉
         //省份还原
@@ -300,7 +300,7 @@ public class OldFragment extends BaseFragment {
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) typeList.get(0).setSelected(true);
 
         //还原年份
         for (int i = 0; i < yearList.size(); i++) {

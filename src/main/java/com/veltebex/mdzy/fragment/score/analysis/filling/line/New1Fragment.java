@@ -507,18 +507,17 @@ public class New1Fragment extends BaseFragment {
     @SuppressLint("SetTextI18n")
     public void initOnDrawableLayout() {
         // The reset runs only after getBatch has loaded at least one year, because it reads
-        // yearList.get(0). It also relies on provinceList and typeList holding their "全部" entry at
-        // index 0. It does not touch schoolProCode, batch or the subject choice, and it does not
-        // re-query.
+        // yearList.get(0). provinceList and typeList get their "全部" entry at index 0 back once
+        // loaded. It does not touch schoolProCode or the subject choice, and it does not re-query.
         if (yearList.size() > 0) {
             for (int i = 0; i < provinceList.size(); i++) {
                 provinceList.get(i).setSelected(false);
             }
-            provinceList.get(0).setSelected(true);
+            if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
             for (int i = 0; i < typeList.size(); i++) {
                 typeList.get(i).setSelected(false);
             }
-            typeList.get(0).setSelected(true);
+            if (typeList.size() > 0) typeList.get(0).setSelected(true);
 
             for (int i = 0; i < yearList.size(); i++) {
                 yearList.get(i).setSelected(false);

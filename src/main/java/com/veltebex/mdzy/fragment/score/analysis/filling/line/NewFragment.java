@@ -510,19 +510,19 @@ public class NewFragment extends BaseFragment {
     }
 
     /**
-     * Requires provinceList, typeList and yearList to be non-empty; yearList is filled only by a
-     * successful getBatch, so resetting before that throws.
+     * Requires yearList to be non-empty; yearList is filled only by a successful getBatch, so
+     * resetting before that throws. Empty province or type lists are skipped.
      */
     public void initOnDrawableLayout() {
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
 
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) typeList.get(0).setSelected(true);
 
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);

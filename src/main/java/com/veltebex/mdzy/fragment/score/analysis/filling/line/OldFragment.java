@@ -290,9 +290,9 @@ public class OldFragment extends BaseFragment {
     }
 
     /**
-     * Resets every drawer filter to its first entry. provinceList, typeList, subjectList and
-     * AppData.subList must all be non-empty, or get(0) throws IndexOutOfBoundsException; the year
-     * is only reset once yearList has been filled.
+     * Resets every drawer filter to its first entry. subjectList and AppData.subList must be
+     * non-empty, or get(0) throws IndexOutOfBoundsException; empty province or type lists are
+     * skipped, and the year is only reset once yearList has been filled.
      */
     public void initOnDrawableLayout() {
         //默认第一个
@@ -300,12 +300,12 @@ public class OldFragment extends BaseFragment {
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
 
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) typeList.get(0).setSelected(true);
 
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
