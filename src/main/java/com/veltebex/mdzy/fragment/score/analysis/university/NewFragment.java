@@ -499,9 +499,9 @@ public class NewFragment extends BaseFragment {
     }
 
     /**
-     * Puts province, type and year back on index 0 and clears typeCode and speName. schoolProCode,
-     * batch and batchCode are unchanged, and no query is sent. yearList must be non-empty, or
-     * get(0) throws; yearList is filled only by getBatch. Empty province or type lists are skipped.
+     * Puts province, type, year and batch back on index 0 and clears typeCode and speName.
+     * schoolProCode is unchanged, and no query is sent. The year and batch are reset only once
+     * getBatch has filled yearList. Empty province or type lists are skipped.
      */
     public void initOnDrawableLayout() {
         for (int i = 0; i < provinceList.size(); i++) {
@@ -515,16 +515,18 @@ public class NewFragment extends BaseFragment {
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
         }
-        yearList.get(0).setSelected(true);
+        if (yearList.size() > 0) yearList.get(0).setSelected(true);
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
         typeCode = "";
         speName = "";
-        year = Integer.parseInt(yearList.get(0).getStr());
-        yearTv.setText(year + "");
-        batch = yearAndBatchBeanList.get(0).getBatches().get(0).getName();
-        batchCode = yearAndBatchBeanList.get(0).getBatches().get(0).getCode();
-        batchTv.setText(batch);
+        if (yearList.size() > 0) {
+            year = Integer.parseInt(yearList.get(0).getStr());
+            yearTv.setText(year + "");
+            batch = yearAndBatchBeanList.get(0).getBatches().get(0).getName();
+            batchCode = yearAndBatchBeanList.get(0).getBatches().get(0).getCode();
+            batchTv.setText(batch);
+        }
     }
 
     public void getProvince() {

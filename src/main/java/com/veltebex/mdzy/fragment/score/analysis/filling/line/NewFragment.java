@@ -510,8 +510,8 @@ public class NewFragment extends BaseFragment {
     }
 
     /**
-     * Requires yearList to be non-empty; yearList is filled only by a successful getBatch, so
-     * resetting before that throws. Empty province or type lists are skipped.
+     * The year and batch are reset only once a successful getBatch has filled yearList. Empty
+     * province or type lists are skipped.
      */
     public void initOnDrawableLayout() {
         for (int i = 0; i < provinceList.size(); i++) {
@@ -527,7 +527,7 @@ public class NewFragment extends BaseFragment {
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
         }
-        yearList.get(0).setSelected(true);
+        if (yearList.size() > 0) yearList.get(0).setSelected(true);
 
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
@@ -538,11 +538,13 @@ public class NewFragment extends BaseFragment {
         speName = "";
         // Resets the year and batch to the first year from the batch response and its first
         // batch.
-        year = Integer.parseInt(yearList.get(0).getStr());
-        yearTv.setText(year + "");
-        batch = yearAndBatchBeanList.get(0).getBatches().get(0).getName();
-        batchCode = yearAndBatchBeanList.get(0).getBatches().get(0).getCode();
-        batchTv.setText(batch);
+        if (yearList.size() > 0) {
+            year = Integer.parseInt(yearList.get(0).getStr());
+            yearTv.setText(year + "");
+            batch = yearAndBatchBeanList.get(0).getBatches().get(0).getName();
+            batchCode = yearAndBatchBeanList.get(0).getBatches().get(0).getCode();
+            batchTv.setText(batch);
+        }
     }
 
     //    获取省份信息
