@@ -417,6 +417,7 @@ public class NewFragment extends BaseFragment{
                 current = 1;
                 // Back to page 1 with the rows emptied before the request goes out.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 xinkaogaoSpecialty();
                 refreshLayout.finishRefresh(2000);
             }

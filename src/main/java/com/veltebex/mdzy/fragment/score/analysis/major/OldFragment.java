@@ -247,6 +247,7 @@ public class OldFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                majorScoreLineAdapter.notifyDataSetChanged();
                 schoolScoreLine();
                 refreshLayout.finishRefresh(2000);
             }

@@ -351,6 +351,7 @@ public class New1Fragment extends BaseFragment {
                 // A pull-to-refresh goes back to page 1 and empties the list before the request.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 xinkaogaoSchool();
                 refreshLayout.finishRefresh(2000);
             }

@@ -241,6 +241,7 @@ public class OldFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                universityBeanLineAdapter.notifyDataSetChanged();
                 schoolScoreLine();
                 refreshLayout.finishRefresh(2000);
             }

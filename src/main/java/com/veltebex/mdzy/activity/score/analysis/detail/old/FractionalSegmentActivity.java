@@ -120,6 +120,7 @@ public class FractionalSegmentActivity extends BaseActivity {
                 oneScoreOneBatch();
                 //填上空数据
                 list.add(new OneBean.ListBean(0, 0, "", 0, "", "", "", "", ""));
+                oneAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh(2000);
             }
         });

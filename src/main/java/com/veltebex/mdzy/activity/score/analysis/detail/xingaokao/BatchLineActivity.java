@@ -91,6 +91,7 @@ public class BatchLineActivity extends BaseActivity {
         current = 1;
         // The request's success handler clears the list again before filling it.
         list.clear();
+        adapter.notifyDataSetChanged();
         xinkaogaoOneBatch();
         refreshLayout.finishRefresh(2000);
       }

@@ -425,6 +425,7 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 			public void onRefresh(@NonNull RefreshLayout refreshlayout) {
 				current = 1;
 				list.clear();
+				adapter.notifyDataSetChanged();
 				xinkaogaoSpecialty();
 				refreshlayout.finishRefresh(2000);
 			}

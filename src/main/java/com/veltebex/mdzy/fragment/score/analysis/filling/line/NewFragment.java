@@ -436,6 +436,7 @@ public class NewFragment extends BaseFragment {
                 // Refresh starts over from page 1 and clears the rows before querying.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 xinkaogaoSchool();
                 refreshLayout.finishRefresh(2000);
             }

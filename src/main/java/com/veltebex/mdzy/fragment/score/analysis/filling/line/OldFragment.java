@@ -250,6 +250,7 @@ public class OldFragment extends BaseFragment {
                 // The list is cleared before fetching because onSuccess appends rather than
                 // replaces.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 schoolScoreLine();
                 refreshLayout.finishRefresh(2000);
             }
