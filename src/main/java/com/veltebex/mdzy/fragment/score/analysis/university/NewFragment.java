@@ -334,10 +334,10 @@ public class NewFragment extends BaseFragment {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     boolean b = false;
-                    // A subChoose of more than 4 entries is emptied before the toggle. For
-                    // example, with newType "3" initData puts 7 subjects in it, so the first tap
-                    // clears them and leaves only the tapped subject.
-                    if (subChoose.size() > 4) {
+                    // A subChoose still holding every chip subject is emptied before the toggle.
+                    // For example, with newType "3" initData puts 7 subjects in it, so the first
+                    // tap clears them and leaves only the tapped subject.
+                    if (subChoose.containsAll(chooseTwo)) {
                         subChoose.clear();
                     }
                     // Counts the subjects marked selected in subList, not the size of subChoose;
@@ -680,7 +680,7 @@ public class NewFragment extends BaseFragment {
                 }
                 break;
             case R.id.choose1_tv:
-                // Uses the same rule as the subject list: a subChoose of more than 4 entries is
+                // A subChoose of more than 4 entries (the six- or seven-subject default) is
                 // emptied first.
                 if (subChoose.size() > 4) {
                     subChoose.clear();

@@ -334,9 +334,9 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 				@Override
 				public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 					boolean isHave = false;
-					// Holding more than four entries empties subChoose before this toggle is
+					// Still holding every offered subject empties subChoose before this toggle is
 					// applied.
-					if (subChoose.size() > 4) {
+					if (subChoose.containsAll(MajorScoreLineNewActivity.this.chooseTwo)) {
 						subChoose.clear();
 					}
 					int chooseTwo = 0;
@@ -553,8 +553,8 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 				}
 				break;
 			case R.id.choose1_tv:
-				// Holding more than four entries empties subChoose before the toggle, the same
-				// rule as the subject list.
+				// Holding more than four entries (the six- or seven-subject default) empties
+				// subChoose before the toggle.
 				if (subChoose.size() > 4){
 					subChoose.clear();
 				}
