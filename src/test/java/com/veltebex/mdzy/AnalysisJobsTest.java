@@ -437,6 +437,16 @@ public class AnalysisJobsTest extends AppTest {
         ScoreAnalysisActivity a = scoreAnalysis("河南", "1");
         assertEquals(View.GONE, a.findViewById(R.id.old_tv).getVisibility());
         assertSections(a);
+        // 专业分数线 (shown last): after the second page, another subject starts again from its first page
+        View majors = a.findViewById(R.id.fl_content);
+        RecyclerView mrv = majors.findViewById(R.id.rv);
+        waitFor("major lines", () -> ArtJobsTest.rows(mrv) == 20);
+        pull(majors.findViewById(R.id.smart_refresh), mrv, true);
+        waitFor("second page", () -> ArtJobsTest.rows(mrv) == 27);
+        majors.findViewById(R.id.subject_tv).performClick();
+        pick("文科");
+        settle();
+        assertEquals(20, ArtJobsTest.rows(mrv));
         // 一分一段: the 文理 segment table of the newest year
         click(a, R.id.segment_tv);
         FractionalSegmentActivity f = follow(a, FractionalSegmentActivity.class);
@@ -469,6 +479,14 @@ public class AnalysisJobsTest extends AppTest {
     public void c5_scoreAnalysisNew1() {
         ScoreAnalysisActivity a = scoreAnalysis("广东", "4");
         assertSections(a);
+        // 投档线: tapping 化学 shows only the five 物理类 lines it opens, from page 1
+        click(a, R.id.tv1);
+        View filing = a.findViewById(R.id.fl_content);
+        RecyclerView frv = filing.findViewById(R.id.rv);
+        waitFor("filing lines", () -> ArtJobsTest.rows(frv) == 8);
+        ArtJobsTest.clickRow(filing.findViewById(R.id.sub_rv), 3);
+        settle();
+        assertEquals(5, ArtJobsTest.rows(frv));
         click(a, R.id.segment_tv);
         BatchLineActivity b = follow(a, BatchLineActivity.class);
         RecyclerView rv = b.findViewById(R.id.rv);
