@@ -110,6 +110,7 @@ public class NewsFragment extends BaseFragment {
                                         @Override
                                         public void onError(ApiException e) {
                                             Log.e(TAG, "advisory.onError: "+e );
+                                            if (current > 1) current--;
                                         }
 
                                         @Override

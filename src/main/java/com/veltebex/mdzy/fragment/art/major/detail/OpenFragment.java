@@ -140,6 +140,7 @@ public class OpenFragment extends BaseFragment {
                     public void onError(ApiException e) {
                         Log.e(TAG, "artSpeSchoolList.onError: " + e);
                         closeDialog();
+                        if (current > 1) current--;
                     }
 
                     @Override

@@ -642,6 +642,7 @@ public class NewFragment extends BaseFragment {
             public void onError(ApiException e) {
                 closeDialog();
                 Log.e(TAG, "xinkaogaoSchool.onError: " + e);
+                if (current > 1) current--;
             }
 
             @Override
