@@ -257,6 +257,8 @@ public class New1Fragment extends BaseFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        closeDialog();
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -319,6 +321,8 @@ public class New1Fragment extends BaseFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        closeDialog();
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -349,6 +353,8 @@ public class New1Fragment extends BaseFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        closeDialog();
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -375,6 +381,8 @@ public class New1Fragment extends BaseFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        closeDialog();
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -415,7 +423,9 @@ public class New1Fragment extends BaseFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        showToast(e.getMessage());
                         Log.e(TAG, "onError: " + e);
+                        closeDialog();
                     }
 
                     @Override
@@ -490,9 +500,9 @@ public class New1Fragment extends BaseFragment {
                     getEchartData();
                     getData1();
                     getData2();
-                    // The summary line always reads the visible text of subjectTv, even in the
-                    // gaokao type where subjectTv is hidden and gkChooseTv shows the subject.
-                    tv2z.setText(AppData.Province + " " + year + " " + subjectTv.getText());
+                    // The summary line reads gkChooseTv in the gaokao type, where subjectTv is
+                    // hidden, and subjectTv otherwise.
+                    tv2z.setText(AppData.Province + " " + year + " " + (AppData.isGKType ? gkChooseTv.getText() : subjectTv.getText()));
                 } else showToast("请输入分数");
                 break;
             case R.id.year_tv:
