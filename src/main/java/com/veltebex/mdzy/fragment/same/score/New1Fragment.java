@@ -226,6 +226,7 @@ public class New1Fragment extends BaseFragment {
                 current = 1;
                 // Starts from page 1 with no rows, so stale results don't show while reloading.
                 sameList.clear();
+                sameYearAdapter.notifyDataSetChanged();
                 entryScoreSpecialty();
                 refreshLayout.finishRefresh(2000);
             }
@@ -476,6 +477,7 @@ public class New1Fragment extends BaseFragment {
                 // options1 indexes the list given to setPicker below for the same level. Every
                 // choice triggers a fresh query.
                 if (level == 1) {
+                    if (yearList.isEmpty()) return;
                     year = yearList.get(options1);
                     yearTv.setText(year);
                 } else if (level == 2) {
