@@ -220,6 +220,7 @@ public class NewFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 current = 1;
                 sameList.clear();
+                sameYearAdapter.notifyDataSetChanged();
                 entryScoreSpecialty();
                 refreshLayout.finishRefresh(2000);
             }
@@ -320,11 +321,10 @@ public class NewFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String s) {
                         Log.e(TAG, "entryScoreSpecialty.onSuccess: " + s);
-                        // A body containing "msg" counts as no data, and the list keeps its
-                        // previous contents. Otherwise page 1 replaces the whole list and later
-                        // pages are appended.
+                        // A first-page answer empties the list. A body containing "msg" counts as
+                        // no data; otherwise the returned page is appended.
+                        if (current == 1) sameList.clear();
                         if (!s.contains("msg")){
-                            if (current == 1) sameList.clear();
                             sameList.addAll(GsonUtils.josnToModule(s, SameScoreXinGaoKaoBean.class).getList());
                         }
                         // The empty view is set only after a query answers, so it does not show
