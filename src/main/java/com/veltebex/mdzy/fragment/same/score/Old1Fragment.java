@@ -269,7 +269,7 @@ public class Old1Fragment extends BaseFragment {
                                 oldTypeFragment.init(score, section, subCode);
                                 oldType1Fragment.init(score, section, subCode);
                             }
-                            if (mDataList.size() == 3) {
+                            if (mDataList.size() >= 3) {
                                 oldTypeFragment.init(score, section, subCode);
                                 oldType1Fragment.init(score, section, subCode);
                                 oldType2Fragment.init(score, section, subCode);
