@@ -298,7 +298,7 @@ public class SameScoreOldActivity extends BaseActivity {
                         } else if (mDataList.size() == 2) {
                             oldTypeFragment.init(score, section, subCode);
                             oldType1Fragment.init(score, section, subCode);
-                        } else if (mDataList.size() == 3) {
+                        } else if (mDataList.size() >= 3) {
                             oldTypeFragment.init(score, section, subCode);
                             oldType1Fragment.init(score, section, subCode);
                             oldType2Fragment.init(score, section, subCode);
