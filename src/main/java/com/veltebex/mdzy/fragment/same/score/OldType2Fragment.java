@@ -175,9 +175,9 @@ public class OldType2Fragment extends BaseFragment {
                             // list.
                             if (s.length() > 26) {
                                 sameList.addAll(GsonUtils.josnToModule(s, SameScoreBean.class).getList());
-                            } else {
-                                // This clears rows from earlier pages too, even during a load
-                                // more.
+                            } else if (current == 1) {
+                                // Only a first page without data empties the list; a later one
+                                // keeps the rows already loaded.
                                 sameList.clear();
                             }
                         }
