@@ -360,6 +360,10 @@ public class New1Fragment extends BaseFragment {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e(TAG, "entryScoreSpecialty.onError: " + e);
+                        if (current > 1) {
+                            current--;
+                        }
+                        showToast(e.getMessage());
                     }
 
                     @Override

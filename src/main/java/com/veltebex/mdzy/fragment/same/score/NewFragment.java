@@ -316,6 +316,10 @@ public class NewFragment extends BaseFragment {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e(TAG, "entryScoreSpecialty.onError: " + e);
+                        if (current > 1) {
+                            current--;
+                        }
+                        showToast(e.getMessage());
                     }
 
                     @Override

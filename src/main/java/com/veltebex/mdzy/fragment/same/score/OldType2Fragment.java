@@ -164,6 +164,10 @@ public class OldType2Fragment extends BaseFragment {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e(TAG, "entryScoreSpecialty.onError: " + e);
+                        if (current > 1) {
+                            current--;
+                        }
+                        showToast(e.getMessage());
                     }
 
                     @Override

@@ -163,6 +163,10 @@ public class OldTypeFragment extends BaseFragment {
                     public void onError(ApiException e) {
                         closeDialog();
                         Log.e(TAG, "entryScoreSpecialty.onError: " + e);
+                        if (current > 1) {
+                            current--;
+                        }
+                        showToast(e.getMessage());
                     }
 
                     @Override
