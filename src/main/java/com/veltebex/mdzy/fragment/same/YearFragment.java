@@ -106,6 +106,7 @@ public class YearFragment extends BaseFragment {
                 // Cleared before reloading page 1 so the refreshed rows replace the old ones
                 // rather than follow them.
                 sameList.clear();
+                sameYearAdapter.notifyDataSetChanged();
                 entryScoreSpecialty();
                 refreshLayout.finishRefresh(2000);
             }

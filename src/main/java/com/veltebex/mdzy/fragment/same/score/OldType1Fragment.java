@@ -128,6 +128,7 @@ public class OldType1Fragment extends BaseFragment {
                 current = 1;
 
                 sameList.clear();
+                sameYearAdapter.notifyDataSetChanged();
 
                 entryScoreSpecialty();
 

@@ -127,6 +127,7 @@ public class OldTypeFragment extends BaseFragment {
                 // them.
                 current = 1;
                 sameList.clear();
+                sameYearAdapter.notifyDataSetChanged();
                 entryScoreSpecialty();
                 refreshLayout.finishRefresh(2000);
             }

@@ -212,6 +212,7 @@ public class SameScoreNewActivity extends BaseActivity {
                 // A refresh restarts at page 1 and empties the list before fetching.
                 current = 1;
                 sameList.clear();
+                sameYearAdapter.notifyDataSetChanged();
                 entryScoreSpecialty();//刷新数据
                 refreshLayout.finishRefresh(2000);
             }
