@@ -369,10 +369,10 @@ public class New1Fragment extends BaseFragment {
                     @Override
                     public void onSuccess(String s) {
                         Log.e(TAG, "entryScoreSpecialty.onSuccess: " + s);
-                        // A body with no "msg" replaces the whole list with page 1's rows and adds
-                        // later pages to it. A body containing "msg" leaves the rows already shown.
+                        // Page 1 empties the list first. A body with no "msg" adds its rows; a
+                        // body containing "msg" adds none.
+                        if (current == 1) sameList.clear();
                         if (!s.contains("msg")) {
-                            if (current == 1) sameList.clear();
                             sameList.addAll(GsonUtils.josnToModule(s, SameScoreXinGaoKaoBean1.class).getList());
                         }
                         // Set on every response so an empty list shows item_empty instead of a

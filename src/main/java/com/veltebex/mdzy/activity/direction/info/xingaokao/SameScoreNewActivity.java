@@ -315,12 +315,12 @@ public class SameScoreNewActivity extends BaseActivity {
             @Override
             public void onSuccess(String s) {
                 Log.e(TAG, "entryScoreSpecialty.onSuccess: " + s);
-                // A body containing "msg" is not parsed and leaves sameList as it was. Otherwise
-                // the parsed page replaces the list on page 1 and is appended on later pages.
+                // Page 1 empties the list first. A body containing "msg" is not parsed; otherwise
+                // the parsed page is appended.
+                if (current == 1) {
+                    sameList.clear();
+                }
                 if (!s.contains("msg")) {
-                    if (current == 1) {
-                        sameList.clear();
-                    }
                     SameScoreXinGaoKaoBean sameScoreXinGaoKaoBean = GsonUtils.josnToModule(s, SameScoreXinGaoKaoBean.class);
                     sameList.addAll(sameScoreXinGaoKaoBean.getList());
 
