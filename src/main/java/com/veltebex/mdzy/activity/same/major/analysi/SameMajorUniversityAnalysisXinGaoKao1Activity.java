@@ -700,6 +700,12 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
                     // This code is used by the next level-two fetch. Picking level one does not
                     // query the list.
                     code1 = oneBeanList.get(options1).getOneCode();
+                    code2 = "null";
+                    str2 = null;
+                    str3 = null;
+                    speName = "";
+                    tv2.setText("");
+                    tv3.setText("");
                 } else if (level == 5) { //二级专业
                     str2 = stringList2.get(options1);
                     tv2.setText(str2);
@@ -707,7 +713,7 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
                 } else if (level == 6) { //三级专业
                     str3 = stringList3.get(options1);
                     tv3.setText(str3);
-                    // This is the only place speName is set. Picking it enables the queries but
+                    // Only this pick gives speName a major. Picking it enables the queries but
                     // sends none; the query button or a later filter change does that.
                     speName = threeBeanList.get(options1).getThreeName();
                 } else if (level == 7) { //理科，科目细分

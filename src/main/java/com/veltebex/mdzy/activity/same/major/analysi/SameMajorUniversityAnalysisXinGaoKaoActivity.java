@@ -650,6 +650,12 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
                     str1 = stringList1.get(options1);
                     tv1.setText(str1);
                     code1 = oneBeanList.get(options1).getOneCode();
+                    code2 = "null";
+                    str2 = null;
+                    str3 = null;
+                    speName = "";
+                    tv2.setText("");
+                    tv3.setText("");
                 } else if (level == 5) {
                     // Level 5 stores the second-level code that specialty(2) sends.
                     str2 = stringList2.get(options1);
