@@ -543,11 +543,11 @@ public class OldFragment extends BaseFragment {
                     speName = "";
                     tv2.setText("");
                     tv3.setText("");
-                } else if (level == 5) {
+                } else if (level == 5 && !stringList2.isEmpty()) {
                     str2 = stringList2.get(options1);
                     tv2.setText(str2);
                     code2 = twoBeanList.get(options1).getTwoCode();
-                } else if (level == 6) {
+                } else if (level == 6 && !stringList3.isEmpty()) {
                     str3 = stringList3.get(options1);
                     tv3.setText(str3);
                     // speName gets the same text shown in tv3, and it is the filter specialtyList

@@ -615,11 +615,11 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
                     speName = "";
                     tv2.setText("");
                     tv3.setText("");
-                } else if (type == 5) {
+                } else if (type == 5 && !stringList2.isEmpty()) {
                     str2 = stringList2.get(options1);
                     tv2.setText(str2);
                     code2 = twoBeanList.get(options1).getTwoCode();
-                } else if (type == 6) {
+                } else if (type == 6 && !stringList3.isEmpty()) {
                     str3 = stringList3.get(options1);
                     tv3.setText(str3);
                     // Setting speName here is what makes list queries possible.

@@ -706,11 +706,11 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
                     speName = "";
                     tv2.setText("");
                     tv3.setText("");
-                } else if (level == 5) { //二级专业
+                } else if (level == 5 && !stringList2.isEmpty()) { //二级专业
                     str2 = stringList2.get(options1);
                     tv2.setText(str2);
                     code2 = twoBeanList.get(options1).getTwoCode();
-                } else if (level == 6) { //三级专业
+                } else if (level == 6 && !stringList3.isEmpty()) { //三级专业
                     str3 = stringList3.get(options1);
                     tv3.setText(str3);
                     // Only this pick gives speName a major. Picking it enables the queries but

@@ -656,12 +656,12 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
                     speName = "";
                     tv2.setText("");
                     tv3.setText("");
-                } else if (level == 5) {
+                } else if (level == 5 && !stringList2.isEmpty()) {
                     // Level 5 stores the second-level code that specialty(2) sends.
                     str2 = stringList2.get(options1);
                     tv2.setText(str2);
                     code2 = twoBeanList.get(options1).getTwoCode();
-                } else if (level == 6) {
+                } else if (level == 6 && !stringList3.isEmpty()) {
                     str3 = stringList3.get(options1);
                     tv3.setText(str3);
                     // Setting speName here is what unlocks subject taps, paging and year changes.
