@@ -190,6 +190,13 @@ public class AnalysisJobsTest extends AppTest {
         RecyclerView rv2 = pager.findViewById(R.id.rv2);
         waitFor("2024 rows", () -> rows(rv2) == 3);
         assertEquals("591", text(rv2.getChildAt(0), R.id.tv4));
+        // scrolled to its end, the list is pulled up for the next (empty) page: the rows stay
+        View refresh2 = pager.findViewById(R.id.smart_refresh2);
+        pull(refresh2, rv2, true);
+        drag(refresh2, -300);
+        settle();
+        assertEquals(3, rows(rv2));
+        assertEquals("591", text(rv2.getChildAt(0), R.id.tv4));
         pager.setCurrentItem(2);
         idle();
         waitFor("2023 page", () -> pager.findViewById(R.id.rv3) != null);
