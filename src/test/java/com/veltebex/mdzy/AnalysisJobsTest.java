@@ -420,6 +420,11 @@ public class AnalysisJobsTest extends AppTest {
         RecyclerView rv2 = n.findViewById(R.id.rv);
         waitFor("universities", () -> rows(rv2) > 1);
         assertEquals("专业名称：数学与应用数学", text(rv2.getChildAt(0), R.id.major_tv));
+        // another first-level category drops the class and major picked under the old one
+        n.findViewById(R.id.tv1).performClick();
+        pick("工学");
+        assertEquals("", text(n, R.id.tv2));
+        assertEquals("", text(n, R.id.tv3));
     }
 
     /** C4, dataType "5" (江苏): the 3+1+2 page lists the major score lines. */
