@@ -446,7 +446,8 @@ public class RankingConversionNew1Activity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        closeDialog();
+                        showToast(e.getMessage());
                     }
                 });
     }
@@ -460,7 +461,9 @@ public class RankingConversionNew1Activity extends BaseActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        showToast(e.getMessage());
                         Log.e(TAG, "onError: " + e);
+                        closeDialog();
                     }
 
                     @Override
