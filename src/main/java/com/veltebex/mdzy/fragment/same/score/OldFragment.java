@@ -148,12 +148,12 @@ public class OldFragment extends BaseFragment {
     }
 
     /**
-     * Only indices 0 to 2 create a page, so there are at most three pages. Every year still adds a
-     * tab.
+     * Only indices 0 to 2 create a page and a tab, so there are at most three pages and three
+     * tabs.
      */
     void init() {
         //每个年份添加一个页面和标签
-        for (int i = 0; i < mDataList.size(); i++) {
+        for (int i = 0; i < mDataList.size() && i < 3; i++) {
             if (i == 0) {
                 // Each page takes the current score, section and subCode, and starts its own first
                 // request from those values.
@@ -258,7 +258,7 @@ public class OldFragment extends BaseFragment {
                             oldTypeFragment.init(score, section, subCode);
                             oldType1Fragment.init(score, section, subCode);
                         }
-                        if (mDataList.size() == 3) {
+                        if (mDataList.size() >= 3) {
                             oldTypeFragment.init(score, section, subCode);
                             oldType1Fragment.init(score, section, subCode);
                             oldType2Fragment.init(score, section, subCode);
@@ -292,6 +292,7 @@ public class OldFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 closeDialog();
+                showToast("获取科目失败");
             }
 
             @Override
@@ -324,6 +325,7 @@ public class OldFragment extends BaseFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "entryScoreSpecialtyYears.onError: " + e);
+                        showToast("获取年份失败");
                     }
 
                     @Override
