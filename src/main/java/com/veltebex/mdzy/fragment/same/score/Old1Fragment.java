@@ -131,10 +131,10 @@ public class Old1Fragment extends BaseFragment {
 
     /**
      * Builds the pages from mDataList. Only the first three years get a page, each created with
-     * the current score, section and subject code. Every year gets a tab.
+     * the current score, section and subject code, and a tab.
      */
     public void init() {
-        for (int i = 0; i < mDataList.size(); i++) {
+        for (int i = 0; i < mDataList.size() && i < 3; i++) {
             if (i == 0) {
                 oldTypeFragment = new OldTypeFragment(mDataList.get(i), score, section, subCode, "1");
                 fragmentList.add(oldTypeFragment);
