@@ -12,13 +12,11 @@ import java.util.List;
 
 public class MajorLineLandTabAdapter extends FragmentPagerAdapter {
     /**
-     * Static, so it holds the titles passed to the most recently built adapter.
+     * This adapter's own titles, one per page.
      */
-    public static String[] TITLES = new String[]{};
+    public String[] TITLES = new String[]{};
 
     List<BaseFragment> fragmentList;
-
-    private final String[] titles;
 
     /**
      * fragmentList must hold at least TITLES.length fragments, because getItem indexes it by title
@@ -28,7 +26,6 @@ public class MajorLineLandTabAdapter extends FragmentPagerAdapter {
         super(fm);
         this.fragmentList = fragmentList;
         this.TITLES = TITLES;
-        this.titles = TITLES;
     }
 
     @Override
@@ -41,13 +38,13 @@ public class MajorLineLandTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles[position % titles.length];
+        return TITLES[position % TITLES.length];
     }
 
 
     @Override
     public int getCount() {
-        return titles.length;
+        return TITLES.length;
     }
 
 

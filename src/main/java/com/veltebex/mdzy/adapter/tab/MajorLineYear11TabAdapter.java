@@ -12,11 +12,9 @@ import java.util.List;
 
 public class MajorLineYear11TabAdapter extends FragmentPagerAdapter {
     /**
-     * Static, so it holds the titles of the last constructed adapter.
+     * This adapter's own titles, one per page.
      */
-    public static String[] TITLES = new String[]{};
-
-    private final String[] titles;
+    public String[] TITLES = new String[]{};
 
     List<BaseFragment> fragmentList;
     List<Integer> idList;
@@ -29,7 +27,6 @@ public class MajorLineYear11TabAdapter extends FragmentPagerAdapter {
         this.idList = idList;
         this.fragmentList = fragmentList;
         this.TITLES = TITLES;
-        this.titles = TITLES;
     }
 
     @Override
@@ -40,13 +37,13 @@ public class MajorLineYear11TabAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return  titles[position % titles.length];
+        return  TITLES[position % TITLES.length];
     }
 
 
     @Override
     public int getCount() {
-        return titles.length;
+        return TITLES.length;
     }
 
     @Override

@@ -12,13 +12,11 @@ import java.util.List;
 
 public class MajorLineYearTabAdapter extends FragmentPagerAdapter {
     /**
-     * Shared by all instances, so it is overwritten by each new adapter's titles.
+     * This adapter's own titles, one per page.
      */
-    public static String[] TITLES = new String[]{};
+    public String[] TITLES = new String[]{};
 
     List<BaseFragment> fragmentList;
-
-    private final String[] titles;
 
 
     /**
@@ -29,7 +27,6 @@ public class MajorLineYearTabAdapter extends FragmentPagerAdapter {
         super(fm);
         this.fragmentList = fragmentList;
         this.TITLES = TITLES;
-        this.titles = TITLES;
     }
 
     @Override
@@ -40,13 +37,13 @@ public class MajorLineYearTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return  titles[position % titles.length];
+        return  TITLES[position % TITLES.length];
     }
 
 
     @Override
     public int getCount() {
-        return titles.length;
+        return TITLES.length;
     }
 
 

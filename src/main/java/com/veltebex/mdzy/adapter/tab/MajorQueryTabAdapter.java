@@ -12,11 +12,9 @@ import java.util.List;
 
 public class MajorQueryTabAdapter extends FragmentPagerAdapter {
     /**
-     * Static; holds the titles of the most recently constructed adapter.
+     * This adapter's own titles, one per page.
      */
-    public static String[] TITLES = new String[]{};
-
-    private final String[] pageTitles;
+    public String[] TITLES = new String[]{};
 
     List<BaseFragment> fragmentList;
 
@@ -27,7 +25,6 @@ public class MajorQueryTabAdapter extends FragmentPagerAdapter {
         super(fm);
         this.fragmentList = fragmentList;
         this.TITLES = TITLES;
-        this.pageTitles = TITLES;
     }
 
     @Override
@@ -38,12 +35,12 @@ public class MajorQueryTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return pageTitles[position % pageTitles.length];
+        return TITLES[position % TITLES.length];
     }
 
     @Override
     public int getCount() {
-        return pageTitles.length;
+        return TITLES.length;
     }
 
     /**

@@ -13,11 +13,9 @@ import java.util.List;
 public class XinGaoGaoUniversityQueryTabAdapter extends FragmentPagerAdapter {
 
     /**
-     * Static field holding the titles of the most recently created adapter.
+     * This adapter's own titles, one per page.
      */
-    public static String[] TITLES = new String[]{};
-
-    private final String[] titles;
+    public String[] TITLES = new String[]{};
 
     List<BaseFragment> fragmentList;
 
@@ -28,7 +26,6 @@ public class XinGaoGaoUniversityQueryTabAdapter extends FragmentPagerAdapter {
         super(fm);
         this.fragmentList = fragmentList;
         this.TITLES = TITLES;
-        this.titles = TITLES;
     }
     @Override
     public BaseFragment getItem(int position) {
@@ -37,12 +34,12 @@ public class XinGaoGaoUniversityQueryTabAdapter extends FragmentPagerAdapter {
     }
     @Override
     public CharSequence getPageTitle(int position) {
-        return  titles[position % titles.length];
+        return  TITLES[position % TITLES.length];
     }
 
     @Override
     public int getCount() {
-        return titles.length;
+        return TITLES.length;
     }
 
     /**
