@@ -181,7 +181,6 @@ public class SpecializedProfessionalFragment extends BaseFragment {
             }
         });
 
-        TextView numTv = allUniversityActivity.findViewById(R.id.num_tv);
         queryAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -205,18 +204,7 @@ public class SpecializedProfessionalFragment extends BaseFragment {
                             compareNum -= 1;
                             AppData.compareSchoolList.remove(schoolList.get(position).getName());
                         }
-
-
-                        // The badge shows the shared list's count; at 0 it is hidden and the shared
-                        // list is cleared completely.
-                        compareNum = AppData.compareSchoolList.size();
-                        if (compareNum > 0) {
-                            numTv.setVisibility(View.VISIBLE);
-                            numTv.setText(compareNum + "");
-                        } else {
-                            AppData.compareSchoolList.clear();
-                            numTv.setVisibility(View.GONE);
-                        }
+                        showCompareCount();
                         break;
                     case R.id.tv_follow:
 
@@ -307,11 +295,22 @@ public class SpecializedProfessionalFragment extends BaseFragment {
     // The server did not add the school: take it back out of the shared list and the badge.
     private void undoCompare(String name, int position) {
         AppData.compareSchoolList.remove(name);
+        showCompareCount();
+        queryAdapter.notifyItemChanged(position);
+    }
+
+    // The badge shows the shared list's count; at 0 it is hidden and the shared list is cleared
+    // completely.
+    private void showCompareCount() {
         compareNum = AppData.compareSchoolList.size();
         TextView numTv = allUniversityActivity.findViewById(R.id.num_tv);
-        numTv.setText(compareNum + "");
-        numTv.setVisibility(compareNum > 0 ? View.VISIBLE : View.GONE);
-        queryAdapter.notifyItemChanged(position);
+        if (compareNum > 0) {
+            numTv.setVisibility(View.VISIBLE);
+            numTv.setText(compareNum + "");
+        } else {
+            AppData.compareSchoolList.clear();
+            numTv.setVisibility(View.GONE);
+        }
     }
 
 
