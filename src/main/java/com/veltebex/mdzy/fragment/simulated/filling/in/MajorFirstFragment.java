@@ -1074,12 +1074,16 @@ public class MajorFirstFragment extends BaseFragment {
             List<MultiItemEntity> data = getData();
             for (int i = data.indexOf(item); i >= 0; i--) {
                 if (data.get(i).getItemType() == 0) {
-                    com.veltebex.mdzy.module.sim.Level0Item lv = (com.veltebex.mdzy.module.sim.Level0Item) data.get(i);
-                    List<UniversityFirstBean.ListBean.SimProSpeResponseBean> list = new ArrayList<>();
-                    return new SimProSaveBean(lv.getDepartment(), 0, lv.getNationRanking(), lv.getNature(), lv.getPlanCode(), lv.getProAndCity(), lv.getProbability(), lv.getRisk(), lv.getSchoolCode(), lv.getSchoolName(), lv.getSuggest(), lv.getTagString(), lv.getType(), lv.getTag(), 0, 0, list, lv.getSimProYearResponses());
+                    return saveBeanOf((com.veltebex.mdzy.module.sim.Level0Item) data.get(i));
                 }
             }
             return simProSaveBean;
+        }
+
+        /** A blank slot entry for this school, with no majors yet. */
+        private SimProSaveBean saveBeanOf(com.veltebex.mdzy.module.sim.Level0Item lv) {
+            List<UniversityFirstBean.ListBean.SimProSpeResponseBean> list = new ArrayList<>();
+            return new SimProSaveBean(lv.getDepartment(), 0, lv.getNationRanking(), lv.getNature(), lv.getPlanCode(), lv.getProAndCity(), lv.getProbability(), lv.getRisk(), lv.getSchoolCode(), lv.getSchoolName(), lv.getSuggest(), lv.getTagString(), lv.getType(), lv.getTag(), 0, 0, list, lv.getSimProYearResponses());
         }
 
         @Override
@@ -1129,8 +1133,8 @@ public class MajorFirstFragment extends BaseFragment {
                     tv6.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Rows from a school appear only after this click, so simProSaveBean
-                            // is set before any major row of this school is bound.
+                            // Rows from a school appear only after this click; simProSaveBean,
+                            // set here, serves a major row whose school row cannot be found.
                             int pos = holder.getAdapterPosition();
                             int imgResource;
                             if (lv.isExpanded()) {
@@ -1146,8 +1150,7 @@ public class MajorFirstFragment extends BaseFragment {
                                     drawable.getMinimumHeight());
                             tv6.setCompoundDrawables(null, null, drawable, null);
 
-                            List<UniversityFirstBean.ListBean.SimProSpeResponseBean> list = new ArrayList<>();
-                            simProSaveBean = new SimProSaveBean(lv.getDepartment(), 0, lv.getNationRanking(), lv.getNature(), lv.getPlanCode(), lv.getProAndCity(), lv.getProbability(), lv.getRisk(), lv.getSchoolCode(), lv.getSchoolName(), lv.getSuggest(), lv.getTagString(), lv.getType(), lv.getTag(), 0, 0, list, lv.getSimProYearResponses());
+                            simProSaveBean = saveBeanOf(lv);
                             BatchCode = lv.getSchoolCode();
                         }
                     });
