@@ -238,7 +238,7 @@ public class PlanQueryActivity extends BaseActivity {
         });
     }
 
-    @OnClick({2131230999, 2131231381, 2131230783, 2131231649, 2131230804, 2131230978, 2131231521, 2131231492})
+    @OnClick({R.id.editor_tv, R.id.textView, R.id.area_tv, R.id.tv_type, R.id.img, R.id.img_back, R.id.tv_reset, R.id.tv_determine})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.batch_tv:

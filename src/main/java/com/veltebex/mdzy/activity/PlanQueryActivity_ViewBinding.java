@@ -75,7 +75,7 @@ public class PlanQueryActivity_ViewBinding implements Unbinder {
     target.nameEt = Utils.findRequiredViewAsType(source, R.id.name_et, "field 'nameEt'", EditText.class);
     target.majorEt = Utils.findRequiredViewAsType(source, R.id.major_et, "field 'majorEt'", EditText.class);
     target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131230999, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.editor_tv, "method 'onViewClicked'");
     view2131230999 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class PlanQueryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231381, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.textView, "method 'onViewClicked'");
     view2131231381 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class PlanQueryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230783, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.area_tv, "method 'onViewClicked'");
     view2131230783 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class PlanQueryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231649, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_type, "method 'onViewClicked'");
     view2131231649 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class PlanQueryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230804, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img, "method 'onViewClicked'");
     view2131230804 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class PlanQueryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230978, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     view2131230978 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class PlanQueryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231521, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_reset, "method 'onViewClicked'");
     view2131231521 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class PlanQueryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231492, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_determine, "method 'onViewClicked'");
     view2131231492 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

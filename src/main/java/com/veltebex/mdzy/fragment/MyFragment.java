@@ -260,10 +260,10 @@ public class MyFragment extends BaseFragment {
         }
     }
 
-    @OnClick({2131231061, 2131231535, 2131231353, 2131231169, 2131231170, 2131231935, 2131230942, 2131231621,
-            2131230835, 2131230800, 2131231251, 2131231338, 2131231418, 2131230968, 2131231244, 2131230799, 2131231950,
-            2131231584, 2131231367, 2131231358, 2131231532, 2131231248, 2131231951, 2131230832, 2131231368, 2131231361,
-            2131231533})
+    @OnClick({R.id.head_img, R.id.sex_img, R.id.occupation_tv, R.id.information_img, R.id.interesting_img, R.id.volunteer_img, R.id.class_img, R.id.teacher_img,
+            R.id.attention_tv, R.id.activation_tv, R.id.major_tv, R.id.my_vip_img, R.id.query_tv, R.id.create_volunteer_img, R.id.major_in_img, R.id.activation_img, R.id.xingaokao_in_img,
+            R.id.sub_analysis_in_img, R.id.other_in_img, R.id.open_vip_imb, R.id.setting_in_img, R.id.major_report_tv, R.id.xingaokao_report_tv, R.id.art_or_science_report_tv, R.id.other_report_tv, R.id.order_tv,
+            R.id.setting_tv})
     public void onViewClicked(View view) {
         // A view reaches this switch only if its id is listed in the annotation above. Several
         // entry points lead to the same screen, such as the header icon and text row for each

@@ -112,7 +112,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.otherInImg = Utils.findRequiredViewAsType(source, R.id.other_in_img, "field 'otherInImg'", ImageButton.class);
     target.settingInImg = Utils.findRequiredViewAsType(source, R.id.setting_in_img, "field 'settingInImg'", ImageButton.class);
     target.orderInImg = Utils.findRequiredViewAsType(source, R.id.order_in_img, "field 'orderInImg'", ImageButton.class);
-    view = Utils.findRequiredView(source, 2131231061, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.head_img, "method 'onViewClicked'");
     view2131231061 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231535, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.sex_img, "method 'onViewClicked'");
     view2131231535 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231353, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.occupation_tv, "method 'onViewClicked'");
     view2131231353 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231169, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.information_img, "method 'onViewClicked'");
     view2131231169 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231170, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.interesting_img, "method 'onViewClicked'");
     view2131231170 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,7 +152,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231935, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.volunteer_img, "method 'onViewClicked'");
     view2131231935 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,7 +160,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230942, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.class_img, "method 'onViewClicked'");
     view2131230942 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,7 +168,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231621, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.teacher_img, "method 'onViewClicked'");
     view2131231621 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,7 +176,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230835, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.attention_tv, "method 'onViewClicked'");
     view2131230835 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,7 +184,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230800, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.activation_tv, "method 'onViewClicked'");
     view2131230800 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,7 +192,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231251, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.major_tv, "method 'onViewClicked'");
     view2131231251 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -200,7 +200,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231338, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.my_vip_img, "method 'onViewClicked'");
     view2131231338 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,7 +208,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231418, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.query_tv, "method 'onViewClicked'");
     view2131231418 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -216,7 +216,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230968, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.create_volunteer_img, "method 'onViewClicked'");
     view2131230968 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -224,7 +224,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231244, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.major_in_img, "method 'onViewClicked'");
     view2131231244 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -232,7 +232,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230799, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.activation_img, "method 'onViewClicked'");
     view2131230799 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -240,7 +240,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231950, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.xingaokao_in_img, "method 'onViewClicked'");
     view2131231950 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -248,7 +248,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231584, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.sub_analysis_in_img, "method 'onViewClicked'");
     view2131231584 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -256,7 +256,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231367, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.other_in_img, "method 'onViewClicked'");
     view2131231367 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -264,7 +264,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231358, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.open_vip_imb, "method 'onViewClicked'");
     view2131231358 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -272,7 +272,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231532, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.setting_in_img, "method 'onViewClicked'");
     view2131231532 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -280,7 +280,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231248, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.major_report_tv, "method 'onViewClicked'");
     view2131231248 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -288,7 +288,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231951, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.xingaokao_report_tv, "method 'onViewClicked'");
     view2131231951 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -296,7 +296,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230832, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.art_or_science_report_tv, "method 'onViewClicked'");
     view2131230832 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -304,7 +304,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231368, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.other_report_tv, "method 'onViewClicked'");
     view2131231368 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -312,7 +312,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231361, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.order_tv, "method 'onViewClicked'");
     view2131231361 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -320,7 +320,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231533, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.setting_tv, "method 'onViewClicked'");
     view2131231533 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -835,7 +835,7 @@ public class AllUniversityActivity extends BaseActivity {
     }
 
     @OnClick({R.id.back_img, R.id.tv_reset, R.id.tv_determine, R.id.img_screen,R.id.search_clear_img,
-            R.id.tv_cancel, 2131231139})
+            R.id.tv_cancel, R.id.et_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_img:

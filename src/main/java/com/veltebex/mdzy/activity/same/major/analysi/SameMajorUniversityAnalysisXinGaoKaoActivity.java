@@ -540,7 +540,7 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
         adapter.notifyItemChanged(position);
     }
 
-    @OnClick({R.id.query_btn, R.id.tv1, R.id.tv2, R.id.year_tv, R.id.tv3, R.id.add_tv1, R.id.view_bg, R.id.num_tv, R.id.back_img, R.id.search_tv, 2131230936})
+    @OnClick({R.id.query_btn, R.id.tv1, R.id.tv2, R.id.year_tv, R.id.tv3, R.id.add_tv1, R.id.view_bg, R.id.num_tv, R.id.back_img, R.id.search_tv, R.id.cl})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_img:

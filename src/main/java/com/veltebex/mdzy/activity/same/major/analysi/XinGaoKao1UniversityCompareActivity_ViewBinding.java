@@ -95,7 +95,7 @@ public class XinGaoKao1UniversityCompareActivity_ViewBinding implements Unbinder
     target.editorTv = Utils.findRequiredViewAsType(source, R.id.editor_tv, "field 'editorTv'", TextView.class);
     target.deleteTv = Utils.findRequiredViewAsType(source, R.id.delete_tv, "field 'deleteTv'", TextView.class);
     target.bottomConstraintLayout = Utils.findRequiredViewAsType(source, R.id.bottom_constraintLayout, "field 'bottomConstraintLayout'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, 2131230838, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back_img, "method 'onViewClicked'");
     view2131230838 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class XinGaoKao1UniversityCompareActivity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230999, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.editor_tv, "method 'onViewClicked'");
     view2131230999 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class XinGaoKao1UniversityCompareActivity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231025, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fast_compare_btn, "method 'onViewClicked'");
     view2131231025 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class XinGaoKao1UniversityCompareActivity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230806, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.add_tv, "method 'onViewClicked'");
     view2131230806 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class XinGaoKao1UniversityCompareActivity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230957, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.compare_tv, "method 'onViewClicked'");
     view2131230957 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class XinGaoKao1UniversityCompareActivity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230981, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.delete_tv, "method 'onViewClicked'");
     view2131230981 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class XinGaoKao1UniversityCompareActivity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231039, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.full_screen_tv, "method 'onViewClicked'");
     view2131231039 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,7 +151,7 @@ public class XinGaoKao1UniversityCompareActivity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231955, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.year_tv, "method 'onViewClicked'");
     view2131231955 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class XinGaoKao1UniversityCompareActivity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231604, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.subject_tv, "method 'onViewClicked'");
     view2131231604 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,7 +167,7 @@ public class XinGaoKao1UniversityCompareActivity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230857, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.batch_tv, "method 'onViewClicked'");
     view2131230857 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,7 +175,7 @@ public class XinGaoKao1UniversityCompareActivity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231115, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_cancel_1, "method 'onViewClicked'");
     view2131231115 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,7 +183,7 @@ public class XinGaoKao1UniversityCompareActivity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231116, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_cancel_2, "method 'onViewClicked'");
     view2131231116 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -191,7 +191,7 @@ public class XinGaoKao1UniversityCompareActivity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231117, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_cancel_3, "method 'onViewClicked'");
     view2131231117 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,7 +199,7 @@ public class XinGaoKao1UniversityCompareActivity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231118, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_cancel_4, "method 'onViewClicked'");
     view2131231118 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -207,7 +207,7 @@ public class XinGaoKao1UniversityCompareActivity_ViewBinding implements Unbinder
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230902, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cancel_all_tv, "method 'onViewClicked'");
     view2131230902 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -292,8 +292,8 @@ public class XinGaoKaoUniversityCompareActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131230838, 2131230999, 2131231025, 2131230806, 2131230957, 2131230981, 2131231039, 2131231955,
-            2131231604, 2131230857, 2131231115, 2131231116, 2131231117, 2131231118, 2131230902})
+    @OnClick({R.id.back_img, R.id.editor_tv, R.id.fast_compare_btn, R.id.add_tv, R.id.compare_tv, R.id.delete_tv, R.id.full_screen_tv, R.id.year_tv,
+            R.id.subject_tv, R.id.batch_tv, R.id.img_cancel_1, R.id.img_cancel_2, R.id.img_cancel_3, R.id.img_cancel_4, R.id.cancel_all_tv})
     public void onViewClicked(View view) {
         // Only the R.id values in the cases below do anything. Any other bound id falls to
         // default.
