@@ -26,7 +26,6 @@ import com.veltebex.mdzy.util.GsonUtils;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -273,8 +272,8 @@ public class ModifyInfoDialogActivity extends BaseActivity {
 
     public void gkUserModify(ModifyBean modifyBean) {
 
-        ((PostRequest) EasyHttp.post(HttpApi.gkUserModify)
-                .upJson(GsonUtils.ModuleTojosn(modifyBean))).execute(new SimpleCallBack<String>() {
+        EasyHttp.post(HttpApi.gkUserModify)
+                .upJson(GsonUtils.ModuleTojosn(modifyBean)).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "gkUserModify.onError.e: " + e);

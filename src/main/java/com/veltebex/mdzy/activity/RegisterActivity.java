@@ -1,6 +1,5 @@
 package com.veltebex.mdzy.activity;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -218,7 +217,7 @@ public class RegisterActivity extends BaseActivity {
                                     //不做磁盘缓存
                                     .skipMemoryCache(true)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE);
-                            Glide.with((Context) context)
+                            Glide.with(context)
                                     .load(BitmapUtil.stringToBitmap(data.getBase64()))
                                     .apply(requestOptions)
                                     .into(codeImg);

@@ -34,7 +34,6 @@ import com.veltebex.mdzy.util.GsonUtils;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 /**
  * 手机号密码登录（带图片验证码）
@@ -144,7 +143,7 @@ public class PhoneActivity extends BaseActivity {
         // The request body is built from the values captured at the tap, not the current inputs.
         String bean = GsonUtils.ModuleTojosn
                 (new LoginBean(phoneNum,code,validateuuid,password,"md"));
-        ((PostRequest) EasyHttp.post(HttpApi.loginPhone).upJson(bean))
+        EasyHttp.post(HttpApi.loginPhone).upJson(bean)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

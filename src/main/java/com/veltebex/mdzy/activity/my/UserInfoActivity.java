@@ -1,7 +1,6 @@
 package com.veltebex.mdzy.activity.my;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -389,7 +388,7 @@ public class UserInfoActivity extends BaseActivity {
 
                             // A missing head picture shows the bundled drawable.
                             if (dataBean.getHeadPortrait() != null && !dataBean.getHeadPortrait().contains("default")) {
-                                Glide.with((Context) context)
+                                Glide.with(context)
                                         .load(HttpApi.baseImageUrl + dataBean.getHeadPortrait())
                                         .apply(requestOptions)
                                         .into(headImg);

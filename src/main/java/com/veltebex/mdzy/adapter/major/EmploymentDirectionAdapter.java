@@ -40,7 +40,7 @@ public class EmploymentDirectionAdapter extends BaseQuickAdapter<EmploymentBean.
         ProgressBar progressBar = helper.getView(R.id.progress);
         // The cast drops any fractional part, so the bar can sit slightly below the value shown in
         // the label.
-        progressBar.setProgress((int) item.getValue());
+        progressBar.setProgress(item.getValue());
 
         ImageView imageView = helper.getView(R.id.show_img);
         TextView content = helper.getView(R.id.content);

@@ -152,7 +152,7 @@ public class ResultActivity extends BaseActivity {
                             List<Float> floatList = new ArrayList<>();
                             for (int i = 0; i < bean.getData().getEcharData().size(); i++) {
                                 // Each echarData element must be an Integer, or this cast throws.
-                                floatList.add(Float.valueOf((Integer) bean.getData().getEcharData().get(i)));
+                                floatList.add(Float.valueOf(bean.getData().getEcharData().get(i)));
                             }
                             // Six axis labels. floatList keeps echarData's order with no
                             // reordering.

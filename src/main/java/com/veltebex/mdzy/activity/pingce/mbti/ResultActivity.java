@@ -185,7 +185,7 @@ public class ResultActivity extends BaseActivity {
             hollandBean = new HollandBean(AppData.Token, a);
         }
         String json = GsonUtils.ModuleTojosn(hollandBean);
-        PostRequest post = (PostRequest) EasyHttp.post(HttpApi.testMbtiTest)
+        PostRequest post = EasyHttp.post(HttpApi.testMbtiTest)
                 .upJson(json);
         post.execute(new SimpleCallBack<String>() {
             @Override

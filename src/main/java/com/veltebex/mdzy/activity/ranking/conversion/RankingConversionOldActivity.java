@@ -168,7 +168,7 @@ public class RankingConversionOldActivity extends BaseActivity {
 
                 View view = View.inflate(context, R.layout.tf_volunteer_university_chart, null);
                 TextView tv = (TextView) view.findViewById(R.id.tv);
-                View v = (View) view.findViewById(R.id.view);
+                View v = view.findViewById(R.id.view);
                 tv.setText(s.getName());
                 v.setBackgroundColor(s.getColor());
                 return view;

@@ -127,7 +127,7 @@ public class FractionalSegmentActivity extends BaseActivity {
                         // clears the list and shows the empty view.
                         if (s.contains("成功")) {
                             Log.e(TAG, "onSuccess: " + s);
-                            YearListBean yearListBean = (YearListBean) GsonUtils.josnToModule(s, YearListBean.class);
+                            YearListBean yearListBean = GsonUtils.josnToModule(s, YearListBean.class);
                             yearsIntegerList.addAll(yearListBean.getData());
                             // yearsList is filled in the same order as yearsIntegerList, so a
                             // picker position maps back to the same DataBean.
@@ -185,7 +185,7 @@ public class FractionalSegmentActivity extends BaseActivity {
                         // A body containing "msg" appends nothing, and the rows already loaded
                         // stay.
                         if (!s.contains("msg")) {
-                            OneScoreBean oneScoreBatch = (OneScoreBean) GsonUtils.josnToModule(s, OneScoreBean.class);
+                            OneScoreBean oneScoreBatch = GsonUtils.josnToModule(s, OneScoreBean.class);
                             list.addAll(oneScoreBatch.getList());
                             oneAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                             oneAdapter.notifyDataSetChanged();

@@ -149,7 +149,7 @@ public class NewFragment extends BaseFragment {
                 View view1 = View.inflate(mContext, R.layout.tf_volunteer_university_chart, null);
                 LayoutInflater mInflater = LayoutInflater.from(mContext);
                 TextView tv = (TextView) view1.findViewById(R.id.tv);
-                View view = (View) view1.findViewById(R.id.view);
+                View view = view1.findViewById(R.id.view);
                 tv.setText(s.getName());
                 view.setBackgroundColor(s.getColor());
                 return view1;

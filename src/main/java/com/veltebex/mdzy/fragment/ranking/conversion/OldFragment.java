@@ -159,7 +159,7 @@ public class OldFragment extends BaseFragment {
                 View item = View.inflate(mContext, R.layout.tf_volunteer_university_chart, null);
                 LayoutInflater.from(mContext);
                 TextView tv = (TextView) item.findViewById(R.id.tv);
-                View view = (View) item.findViewById(R.id.view);
+                View view = item.findViewById(R.id.view);
                 tv.setText(bean.getName());
                 view.setBackgroundColor(bean.getColor());
                 return item;

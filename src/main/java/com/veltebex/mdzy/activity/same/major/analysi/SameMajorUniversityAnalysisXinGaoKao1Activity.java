@@ -47,7 +47,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -505,8 +504,8 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
         // the subdivision code in choose.
         String json = GsonUtils.ModuleTojosn(new NewSpeCompare1ListReq("" + current, "10", speName, choose, AppData.Token, year, subChoose));
 
-        ((PostRequest) EasyHttp.post(HttpApi.newSpeCompareTotList) //对比专业 列表
-                .upJson(json)).execute(new SimpleCallBack<String>() {
+        EasyHttp.post(HttpApi.newSpeCompareTotList) //对比专业 列表
+                .upJson(json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "specialtyList.onError: " + e);

@@ -1,6 +1,5 @@
 package com.veltebex.mdzy.activity.simulated.filling.in;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Log;
@@ -317,7 +316,7 @@ public class ResultActivity extends BaseActivity {
                 // animated loading drawable, then starts the request.
                 show.dismiss();
                 cl.setVisibility(View.VISIBLE);
-                Glide.with((Context) context).load(R.drawable.loading).into(loadingImg);
+                Glide.with(context).load(R.drawable.loading).into(loadingImg);
                 save();
             }
         });

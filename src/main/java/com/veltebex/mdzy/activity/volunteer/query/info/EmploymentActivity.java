@@ -91,7 +91,7 @@ public class EmploymentActivity extends BaseActivity {
                 View inflate = View.inflate(context, R.layout.tf_volunteer_university_chart, null);
                 LayoutInflater from = LayoutInflater.from(context);
                 TextView tvTag = (TextView) inflate.findViewById(R.id.tv);
-                View viewBar = (View) inflate.findViewById(R.id.view);
+                View viewBar = inflate.findViewById(R.id.view);
                 tvTag.setText(t.getName());
                 viewBar.setBackgroundColor(t.getColor());
                 return inflate;

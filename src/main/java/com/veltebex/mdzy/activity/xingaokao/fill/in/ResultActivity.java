@@ -1,6 +1,5 @@
 package com.veltebex.mdzy.activity.xingaokao.fill.in;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -354,7 +353,7 @@ public class ResultActivity extends BaseActivity {
         confirm_tv.setOnClickListener(v -> {
             show.dismiss();
             cl.setVisibility(View.VISIBLE);
-            Glide.with((Context) context).load(R.drawable.loading).into(loadingImg);
+            Glide.with(context).load(R.drawable.loading).into(loadingImg);
             //保存
             save();
         });

@@ -107,7 +107,7 @@ public class EmploymentActivity extends BaseActivity {
                 View inflate = View.inflate(context, R.layout.tf_volunteer_university_chart, null);
                 LayoutInflater inflater = LayoutInflater.from(context);
                 TextView textView = (TextView) inflate.findViewById(R.id.tv);
-                View view = (View) inflate.findViewById(R.id.view);
+                View view = inflate.findViewById(R.id.view);
                 textView.setText(c.getName());
                 view.setBackgroundColor(c.getColor());
                 return inflate;

@@ -53,11 +53,11 @@ public class ResultExpandableItemAdapter extends BaseMultiItemQuickAdapter<Multi
                         .setText(R.id.select_tv, "")
                         .setText(R.id.a_tv, "" + Character.toUpperCase((char) lv.getStr()));
 
-                helper.setText(R.id.tv0, "" + ((UniversityFirstBean.ListBean.SimProYearResponsesBeanX) lv.getSimProYearResponses().get(0)).getYear())
-                        .setText(R.id.tv1, ((UniversityFirstBean.ListBean.SimProYearResponsesBeanX) lv.getSimProYearResponses().get(0)).getSimProScoreResponses().getMinScore())
-                        .setText(R.id.tv2, ((UniversityFirstBean.ListBean.SimProYearResponsesBeanX) lv.getSimProYearResponses().get(0)).getSimProScoreResponses().getMinScoreGap())
-                        .setText(R.id.tv3, ((UniversityFirstBean.ListBean.SimProYearResponsesBeanX) lv.getSimProYearResponses().get(0)).getSimProScoreResponses().getMinRanking())
-                        .setText(R.id.tv4, ((UniversityFirstBean.ListBean.SimProYearResponsesBeanX) lv.getSimProYearResponses().get(0)).getSimProScoreResponses().getEntryStudent());
+                helper.setText(R.id.tv0, "" + lv.getSimProYearResponses().get(0).getYear())
+                        .setText(R.id.tv1, lv.getSimProYearResponses().get(0).getSimProScoreResponses().getMinScore())
+                        .setText(R.id.tv2, lv.getSimProYearResponses().get(0).getSimProScoreResponses().getMinScoreGap())
+                        .setText(R.id.tv3, lv.getSimProYearResponses().get(0).getSimProScoreResponses().getMinRanking())
+                        .setText(R.id.tv4, lv.getSimProYearResponses().get(0).getSimProScoreResponses().getEntryStudent());
 
                 final TextView textView = helper.getView(R.id.major_tv);
                 textView.setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ public class VolunteerAdapter extends BaseItemDraggableAdapter<SimProSaveBean, B
             helper.setText(R.id.num_tv, item.getSimProSpeResponse().size() + "个专业");
             Log.e(TAG, "size: " + item.getSimProSpeResponse().size());
             for (int i = 0; i < item.getSimProSpeResponse().size(); i++) {
-                Log.e(TAG, "getSpeName: " + ((UniversityFirstBean.ListBean.SimProSpeResponseBean) item.getSimProSpeResponse().get(i)).getSpeName());
+                Log.e(TAG, "getSpeName: " + item.getSimProSpeResponse().get(i).getSpeName());
             }
         } else {
             helper.setText(R.id.num_tv, "");

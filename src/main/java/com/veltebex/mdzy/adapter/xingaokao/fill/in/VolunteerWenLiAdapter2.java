@@ -43,7 +43,7 @@ public class VolunteerWenLiAdapter2 extends BaseItemDraggableAdapter<SimulationS
                     for (int i = 0; i < item.getSimProSpeResponse().size(); i++) {
                         // Each element is cast to SimProSpeResponseBean; any other element type
                         // throws ClassCastException during binding.
-                        Log.e(TAG, "getSpeName: "+((SimulationResponseBean.ListBean.SimProSpeResponseBean) item.getSimProSpeResponse().get(i)).getSpeName());
+                        Log.e(TAG, "getSpeName: "+item.getSimProSpeResponse().get(i).getSpeName());
                     }
                 }else {
                     helper.setText(R.id.num_tv, "");

@@ -29,7 +29,7 @@ public class XinGaoKao1VolunteerAdapter extends BaseItemDraggableAdapter<Simulat
             helper.setVisible(R.id.name_tv, false)
                     .setText(R.id.tv, item.getPosition())
                     .setText(R.id.spe_name_tv, item.getSchoolName())
-                    .setText(R.id.school_name_tv, ((SimulationResponseBean.ListBean.SimProSpeResponseBean) item.getSimProSpeResponse().get(0)).getSpeName());
+                    .setText(R.id.school_name_tv, item.getSimProSpeResponse().get(0).getSpeName());
         }
 
 

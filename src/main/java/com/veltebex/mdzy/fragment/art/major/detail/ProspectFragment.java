@@ -74,7 +74,7 @@ public class ProspectFragment extends BaseFragment {
                 View view = View.inflate(mContext, R.layout.tf_volunteer_university_chart, null);
                 LayoutInflater mInflater = LayoutInflater.from(mContext);
                 TextView tv = (TextView) view.findViewById(R.id.tv);
-                View viewColor = (View) view.findViewById(R.id.view);
+                View viewColor = view.findViewById(R.id.view);
                 tv.setText(s.getName());
                 viewColor.setBackgroundColor(s.getColor());
                 return view;
@@ -87,7 +87,7 @@ public class ProspectFragment extends BaseFragment {
                 View view = View.inflate(mContext, R.layout.tf_volunteer_university_chart, null);
                 LayoutInflater mInflater = LayoutInflater.from(mContext);
                 TextView tv = (TextView) view.findViewById(R.id.tv);
-                View viewColor = (View) view.findViewById(R.id.view);
+                View viewColor = view.findViewById(R.id.view);
                 tv.setText(s.getName());
                 viewColor.setBackgroundColor(s.getColor());
                 return view;

@@ -46,7 +46,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -637,7 +636,7 @@ public class NewFragment extends BaseFragment {
         SpecialtyDataReq specialtyDataReq = new SpecialtyDataReq(batchCode, current, schoolName, schoolProCode,
                 10, speName, AppData.Token, typeCode, year, subChoose);
         String json = GsonUtils.ModuleTojosn(specialtyDataReq);
-        ((PostRequest) EasyHttp.post(HttpApi.xinkaogaoSchool).upJson(json)).execute(new SimpleCallBack<String>() {
+        EasyHttp.post(HttpApi.xinkaogaoSchool).upJson(json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 closeDialog();

@@ -45,7 +45,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -526,7 +525,7 @@ public class MajorScoreLineOldActivity extends BaseActivity {
         // Every query sends the current page and the current filter fields. Blank fields go as "".
         String json = GsonUtils.ModuleTojosn(new UniversityScoreLineBean(current + "", "1", proCode, schoolName, score,
                 segment, "20", speName, AppData.Token, typeCode, subCode, year));
-        ((PostRequest) EasyHttp.post(HttpApi.schoolScoreLine).upJson(json)).execute(new SimpleCallBack<String>() {
+        EasyHttp.post(HttpApi.schoolScoreLine).upJson(json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 closeDialog();

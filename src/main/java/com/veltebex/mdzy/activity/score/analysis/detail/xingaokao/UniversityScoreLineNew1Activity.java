@@ -46,7 +46,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -630,8 +629,8 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
         // constructor order.
         String json = GsonUtils.ModuleTojosn(new New1DataBean(batchCode, current, schoolName, schoolProCode, 10, speName,
                 AppData.Token, typeCode, year, choose, subChoose));
-        ((PostRequest) EasyHttp.post(HttpApi.xinkaogaoTotSchool)
-                .upJson(json))
+        EasyHttp.post(HttpApi.xinkaogaoTotSchool)
+                .upJson(json)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -29,7 +29,6 @@ import com.veltebex.mdzy.view.dialog.DataExplainDialog;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,8 +200,8 @@ public class XinGaoKaoPlan1Activity extends BaseActivity {
                 , schoolCode ,AppData.Token));
         Log.e(TAG, "xinkaogaoEntryPlan.json: "+ json);
 
-        ((PostRequest)EasyHttp.post(HttpApi.xinkaogaoTotEntryPlan)
-                .upJson(json))
+        EasyHttp.post(HttpApi.xinkaogaoTotEntryPlan)
+                .upJson(json)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

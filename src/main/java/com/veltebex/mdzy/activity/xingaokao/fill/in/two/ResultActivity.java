@@ -1,6 +1,5 @@
 package com.veltebex.mdzy.activity.xingaokao.fill.in.two;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -198,13 +197,10 @@ public class ResultActivity extends BaseActivity {
                 );
 
 
-                // Each year entry must be a SimulationResponseBean2 YearsBean. Any other element
-                // type makes this cast throw ClassCastException.
                 for (int k = 0; k < newSimulationSubRespsBeans.get(j).getYears().size(); k++) {
 
                     SimulationResponseBean2.ListBean.NewSimulationSubRespsBean.NewSimulationSpeResp2sBean.YearsBean sourceYear =
-                            (SimulationResponseBean2.ListBean.NewSimulationSubRespsBean.NewSimulationSpeResp2sBean.YearsBean)
-                                    newSimulationSubRespsBeans.get(j).getYears().get(k);
+                            newSimulationSubRespsBeans.get(j).getYears().get(k);
 
                     // The same year, info1 and info2 are copied into two bean types: one for the
                     // info section and one for the speName section.
@@ -332,8 +328,8 @@ public class ResultActivity extends BaseActivity {
                 for (int i = 0; i < AppData.ResultList.size(); i++) {
                     for (int j = 0; j < AppData.ResultList.get(i).getSimProSpeResponse().size(); j++) {
 
-                        ((UniversityFirstBean.ListBean.SimProSpeResponseBean) AppData.ResultList.get(i)
-                                .getSimProSpeResponse().get(j)).setProbability(year);
+                        AppData.ResultList.get(i)
+                                .getSimProSpeResponse().get(j).setProbability(year);
                     }
                 }
 
@@ -440,7 +436,7 @@ public class ResultActivity extends BaseActivity {
                 // The loading overlay and its animated image are shown before save() so they cover
                 // the request.
                 cl.setVisibility(View.VISIBLE);
-                Glide.with((Context) context).load(R.drawable.loading).into(loadingImg);
+                Glide.with(context).load(R.drawable.loading).into(loadingImg);
                 save();
 
 
