@@ -373,7 +373,7 @@ public class ArtJobsTest extends AppTest {
 
     /** The picker's single-choice list: taps the entry with this label. */
     static void pick(String label) {
-        android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         android.widget.ListAdapter items = d.getListView().getAdapter();
         for (int i = 0; i < items.getCount(); i++) {
             if (label.equals(String.valueOf(items.getItem(i)))) {
@@ -474,7 +474,7 @@ public class ArtJobsTest extends AppTest {
                 && text(a.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView(), R.id.introduce_tv).contains("美术学专业"));
         // the picker: type 音乐类, its first major
         click(a, R.id.major_tv);
-        android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         List<android.widget.NumberPicker> wheels = new ArrayList<>();
         collect(picker.getWindow().getDecorView(), wheels);
         wheels.get(0).setValue(1);
