@@ -29,12 +29,12 @@ public class Sub1Adapter extends BaseQuickAdapter<StrSelected, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, StrSelected item) {
         TextView tv = helper.getView(R.id.tv);
-        int drawable = item.isSelected() ? R.drawable.home_page_fill_in_checked : R.drawable.home_page_fill_in_unchecked;
+        int iconId = item.isSelected() ? R.drawable.home_page_fill_in_checked : R.drawable.home_page_fill_in_unchecked;
         tv.setText(item.getStr());
-        Drawable drawableCake = ContextCompat.getDrawable(context, drawable);
+        Drawable icon = ContextCompat.getDrawable(context, iconId);
         // setCompoundDrawables draws nothing without bounds, so the icon is sized to its own
         // minimum width and height here.
-        drawableCake.setBounds(0, 0, drawableCake.getMinimumWidth(), drawableCake.getMinimumHeight());
-        tv.setCompoundDrawables(drawableCake, null, null, null);
+        icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+        tv.setCompoundDrawables(icon, null, null, null);
     }
 }
