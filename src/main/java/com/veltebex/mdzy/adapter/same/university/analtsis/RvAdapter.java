@@ -39,24 +39,23 @@ public class RvAdapter extends BaseQuickAdapter<SpeciallyListBean.ListBean, Base
         // Views are recycled, so the default label is reset on every bind before the membership
         // check.
         add_compare_tv.setText("加入对比");
-        //true表示已加入，false表示未加入
-        boolean flag = false;
+        boolean added = false;
         // A school counts as added when its name equals an entry in the shared list. Names are the
         // only key used.
         for (int i = 0; i < AppData.sameSchoolCompareSchoolList.size(); i++) {
             if (AppData.sameSchoolCompareSchoolList.get(i).equals(item.getSchoolName())) {
-                flag = true;
+                added = true;
                 add_compare_tv.setText("取消对比");
                 break;
             }
         }
-        int color = flag ? R.color.colorGrayLightText : R.color.colorBlueLight;
+        int color = added ? R.color.colorGrayLightText : R.color.colorBlueLight;
         add_compare_tv.setTextColor(ContextCompat.getColor(mContext, color));
-        int drawableRes = flag ? R.drawable.university_quxiao : R.drawable.university_jiaru;
-        Drawable drawab = ContextCompat.getDrawable(mContext, drawableRes);
+        int drawableRes = added ? R.drawable.university_quxiao : R.drawable.university_jiaru;
+        Drawable icon = ContextCompat.getDrawable(mContext, drawableRes);
         // setCompoundDrawables draws nothing unless bounds are set first. The drawable's minimum
         // size is used here.
-        drawab.setBounds(0, 0, drawab.getMinimumWidth(), drawab.getMinimumHeight());
-        add_compare_tv.setCompoundDrawables(drawab, null, null, null);
+        icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+        add_compare_tv.setCompoundDrawables(icon, null, null, null);
     }
 }
