@@ -35,10 +35,10 @@ public class UniversitiesAdapter extends BaseQuickAdapter<StrSelected, BaseViewH
     protected void convert(BaseViewHolder helper, StrSelected item) {
         // The position comes from the holder, so a header view or a stale position would pick the
         // wrong school.
-        CompareSchoolBaseInfoBean.ListBean condition = schoolBaseInfoList.get(helper.getAdapterPosition());
+        CompareSchoolBaseInfoBean.ListBean schoolInfo = schoolBaseInfoList.get(helper.getAdapterPosition());
         // Everything is shown first because a recycled row may still have views hidden by an
         // earlier bind.
-        helper.setText(R.id.tv_name, condition.getSchoolName())
+        helper.setText(R.id.tv_name, schoolInfo.getSchoolName())
                 .setVisible(R.id.tv_type, true)
                 .setVisible(R.id.tv_subjection, true)
                 .setVisible(R.id.tv_nature, true)
@@ -46,7 +46,7 @@ public class UniversitiesAdapter extends BaseQuickAdapter<StrSelected, BaseViewH
                 .setVisible(R.id.view_subjection, true);
         // getTags() must be non-null. Up to three comma-separated values fill the type, subjection
         // and nature fields in that order.
-        List<String> list = Arrays.asList(condition.getTags().split(","));
+        List<String> list = Arrays.asList(schoolInfo.getTags().split(","));
         if (list.size() > 2) {
             helper.setText(R.id.tv_type, list.get(0));
             helper.setText(R.id.tv_subjection, list.get(1));
