@@ -38,11 +38,11 @@ public class UniversitiesAdapter extends BaseQuickAdapter<StrSelected, BaseViewH
     protected void convert(BaseViewHolder helper, StrSelected item) {
         // A position past the end of schoolBaseInfoList throws here, so both lists must be updated
         // together.
-        CompareSchoolBaseInfoBean.ListBean item1 = schoolBaseInfoList.get(helper.getAdapterPosition());
+        CompareSchoolBaseInfoBean.ListBean schoolInfo = schoolBaseInfoList.get(helper.getAdapterPosition());
 
         // tv_name is set again from item.getStr() at the end of convert, and that later value is
         // the one shown.
-        helper.setText(R.id.tv_name, item1.getSchoolName())//学校名称
+        helper.setText(R.id.tv_name, schoolInfo.getSchoolName())//学校名称
                 .setVisible(R.id.tv_type, true)//设置显示学校类型
                 .setVisible(R.id.tv_subjection, true)//设置显示学校隶属
                 .setVisible(R.id.tv_nature, true)//设置显示学校性质
@@ -51,7 +51,7 @@ public class UniversitiesAdapter extends BaseQuickAdapter<StrSelected, BaseViewH
         ;
         // getTags() must be non-null. Splitting drops trailing empties: "" gives one empty tag,
         // "a,," gives ["a"], and only an all-comma string gives zero tags.
-        List tags = Arrays.asList(item1.getTags().split(","));
+        List tags = Arrays.asList(schoolInfo.getTags().split(","));
         // With three or more tags, only the first three are shown.
         if (tags.size() > 2) {
             helper.setText(R.id.tv_type, (String) tags.get(0));
