@@ -27,8 +27,8 @@ public class BaseInfoAdapter extends BaseQuickAdapter<CompareSchoolBaseInfoBean.
     protected void convert(BaseViewHolder helper, CompareSchoolBaseInfoBean.ListBean item) {
         Log.e(TAG, "convert.getAdapterPosition: "+helper.getAdapterPosition() );
         Log.e(TAG, "convert.item.getTags: "+item.getTags() );
-        String rank = StringUtils.isEmpty(item.getNationRanking())?"--":item.getNationRanking();
-        String rank2 = StringUtils.isEmpty(item.getTypeAndRanking())?"--":item.getTypeAndRanking();
+        String nationRanking = StringUtils.isEmpty(item.getNationRanking())?"--":item.getNationRanking();
+        String typeAndRanking = StringUtils.isEmpty(item.getTypeAndRanking())?"--":item.getTypeAndRanking();
         String title="";
         // Tags are parsed only when the string contains a comma. A single tag with no comma leaves
         // the title at "--".
@@ -69,7 +69,7 @@ public class BaseInfoAdapter extends BaseQuickAdapter<CompareSchoolBaseInfoBean.
                 .setText(R.id.tv3,""+ item.getMasterNum())//硕士点数
                 .setText(R.id.tv4, ""+item.getDoctorNum())//博士点数
                 .setText(R.id.tv5,item.getProAndCity())//省市
-                .setText(R.id.tv7,rank)//全国
-                .setText(R.id.tv8,rank2);//高校类型
+                .setText(R.id.tv7,nationRanking)//全国
+                .setText(R.id.tv8,typeAndRanking);//高校类型
     }
 }
