@@ -55,8 +55,8 @@ public class RvAdapter extends BaseQuickAdapter<SpeciallyListBean.ListBean, Base
         helper.addOnClickListener(R.id.add_compare_tv);
 
 
-        int isJiaru = R.drawable.university_jiaru;
-        int isJiaru_color = R.color.colorBlueLight;
+        int compareIcon = R.drawable.university_jiaru;
+        int compareColor = R.color.colorBlueLight;
         TextView add_compare_tv = helper.getView(R.id.add_compare_tv);
         // The row starts in the "add" state on every bind. Without this, a recycled holder could
         // keep "取消对比" from another school.
@@ -66,14 +66,14 @@ public class RvAdapter extends BaseQuickAdapter<SpeciallyListBean.ListBean, Base
         // AppData.sameSchoolCompareSchoolList.
         for (int i = 0; i < AppData.sameSchoolCompareSchoolList.size(); i++) {
             if (AppData.sameSchoolCompareSchoolList.get(i).equals(item.getSchoolDirection())) {
-                isJiaru = R.drawable.university_quxiao;
-                isJiaru_color = R.color.colorGrayLightText;
+                compareIcon = R.drawable.university_quxiao;
+                compareColor = R.color.colorGrayLightText;
                 add_compare_tv.setText("取消对比");
                 break;
             }
         }
-        add_compare_tv.setTextColor(ContextCompat.getColor(mContext, isJiaru_color));
-        Drawable drawable = ContextCompat.getDrawable(mContext, isJiaru);
+        add_compare_tv.setTextColor(ContextCompat.getColor(mContext, compareColor));
+        Drawable drawable = ContextCompat.getDrawable(mContext, compareIcon);
         // setCompoundDrawables draws nothing unless the bounds are set, so bounds are taken from
         // the drawable's own minimum size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
