@@ -51,8 +51,8 @@ public class XinGaoKao1RvAdapter extends BaseQuickAdapter<XinGaoKao1SpeciallyLis
         helper.addOnClickListener(R.id.add_compare_tv);
 
 
-        int isJiaru = R.drawable.university_jiaru;
-        int isJiaru_color = R.color.colorBlueLight;
+        int compareIcon = R.drawable.university_jiaru;
+        int compareColor = R.color.colorBlueLight;
         TextView add_compare_tv = helper.getView(R.id.add_compare_tv);
         // The row is reset to the "add" state first so a recycled holder does not keep the "取消对比"
         // state.
@@ -62,14 +62,14 @@ public class XinGaoKao1RvAdapter extends BaseQuickAdapter<XinGaoKao1SpeciallyLis
         // list XinGaoKaoRvAdapter uses.
         for (int i = 0; i < AppData.sameSchoolCompareSchoolXinGaoKaoList.size(); i++) {
             if (AppData.sameSchoolCompareSchoolXinGaoKaoList.get(i).equals(item.getSchoolDirection())) {
-                isJiaru = R.drawable.university_quxiao;
-                isJiaru_color = R.color.colorGrayLightText;
+                compareIcon = R.drawable.university_quxiao;
+                compareColor = R.color.colorGrayLightText;
                 add_compare_tv.setText("取消对比");
                 break;
             }
         }
-        add_compare_tv.setTextColor(ContextCompat.getColor(mContext, isJiaru_color));
-        Drawable drawable = ContextCompat.getDrawable(mContext, isJiaru);
+        add_compare_tv.setTextColor(ContextCompat.getColor(mContext, compareColor));
+        Drawable drawable = ContextCompat.getDrawable(mContext, compareIcon);
         // The bounds must be set, or setCompoundDrawables shows nothing.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         add_compare_tv.setCompoundDrawables(drawable, null, null,  null);
