@@ -52,8 +52,8 @@ public class XinGaoKaoRvAdapter extends BaseQuickAdapter<SpeciallyListBean.ListB
         helper.addOnClickListener(R.id.add_compare_tv);
 
 
-        int isJiaru = R.drawable.university_jiaru;
-        int isJiaru_color = R.color.colorBlueLight;
+        int compareIcon = R.drawable.university_jiaru;
+        int compareColor = R.color.colorBlueLight;
         TextView add_compare_tv = helper.getView(R.id.add_compare_tv);
         // Resetting the row to "add" before the lookup keeps recycled holders from showing a stale
         // "取消对比".
@@ -62,14 +62,14 @@ public class XinGaoKaoRvAdapter extends BaseQuickAdapter<SpeciallyListBean.ListB
         // Exact string match between the school name and the entries in the list.
         for (int i = 0; i < AppData.sameSchoolCompareSchoolXinGaoKaoList.size(); i++) {
             if (AppData.sameSchoolCompareSchoolXinGaoKaoList.get(i).equals(item.getSchoolDirection())) {
-                isJiaru = R.drawable.university_quxiao;
-                isJiaru_color = R.color.colorGrayLightText;
+                compareIcon = R.drawable.university_quxiao;
+                compareColor = R.color.colorGrayLightText;
                 add_compare_tv.setText("取消对比");
                 break;
             }
         }
-        add_compare_tv.setTextColor(ContextCompat.getColor(mContext, isJiaru_color));
-        Drawable drawable = ContextCompat.getDrawable(mContext, isJiaru);
+        add_compare_tv.setTextColor(ContextCompat.getColor(mContext, compareColor));
+        Drawable drawable = ContextCompat.getDrawable(mContext, compareIcon);
         // Without bounds, setCompoundDrawables renders no icon.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         add_compare_tv.setCompoundDrawables(drawable, null, null,  null);
