@@ -27,9 +27,9 @@ public class BaseDataAdapter extends BaseQuickAdapter<CompareBean.DataBean.SpeDa
         String avgScore = "--";
         String minScore = "--";
         String minRanking = "--";
-        String minSPointsGap = "--";
-        String proPassed = "--";
-        String totalExam = "--";
+        String minScoreGap = "--";
+        String proScore = "--";
+        String entryStudent = "--";
         // The school name also falls back to "--" when it is an empty string, not only when it is
         // null.
         if (!StringUtils.isEmpty(item.getSchoolName())) {
@@ -49,13 +49,13 @@ public class BaseDataAdapter extends BaseQuickAdapter<CompareBean.DataBean.SpeDa
             minRanking = item.getMinRanking() + "";
         }
         if (item.getMinScoreGap() != null) {
-            minSPointsGap = item.getMinScoreGap() + "";
+            minScoreGap = item.getMinScoreGap() + "";
         }
         if (item.getProScore() != null) {
-            proPassed = item.getProScore() + "";
+            proScore = item.getProScore() + "";
         }
         if (item.getEntryStudent() != null) {
-            totalExam = item.getEntryStudent() + "";
+            entryStudent = item.getEntryStudent() + "";
         }
 
         helper.setText(R.id.tv1, schoolName)
@@ -63,9 +63,9 @@ public class BaseDataAdapter extends BaseQuickAdapter<CompareBean.DataBean.SpeDa
                 .setText(R.id.tv3, avgScore)
                 .setText(R.id.tv4, minScore)
                 .setText(R.id.tv5, minRanking)
-                .setText(R.id.tv6, minSPointsGap)
-                .setText(R.id.tv7, proPassed)
-                .setText(R.id.tv8, totalExam);
+                .setText(R.id.tv6, minScoreGap)
+                .setText(R.id.tv7, proScore)
+                .setText(R.id.tv8, entryStudent);
 
     }
 }
