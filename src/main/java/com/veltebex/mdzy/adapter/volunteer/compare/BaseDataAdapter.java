@@ -24,29 +24,29 @@ public class BaseDataAdapter extends BaseQuickAdapter<CompareDataListBean.DataBe
         String schoolName = StringUtils.isEmpty(item.getSchoolName()) ? "--" : item.getSchoolName();
 
         // 0 means no data and shows "--"; any other value prints as is, e.g. 612 becomes "612".
-        String proGrade = item.getMaxScore()==0 ? "--" : ""+item.getMaxScore();
+        String maxScore = item.getMaxScore()==0 ? "--" : ""+item.getMaxScore();
 
-        String avgGrade = item.getAvgScore()==0 ? "--" : ""+item.getAvgScore();
+        String avgScore = item.getAvgScore()==0 ? "--" : ""+item.getAvgScore();
 
-        String scoreLine = item.getMinScore()==0 ? "--" : ""+item.getMinScore();
+        String minScore = item.getMinScore()==0 ? "--" : ""+item.getMinScore();
 
-        String rank = item.getMinRanking()==0 ? "--" : ""+item.getMinRanking();
+        String minRanking = item.getMinRanking()==0 ? "--" : ""+item.getMinRanking();
 
         // A real gap of exactly 0 also shows "--", the same as missing data.
-        String alike = item.getMinScoreGap()==0 ? "--" : ""+item.getMinScoreGap();
+        String minScoreGap = item.getMinScoreGap()==0 ? "--" : ""+item.getMinScoreGap();
 
         String proScore = item.getProScore()==0 ? "--" : ""+item.getProScore();
 
-        String planNum = item.getEntryStudent()==0 ? "--" : ""+item.getEntryStudent();
+        String entryStudent = item.getEntryStudent()==0 ? "--" : ""+item.getEntryStudent();
 
         helper.setText(R.id.tv1,schoolName);
-        helper.setText(R.id.tv2,proGrade);
-        helper.setText(R.id.tv3,avgGrade);
-        helper.setText(R.id.tv4,scoreLine);
-        helper.setText(R.id.tv5,rank);
-        helper.setText(R.id.tv6,alike);
+        helper.setText(R.id.tv2,maxScore);
+        helper.setText(R.id.tv3,avgScore);
+        helper.setText(R.id.tv4,minScore);
+        helper.setText(R.id.tv5,minRanking);
+        helper.setText(R.id.tv6,minScoreGap);
         helper.setText(R.id.tv7,proScore);
-        helper.setText(R.id.tv8,planNum);
+        helper.setText(R.id.tv8,entryStudent);
 
     }
 
