@@ -33,9 +33,9 @@ public class BaseInfoAdapter extends BaseQuickAdapter<CompareSchoolBaseInfoBean.
 
         String tags = "--";
         // Rankings arrive as strings; both empty and the literal "0" count as unranked.
-        String hostLevel = StringUtils.isEmpty(item.getNationRanking()) || item.getNationRanking().equals("0") ? "--" : item.getNationRanking() ;
+        String nationRanking = StringUtils.isEmpty(item.getNationRanking()) || item.getNationRanking().equals("0") ? "--" : item.getNationRanking() ;
 
-        String regLevel = StringUtils.isEmpty(item.getTypeRanking()) || item.getTypeRanking().equals("0") ? "--" : item.getTypeRanking();
+        String typeRanking = StringUtils.isEmpty(item.getTypeRanking()) || item.getTypeRanking().equals("0") ? "--" : item.getTypeRanking();
 
         // Any non-empty list replaces "--" with "", so a list holding only unknown codes shows
         // blank, not "--".
@@ -70,8 +70,8 @@ public class BaseInfoAdapter extends BaseQuickAdapter<CompareSchoolBaseInfoBean.
                 .setText(R.id.tv4, doctorCount)
                 .setText(R.id.tv5, item.getProvince()+"-"+item.getCity())
                 .setText(R.id.tv6, item.getAcesSubject())
-                .setText(R.id.tv7, hostLevel)
-                .setText(R.id.tv8, regLevel);
+                .setText(R.id.tv7, nationRanking)
+                .setText(R.id.tv8, typeRanking);
     }
 
 }
