@@ -28,13 +28,13 @@ public class AdmissionOldSchoolAdapter extends BaseQuickAdapter<AdmissionStatusS
         String minScore = (StringUtils.isEmpty(item.getMinScore()) || item.getMinScore().equals("0")) ? "--" : item.getMinScore();
         String minTfGap = (StringUtils.isEmpty(item.getMinScoreGap()) || item.getMinScoreGap().equals("0")) ? "--" : item.getMinScoreGap();
         String minRanking = (StringUtils.isEmpty(item.getMinRanking()) || item.getMinRanking().equals("0")) ? "--" : item.getMinRanking();
-        String mark = (StringUtils.isEmpty(item.getEntryStudent()) || item.getEntryStudent().equals("0")) ? "--" : item.getEntryStudent();
+        String entryStudent = (StringUtils.isEmpty(item.getEntryStudent()) || item.getEntryStudent().equals("0")) ? "--" : item.getEntryStudent();
         // tv3 reads max/avg/min, e.g. "650/--/600" when the average is missing. tv4 reads
         // ranking/gap.
         helper.setText(R.id.tv1, item.getYear())
                 .setText(R.id.tv2, item.getBatchName())
                 .setText(R.id.tv3, maxScore + "/" + avgScore + "/" + minScore)
                 .setText(R.id.tv4, minRanking + "/" + minTfGap)
-                .setText(R.id.tv5, mark);
+                .setText(R.id.tv5, entryStudent);
     }
 }
