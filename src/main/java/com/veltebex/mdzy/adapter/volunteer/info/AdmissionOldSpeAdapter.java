@@ -27,7 +27,7 @@ public class AdmissionOldSpeAdapter extends BaseQuickAdapter<AdmissionStatusSpeB
         String minScore = (StringUtils.isEmpty(item.getMinScore()) || item.getMinScore().equals("0")) ? "--" : item.getMinScore();
         String minTfGap = (StringUtils.isEmpty(item.getMinScoreGap()) || item.getMinScoreGap().equals("0")) ? "--" : item.getMinScoreGap();
         String minRanking = (StringUtils.isEmpty(item.getMinRanking()) || item.getMinRanking().equals("0")) ? "--" : item.getMinRanking();
-        String mark = (StringUtils.isEmpty(item.getEntryStudent()) || item.getEntryStudent().equals("0")) ? "--" : item.getEntryStudent();
+        String entryStudent = (StringUtils.isEmpty(item.getEntryStudent()) || item.getEntryStudent().equals("0")) ? "--" : item.getEntryStudent();
         // Here max and average get their own views. tv4 joins min/gap/ranking, e.g. "600/--/12000"
         // when the gap is missing.
         helper.setText(R.id.major_tv, item.getSpecialtyName())
@@ -35,6 +35,6 @@ public class AdmissionOldSpeAdapter extends BaseQuickAdapter<AdmissionStatusSpeB
                 .setText(R.id.tv2, maxScore)
                 .setText(R.id.tv3, avgScore)
                 .setText(R.id.tv4, minScore + "/" + minTfGap + "/" + minRanking)
-                .setText(R.id.tv5, mark);
+                .setText(R.id.tv5, entryStudent);
     }
 }
