@@ -28,7 +28,7 @@ public class AdmissionXinGaoKaoSchool1Adapter extends BaseQuickAdapter<Admission
         // The gap comes from getMinGap here, not from getMinScoreGap as in the older-exam beans.
         String minTfGap = (StringUtils.isEmpty(item.getMinGap()) || item.getMinGap().equals("0")) ? "--" : item.getMinGap();
         String minRanking = (StringUtils.isEmpty(item.getMinRanking()) || item.getMinRanking().equals("0")) ? "--" : item.getMinRanking();
-        String mark = (StringUtils.isEmpty(item.getEntryStudent()) || item.getEntryStudent().equals("0")) ? "--" : item.getEntryStudent();
+        String entryStudent = (StringUtils.isEmpty(item.getEntryStudent()) || item.getEntryStudent().equals("0")) ? "--" : item.getEntryStudent();
         // tv3 reads max/avg/min and tv4 reads ranking/gap. Each missing part shows "--", e.g.
         // "--/--/580".
         helper.setText(R.id.tv1, item.getYear())
@@ -36,6 +36,6 @@ public class AdmissionXinGaoKaoSchool1Adapter extends BaseQuickAdapter<Admission
                 .setText(R.id.tv2, item.getBatch())
                 .setText(R.id.tv3, maxScore + "/" + avgScore + "/" + minScore)
                 .setText(R.id.tv4, minRanking + "/" + minTfGap)
-                .setText(R.id.tv5, mark);
+                .setText(R.id.tv5, entryStudent);
     }
 }
