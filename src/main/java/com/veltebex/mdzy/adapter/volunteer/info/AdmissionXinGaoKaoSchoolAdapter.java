@@ -30,13 +30,13 @@ public class AdmissionXinGaoKaoSchoolAdapter extends BaseQuickAdapter<AdmissionS
         String minScore = (StringUtils.isEmpty(item.getMinScore()) || item.getMinScore().equals("0")) ? "--" : item.getMinScore();
         String minTfGap = (StringUtils.isEmpty(item.getMinGap()) || item.getMinGap().equals("0")) ? "--" : item.getMinGap();
         String minRanking = (StringUtils.isEmpty(item.getMinRanking()) || item.getMinRanking().equals("0")) ? "--" : item.getMinRanking();
-        String mark = (StringUtils.isEmpty(item.getEntryStudent()) || item.getEntryStudent().equals("0")) ? "--" : item.getEntryStudent();
+        String entryStudent = (StringUtils.isEmpty(item.getEntryStudent()) || item.getEntryStudent().equals("0")) ? "--" : item.getEntryStudent();
         // tv3 joins max/avg/min and tv4 joins ranking/gap, e.g. "12000/--" when only the gap is
         // missing.
         helper.setText(R.id.tv1, item.getYear())
                 .setText(R.id.tv2, item.getBatch())
                 .setText(R.id.tv3, maxScore + "/" + avgScore + "/" + minScore)
                 .setText(R.id.tv4, minRanking + "/" + minTfGap)
-                .setText(R.id.tv5, mark);
+                .setText(R.id.tv5, entryStudent);
     }
 }
