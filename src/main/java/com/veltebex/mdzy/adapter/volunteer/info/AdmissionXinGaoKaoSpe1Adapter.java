@@ -27,7 +27,7 @@ public class AdmissionXinGaoKaoSpe1Adapter extends BaseQuickAdapter<AdmissionSta
         String avgScore = (StringUtils.isEmpty(item.getAvgScore()) || item.getAvgScore().equals("0")) ? "--" : item.getAvgScore();
         String minScore = (StringUtils.isEmpty(item.getMinScore()) || item.getMinScore().equals("0")) ? "--" : item.getMinScore();
         String minRanking = (StringUtils.isEmpty(item.getMinRanking()) || item.getMinRanking().equals("0")) ? "--" : item.getMinRanking();
-        String mark = (StringUtils.isEmpty(item.getEntryStudent()) || item.getEntryStudent().equals("0")) ? "--" : item.getEntryStudent();
+        String entryStudent = (StringUtils.isEmpty(item.getEntryStudent()) || item.getEntryStudent().equals("0")) ? "--" : item.getEntryStudent();
 
         // tv3 joins max/avg/min, e.g. "640/620/600".
         helper.setText(R.id.name_tv, item.getSpeName())
@@ -35,6 +35,6 @@ public class AdmissionXinGaoKaoSpe1Adapter extends BaseQuickAdapter<AdmissionSta
                 .setText(R.id.tv2, item.getBatch())         //批次
                 .setText(R.id.tv3, maxScore + "/" + avgScore + "/" + minScore)
                 .setText(R.id.tv4, minRanking)
-                .setText(R.id.tv5, mark);
+                .setText(R.id.tv5, entryStudent);
     }
 }
