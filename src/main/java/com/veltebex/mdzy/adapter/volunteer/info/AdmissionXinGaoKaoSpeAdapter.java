@@ -26,14 +26,14 @@ public class AdmissionXinGaoKaoSpeAdapter extends BaseQuickAdapter<AdmissionStat
         String avgScore = (StringUtils.isEmpty(item.getAvgScore()) || item.getAvgScore().equals("0")) ? "--" : item.getAvgScore();
         String minScore = (StringUtils.isEmpty(item.getMinScore()) || item.getMinScore().equals("0")) ? "--" : item.getMinScore();
         String minRanking = (StringUtils.isEmpty(item.getMinRanking()) || item.getMinRanking().equals("0")) ? "--" : item.getMinRanking();
-        String mark = (StringUtils.isEmpty(item.getEntryStudent()) || item.getEntryStudent().equals("0")) ? "--" : item.getEntryStudent();
+        String entryStudent = (StringUtils.isEmpty(item.getEntryStudent()) || item.getEntryStudent().equals("0")) ? "--" : item.getEntryStudent();
 
         // The labels are prefixed in code, so the layout must not add them again. A null choice or
         // batch prints as the label followed by "null".
         helper.setText(R.id.major_type_tv, item.getSpeName())
                 .setText(R.id.tv1, maxScore + "/" + avgScore + "/" + minScore)
                 .setText(R.id.tv2, minRanking)
-                .setText(R.id.tv3, mark)
+                .setText(R.id.tv3, entryStudent)
                 .setText(R.id.sub_tv, "选科要求：" + item.getChoose())
                 .setText(R.id.batch_tv, "批次：" + item.getBatch());
     }
