@@ -22,14 +22,14 @@ public class ChartAdapter extends BaseQuickAdapter<ChartBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, ChartBean item) {
         // Progress is the value rounded half up, but never below 1, e.g. "0.4" gives 1 and "37.5"
         // gives 38.
-        int process = 1;
+        int progress = 1;
         // A null or non-numeric value throws here.
-        int er = new BigDecimal(Float.parseFloat(item.getValue())).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
-        if (process <= er) {
-            process = new BigDecimal(Float.parseFloat(item.getValue())).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
+        int rounded = new BigDecimal(Float.parseFloat(item.getValue())).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
+        if (progress <= rounded) {
+            progress = new BigDecimal(Float.parseFloat(item.getValue())).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
         }
         ProgressBar progressBar = helper.getView(R.id.progress);
-        progressBar.setProgress(process);
+        progressBar.setProgress(progress);
 
         helper.setText(R.id.tv, item.getName())
                 .setText(R.id.value_tv, item.getValue() + "%");
