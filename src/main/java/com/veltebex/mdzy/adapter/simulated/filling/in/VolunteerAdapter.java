@@ -25,9 +25,9 @@ public class VolunteerAdapter extends BaseItemDraggableAdapter<SimProSaveBean, B
         Log.e(TAG, "convert.getSchoolName: " + item.getSchoolName());
         Log.e(TAG, "convert.getProAndCity: " + item.getProAndCity());
 
-        String na = item.getSchoolCode() == null ? "点击填报" : item.getSchoolName();
+        String nameText = item.getSchoolCode() == null ? "点击填报" : item.getSchoolName();
         helper.setText(R.id.tv, "" + Character.toUpperCase((char) item.getStr()))
-                .setText(R.id.name_tv, na);
+                .setText(R.id.name_tv, nameText);
 
         if (item.getSimProSpeResponse() != null) {
             helper.setText(R.id.num_tv, item.getSimProSpeResponse().size() + "个专业");
