@@ -78,22 +78,22 @@ public class UniversityQueryAdapter extends BaseQuickAdapter<SchoolListBean.List
 
         TextView tv_follow = helper.getView(R.id.tv_follow);
         final TextView vs_tv = helper.getView(R.id.vs_tv);
-        int th, bac;
+        int iconId, followBackground;
 
         // Followed means isFoucs contains "1" anywhere, not that it equals "1".
         if (item.getIsFoucs().contains("1")) {
-            th = R.drawable.university_query_lanxin;
-            bac = R.drawable.shape_pane_corners6_gray_line;
+            iconId = R.drawable.university_query_lanxin;
+            followBackground = R.drawable.shape_pane_corners6_gray_line;
             tv_follow.setText("取消");
             tv_follow.setTextColor(ContextCompat.getColor(mContext, R.color.colorGrayLightText));
         } else {
-            th = R.drawable.university_query_xin;
-            bac = R.drawable.shape_corners6_blue_light;
+            iconId = R.drawable.university_query_xin;
+            followBackground = R.drawable.shape_corners6_blue_light;
             tv_follow.setText("关注");
             tv_follow.setTextColor(ContextCompat.getColor(mContext, R.color.colorWhite));
         }
-        tv_follow.setBackground(mContext.getDrawable(bac));
-        Drawable drawable = ContextCompat.getDrawable(mContext, th);
+        tv_follow.setBackground(mContext.getDrawable(followBackground));
+        Drawable drawable = ContextCompat.getDrawable(mContext, iconId);
         // setCompoundDrawables draws nothing unless bounds are set, so the size comes from the
         // drawable's minimum size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -103,8 +103,8 @@ public class UniversityQueryAdapter extends BaseQuickAdapter<SchoolListBean.List
                 .addOnClickListener(R.id.img_badge)
                 .addOnClickListener(R.id.cl)
                 .addOnClickListener(R.id.vs_tv);
-        // hasVs stays true unless this school's name is in the compare list.
-        boolean hasVs = true;
+        // notCompared stays true unless this school's name is in the compare list.
+        boolean notCompared = true;
         vs_tv.setText("加入对比");
         int i = 0;
 
@@ -113,30 +113,30 @@ public class UniversityQueryAdapter extends BaseQuickAdapter<SchoolListBean.List
         if (AppData.compareSchoolList != null) {
             while (i < AppData.compareSchoolList.size()) {
                 if (AppData.compareSchoolList.get(i).equals(item.getName())) {
-                    hasVs = false;
-                    th = R.drawable.university_quxiao;
+                    notCompared = false;
+                    iconId = R.drawable.university_quxiao;
                     vs_tv.setText("取消对比");
                     break;
                 } else {
-                    hasVs = true;
-                    th = R.drawable.university_jiaru;
+                    notCompared = true;
+                    iconId = R.drawable.university_jiaru;
                 }
                 i++;
             }
         } else {
-            th = R.drawable.university_jiaru;
+            iconId = R.drawable.university_jiaru;
         }
         int color = R.color.colorGrayLightText;
         // Not in the list: "加入对比", the add icon, light blue text. Otherwise "取消对比", the cancel
         // icon, grey text.
-        if (hasVs) {
+        if (notCompared) {
             vs_tv.setText("加入对比");
-            th = R.drawable.university_jiaru;
+            iconId = R.drawable.university_jiaru;
             color = R.color.colorBlueLight;
         }
         vs_tv.setTextSize(18);
         vs_tv.setTextColor(ContextCompat.getColor(mContext, color));
-        helper.setImageDrawable(R.id.compare_img,ContextCompat.getDrawable(mContext,th));
+        helper.setImageDrawable(R.id.compare_img,ContextCompat.getDrawable(mContext,iconId));
     }
 
 }
