@@ -21,37 +21,37 @@ public class MajorScoreLineAdapter extends BaseQuickAdapter<SpecialtyResponseBea
 
     @Override
     protected void convert(BaseViewHolder helper, SpecialtyResponseBean.ListBean item) {
-        String tv1String;
-        String tv2String;
-        String tv3String;
-        String tv4String;
-        String tv5String;
+        String maxScore;
+        String avgScore;
+        String minScore;
+        String minRanking;
+        String entryStudent;
         // The test is exact string equality, so only "0" becomes "--". Values such as "0.0" or "
         // 0" are shown unchanged.
         if (StringUtils.isEmpty(item.getMaxScore())||item.getMaxScore().equals("0")){
-            tv1String="--";
+            maxScore="--";
         }else {
-            tv1String=item.getMaxScore();
+            maxScore=item.getMaxScore();
         }
         if (StringUtils.isEmpty(item.getAvgScore())||item.getAvgScore().equals("0")){
-            tv2String="--";
+            avgScore="--";
         }else {
-            tv2String=item.getAvgScore();
+            avgScore=item.getAvgScore();
         }
         if (StringUtils.isEmpty(item.getMinScore())||item.getMinScore().equals("0")){
-            tv3String="--";
+            minScore="--";
         }else {
-            tv3String=item.getMinScore();
+            minScore=item.getMinScore();
         }
         if (StringUtils.isEmpty(item.getMinRanking())||item.getMinRanking().equals("0")){
-            tv4String="--";
+            minRanking="--";
         }else {
-            tv4String=item.getMinRanking();
+            minRanking=item.getMinRanking();
         }
         if (StringUtils.isEmpty(item.getEntryStudent())||item.getEntryStudent().equals("0")){
-            tv5String="--";
+            entryStudent="--";
         }else {
-            tv5String=item.getEntryStudent();
+            entryStudent=item.getEntryStudent();
         }
 
         // The name and type views are made visible on every bind, whatever their visibility in the
@@ -62,9 +62,9 @@ public class MajorScoreLineAdapter extends BaseQuickAdapter<SpecialtyResponseBea
                 .setText(R.id.major_type_tv,item.getSpeName())
                 .setText(R.id.sub_tv,"选科要求:"+item.getChoose())
                 .setText(R.id.batch_tv,"批次:"+item.getBatch())
-                .setText(R.id.tv1,tv1String+"/"+tv2String+"/"+tv3String)
-                .setText(R.id.tv2,tv4String)
-                .setText(R.id.tv3,tv5String)
+                .setText(R.id.tv1,maxScore+"/"+avgScore+"/"+minScore)
+                .setText(R.id.tv2,minRanking)
+                .setText(R.id.tv3,entryStudent)
         ;
     }
 }
