@@ -39,11 +39,11 @@ public class PlanAdapter extends BaseQuickAdapter<PlanBean.ListBean, BaseViewHol
 
         // Only the specialty line is parsed as HTML. The school line below is plain text with
         // ASCII parentheses around the plan code.
-        String text2 = item.getSpeName() + "<strong>（" + item.getSpeCode() + "）</strong>";
-        TextView tv1= helper.getView(R.id.name_tv);
-        TextView tv2= helper.getView(R.id.major_type_tv);
-        tv1.setText(item.getSchoolDirection()+"("+item.getPlanCode()+")");
-        tv2.setText(Html.fromHtml(text2));
+        String majorText = item.getSpeName() + "<strong>（" + item.getSpeCode() + "）</strong>";
+        TextView nameTv= helper.getView(R.id.name_tv);
+        TextView majorTypeTv= helper.getView(R.id.major_type_tv);
+        nameTv.setText(item.getSchoolDirection()+"("+item.getPlanCode()+")");
+        majorTypeTv.setText(Html.fromHtml(majorText));
 
     }
 }
