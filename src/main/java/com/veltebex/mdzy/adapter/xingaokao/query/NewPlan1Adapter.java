@@ -40,14 +40,14 @@ public class NewPlan1Adapter extends BaseQuickAdapter<NewPlan1Bean.ListBean, Bas
 
         // Direction and plan code are joined with no separator. The result goes through
         // Html.fromHtml, so markup in either field is interpreted.
-        String text1 = item.getSchoolDirection() + item.getPlanCode();
+        String schoolText = item.getSchoolDirection() + item.getPlanCode();
         // The specialty code is shown in bold inside full-width brackets.
-        String text2 = item.getSpeName() + "<strong>（" + item.getSpeCode() + "）</strong>";
+        String majorText = item.getSpeName() + "<strong>（" + item.getSpeCode() + "）</strong>";
 
-        TextView tv1= helper.getView(R.id.name_tv);
-        TextView tv2= helper.getView(R.id.major_type_tv);
-        tv1.setText(Html.fromHtml(text1));
-        tv2.setText(Html.fromHtml(text2));
+        TextView nameTv= helper.getView(R.id.name_tv);
+        TextView majorTypeTv= helper.getView(R.id.major_type_tv);
+        nameTv.setText(Html.fromHtml(schoolText));
+        majorTypeTv.setText(Html.fromHtml(majorText));
 
     }
 }
