@@ -40,13 +40,13 @@ public class UniversityNewPlan1Adapter extends BaseQuickAdapter<NewPlan1Bean.Lis
 
         // The plan code is wrapped as ":(code)". The string passes through Html.fromHtml, so a "<"
         // in either field is read as markup.
-        String text1 = item.getSchoolDirection() + ":(" + item.getPlanCode() + ")";
-        String text2 = item.getSpeName() + "<strong>（" + item.getSpeCode() + "）</strong>";
+        String schoolText = item.getSchoolDirection() + ":(" + item.getPlanCode() + ")";
+        String majorText = item.getSpeName() + "<strong>（" + item.getSpeCode() + "）</strong>";
 
-        TextView tv1= helper.getView(R.id.name_tv);
-        TextView tv2= helper.getView(R.id.major_type_tv);
-        tv1.setText(Html.fromHtml(text1));
-        tv2.setText(Html.fromHtml(text2));
+        TextView nameTv= helper.getView(R.id.name_tv);
+        TextView majorTypeTv= helper.getView(R.id.major_type_tv);
+        nameTv.setText(Html.fromHtml(schoolText));
+        majorTypeTv.setText(Html.fromHtml(majorText));
 
     }
 }
