@@ -42,13 +42,13 @@ public class UniversityPlanRvAdapter extends BaseQuickAdapter<EntryPlanBean.List
         ;
         // The admissions code and the specialty code are shown in bold inside full-width brackets.
         // Both strings go through Html.fromHtml, so field text is parsed as markup.
-        String text1 = item.getSchoolDirection() + "<strong>（" + item.getAdmissionsCode() + "）</strong>";
-        String text2 = item.getSpeName() + "<strong>（" + item.getSpeCode() + "）</strong>";
+        String schoolText = item.getSchoolDirection() + "<strong>（" + item.getAdmissionsCode() + "）</strong>";
+        String majorText = item.getSpeName() + "<strong>（" + item.getSpeCode() + "）</strong>";
 
-        TextView tv1= helper.getView(R.id.name_tv);
-        TextView tv2= helper.getView(R.id.major_type_tv);
-        tv1.setText(Html.fromHtml(text1));
-        tv2.setText(Html.fromHtml(text2));
+        TextView nameTv= helper.getView(R.id.name_tv);
+        TextView majorTypeTv= helper.getView(R.id.major_type_tv);
+        nameTv.setText(Html.fromHtml(schoolText));
+        majorTypeTv.setText(Html.fromHtml(majorText));
 
     }
 }
