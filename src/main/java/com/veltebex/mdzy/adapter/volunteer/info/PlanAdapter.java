@@ -21,12 +21,12 @@ public class PlanAdapter extends BaseQuickAdapter<PlanBean.ListBean, BaseViewHol
     protected void convert(BaseViewHolder helper, PlanBean.ListBean item) {
         // Adds the code in bold full-width brackets, e.g. name "数学" and code "0701" give
         // 数学**（0701）**.
-        String str = item.getSpeName() + "<strong>（" + item.getSpeCode() + "）</strong>";
+        String majorText = item.getSpeName() + "<strong>（" + item.getSpeCode() + "）</strong>";
         // Tuition is shown per year, e.g. "学费：5000/年".
         helper
                 .setText(R.id.num_tv, "计划数：" + item.getPlanNum())
                 .setText(R.id.time_tv, "学制：" + item.getEduYear())
-                .setText(R.id.major_tv, Html.fromHtml(str))
+                .setText(R.id.major_tv, Html.fromHtml(majorText))
                 .setText(R.id.spend_tv, "学费：" + item.getTuition() + "/年");
     }
 }
