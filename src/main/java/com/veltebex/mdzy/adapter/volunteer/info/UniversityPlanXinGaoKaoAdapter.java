@@ -32,8 +32,8 @@ public class UniversityPlanXinGaoKaoAdapter extends BaseQuickAdapter<EntryPlanXi
     protected void convert(BaseViewHolder helper, EntryPlanXinGaoKaoBean.ListBean item) {
         // A plan count of 0 shows "--".
         String planNum = item.getPlanNum() != 0 ? item.getPlanNum() + "" : "--";
-        String str = item.getSpeName() + "<strong>（" + item.getSpeCode() + "）</strong>";
-        ((TextView) helper.getView(R.id.major_type_tv)).setText(Html.fromHtml(str));
+        String majorText = item.getSpeName() + "<strong>（" + item.getSpeCode() + "）</strong>";
+        ((TextView) helper.getView(R.id.major_type_tv)).setText(Html.fromHtml(majorText));
         // name_tv combines the school name and plan code, e.g. "name(1234)". The batch has no
         // label.
         helper.setText(R.id.sub_tv, "选科要求:" + item.getChoose())
