@@ -27,8 +27,7 @@ public class YearAdapter extends BaseQuickAdapter<SchoolInfoSpeScoreBean.ListBea
         helper.setText(R.id.tv, item.getScoreBatch());
 
         RecyclerView rv = helper.getView(R.id.rv);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        rv.setLayoutManager(layoutManager);
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new YearRvAdapter(R.layout.item_volunteer_university_info_status_major_line,
                 item.getSchoolSpecialtyScoreResponse());
         rv.setAdapter(adapter);
