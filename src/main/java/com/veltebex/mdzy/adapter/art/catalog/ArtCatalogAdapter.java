@@ -32,8 +32,7 @@ public class ArtCatalogAdapter extends BaseQuickAdapter<CatalogBean.ListBean, Ba
         // school names (its own list: the shared field holds the row bound last).
         artCatalogRvAdapter = new ArtCatalogRvAdapter(R.layout.item_art_catalog_rv, item.getNames());
         RecyclerView rv = helper.getView(R.id.rv);
-        GridLayoutManager manager = new GridLayoutManager(mContext, 2);
-        rv.setLayoutManager(manager);
+        rv.setLayoutManager(new GridLayoutManager(mContext, 2));
         rv.setAdapter(artCatalogRvAdapter);
 
     }
