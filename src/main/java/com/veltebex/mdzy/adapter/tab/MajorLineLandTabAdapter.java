@@ -30,8 +30,7 @@ public class MajorLineLandTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public BaseFragment getItem(int position) {
-        BaseFragment fragment = fragmentList.get(position);
-        return fragment;
+        return fragmentList.get(position);
     }
 
 
