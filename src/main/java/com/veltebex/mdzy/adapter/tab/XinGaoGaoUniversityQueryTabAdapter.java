@@ -29,8 +29,7 @@ public class XinGaoGaoUniversityQueryTabAdapter extends FragmentPagerAdapter {
     }
     @Override
     public BaseFragment getItem(int position) {
-        BaseFragment fragment = fragmentList.get(position);
-        return fragment;
+        return fragmentList.get(position);
     }
     @Override
     public CharSequence getPageTitle(int position) {
