@@ -10,10 +10,10 @@ import com.veltebex.mdzy.module.StringIntBean;
 import java.util.List;
 
 public class XinGaoKao3Adapter extends BaseQuickAdapter<StringIntBean, BaseViewHolder> {
-    int num = 0;
+    int rowCount = 0;
     public XinGaoKao3Adapter(int layoutResId, @Nullable List<StringIntBean> data, int size) {
         super(layoutResId, data);
-        num = size;
+        rowCount = size;
     }
 
     @Override
@@ -26,12 +26,12 @@ public class XinGaoKao3Adapter extends BaseQuickAdapter<StringIntBean, BaseViewH
                 .setVisible(R.id.top_img,true)
                 .setVisible(R.id.bottom_img,true)
                 .setBackgroundRes(R.id.img,item.getColor());
-        // The first row hides the up arrow and row num - 1 hides the down arrow. With a single
+        // The first row hides the up arrow and row rowCount - 1 hides the down arrow. With a single
         // row, both arrows are hidden.
         if(helper.getAdapterPosition() == 0){
             helper.setVisible(R.id.top_img,false);
         }
-        if(helper.getAdapterPosition() == num - 1){
+        if(helper.getAdapterPosition() == rowCount - 1){
             helper.setVisible(R.id.bottom_img,false);
         }
     }
