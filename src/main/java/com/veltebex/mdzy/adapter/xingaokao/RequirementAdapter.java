@@ -24,16 +24,16 @@ public class RequirementAdapter extends BaseQuickAdapter<RequirementListBean.Lis
         }
         helper.setText(R.id.name_tv, specialty)
                 .setText(R.id.arrangement_tv, "层次："+item.getEduLevel());
-        String str="科目：";
+        String subjectLabel="科目：";
         // When electives exist, subject_tv is labelled as required subjects. Otherwise subject_tv1
         // is cleared so a recycled row does not keep old text.
         if (item.getChoose1()!=null&&item.getChoose1().length()>0){
             helper.setText(R.id.subject_tv1,"选修科目："+item.getChoose1());
-            str="必选科目：";
+            subjectLabel="必选科目：";
         } else{
             helper.setText(R.id.subject_tv1,"");
         }
-        helper.setText(R.id.subject_tv, str+item.getChoose())
+        helper.setText(R.id.subject_tv, subjectLabel+item.getChoose())
                 .setVisible(R.id.img,false);
         if (item.getRemark()!=null&&item.getRemark().length()>0){
             helper.setVisible(R.id.img,true);
