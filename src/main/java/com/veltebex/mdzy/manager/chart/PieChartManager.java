@@ -61,8 +61,8 @@ public class PieChartManager {
         pieChart.setEntryLabelTextSize(13f);
         pieChart.setEntryLabelTypeface(Typeface.DEFAULT_BOLD);
 
-        //背景色  (0表示透明,也可以用TRANSPARENT)
-        pieChart.setBackgroundColor(0);
+        //背景色
+        pieChart.setBackgroundColor(Color.TRANSPARENT);
 
         // 设置拖动后的减速摩擦系数
         pieChart.setDragDecelerationFrictionCoef(0.75f);
