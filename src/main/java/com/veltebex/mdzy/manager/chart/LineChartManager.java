@@ -42,12 +42,12 @@ public class LineChartManager {
      * @param min        。Y轴的最小值
      * @param datas      。集合数据
      * @param colors     。不同线的颜色,数量需与datas对应
-     * @param weekString 。x轴对应数据,有多少条数据显示时有多少个
+     * @param xLabels    。x轴对应数据,有多少条数据显示时有多少个
      */
     public void initLineChart(float max, float min,
-                              List<List<Float>> datas, List<Integer> colors,List<String> weekString) {
+                              List<List<Float>> datas, List<Integer> colors,List<String> xLabels) {
 
-        // datas needs at least three series and colors at least three entries. weekString is also
+        // datas needs at least three series and colors at least three entries. xLabels is also
         // used as the per-series labels, so it needs at least one entry per series.
         if(lineChart != null) {
             // Clear first so data from an earlier call is not combined with the new data.
@@ -67,7 +67,7 @@ public class LineChartManager {
             lineChart.setPinchZoom(false);
 
             // 设置数据
-            showLineChart(datas, weekString, colors);
+            showLineChart(datas, xLabels, colors);
 
             // 获取X轴
             XAxis xAxis = lineChart.getXAxis();
@@ -91,7 +91,7 @@ public class LineChartManager {
             //设置X轴上间距
             xAxis.setGranularity(1f);
             //设置x轴的文本
-            xAxis.setValueFormatter(new IndexAxisValueFormatter(weekString));
+            xAxis.setValueFormatter(new IndexAxisValueFormatter(xLabels));
 
             // 获取左边的轴线
             YAxis leftAxis = lineChart.getAxisLeft();
