@@ -382,11 +382,9 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
                 return tv;
             }
         };
-        int[] str;
-        str = new int[]{0};
         // This sets TagFlowLayout's own selection. The highlighted look is drawn from the
         // StrSelected flags in getView.
-        provinceTagAdapter.setSelectedList(str);                                        //初始化第一个选中
+        provinceTagAdapter.setSelectedList(new int[]{0});                             //初始化第一个选中
         tfProvince.setAdapter(provinceTagAdapter);
         tfProvince.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
@@ -423,9 +421,7 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
                 return tv;
             }
         };
-        int[] str;
-        str = new int[]{0};
-        typeTagAdapter.setSelectedList(str);
+        typeTagAdapter.setSelectedList(new int[]{0});
         tfType.setAdapter(typeTagAdapter);
         tfType.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
