@@ -505,17 +505,17 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
     }
 
     /**
-     * i is the dictionary id: 4 loads the type tags, and any other value fills subChoose1 with
-     * subject options.
+     * dictType is the dictionary id: 4 loads the type tags, and any other value fills subChoose1
+     * with subject options.
      */
-    public void getType(final int i) {
-        EasyHttp.get(HttpApi.dictionary + "/" + i)
+    public void getType(final int dictType) {
+        EasyHttp.get(HttpApi.dictionary + "/" + dictType)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         closeDialog();
                         showToast(e.getMessage());
-                        if (i == 4) {
+                        if (dictType == 4) {
                             typeList.add(new StrSelected("全部", true));
                             typeTagAdapter.notifyDataChanged();
                         }
@@ -523,7 +523,7 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String s) {
-                        if (i == 4) {
+                        if (dictType == 4) {
                             // A type list already cached in AppData is kept, and this response is
                             // used only when the cache is empty.
                             if (AppData.typeList.size() == 0) {
