@@ -1,6 +1,7 @@
 package com.veltebex.mdzy.activity.score.analysis.detail.xingaokao;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -773,8 +774,8 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
                     }
                 })
                 .setTitleText("请选择")
-                .setDividerColor(0xFF000000)
-                .setTextColorCenter(0xFF000000)
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20)
                 .build();
         if (type == 0) {
