@@ -272,15 +272,15 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
                     if (subChoose.size() > 3) {
                         subChoose.clear();
                     }
-                    int isChoose = 0;
+                    int selNum = 0;
                     for (int i = 0; i < subList.size(); i++) {
                         if (subList.get(i).isSelected()) {
-                            isChoose += 1;
+                            selNum += 1;
                         }
                     }
                     // At most two subjects can be selected. With fewer than two, a tap toggles.
                     // With two, a tap can only deselect, and selecting a third shows 已达到上限.
-                    if (isChoose < 2) {
+                    if (selNum < 2) {
                         if (subList.get(position).isSelected()) {
                             subList.get(position).setSelected(false);
                             for (int i = 0; i < subChoose.size(); i++) {
