@@ -369,11 +369,11 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
     public void initProvince() {
         provinceTagAdapter = new TagAdapter<StrSelected>(provinceList) {
             @Override
-            public View getView(FlowLayout parent, int position, StrSelected position_str) {
+            public View getView(FlowLayout parent, int position, StrSelected strSelected) {
                 TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_all,
                         tfProvince, false);
-                tv.setText(position_str.getStr());
-                if (position_str.isSelected()) {
+                tv.setText(strSelected.getStr());
+                if (strSelected.isSelected()) {
                     setBackground(tv, R.drawable.shape_corners6_blue_light_bg);
                     setTextColor(tv, R.color.colorWhite);
                 } else {
@@ -408,11 +408,11 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
     public void initType() {
         typeTagAdapter = new TagAdapter<StrSelected>(typeList) {
             @Override
-            public View getView(FlowLayout parent, int position, StrSelected position_str) {
+            public View getView(FlowLayout parent, int position, StrSelected strSelected) {
                 TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_all,
                         tfType, false);
-                tv.setText(position_str.getStr());
-                if (position_str.isSelected()) {
+                tv.setText(strSelected.getStr());
+                if (strSelected.isSelected()) {
                     setBackground(tv, R.drawable.shape_corners6_blue_light_bg);
                     setTextColor(tv, R.color.colorWhite);
                 } else {
