@@ -336,19 +336,19 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 					boolean isHave = false;
 					// Still holding every offered subject empties subChoose before this toggle is
 					// applied.
-					if (subChoose.containsAll(MajorScoreLineNewActivity.this.chooseTwo)) {
+					if (subChoose.containsAll(chooseTwo)) {
 						subChoose.clear();
 					}
-					int chooseTwo = 0;
+					int selNum = 0;
 					for (int i = 0; i < subList.size(); i++) {
 						if (subList.get(i).isSelected()) {
-							chooseTwo++;
+							selNum++;
 						}
 					}
 					// At most three entries of subList can be selected. Below three, a tap toggles
 					// the entry. At three or more, a tap can only deselect, and a tap on an
 					// unselected entry shows the limit toast.
-					if (chooseTwo < 3) {
+					if (selNum < 3) {
 						if (subList.get(position).isSelected()) {
 							subList.get(position).setSelected(false);
 							for (int i = 0; i < subChoose.size(); i++) {
