@@ -436,11 +436,11 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 	public void initProvince() {
 		provinceTagAdapter = new TagAdapter<StrSelected>(provinceList) {
 			@Override
-			public View getView(FlowLayout parent, int position, StrSelected i) {
+			public View getView(FlowLayout parent, int position, StrSelected strSelected) {
 				TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_all,
 						tfProvince, false);
-				tv.setText(i.getStr());
-				if (i.isSelected()) {
+				tv.setText(strSelected.getStr());
+				if (strSelected.isSelected()) {
 					setBackground(tv,R.drawable.shape_corners6_blue_light_bg);
 					setTextColor(tv,R.color.colorWhite);
 				}else {
@@ -473,11 +473,11 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 
 		typeTagAdapter = new TagAdapter<StrSelected>(typeList) {
 			@Override
-			public View getView(FlowLayout parent, int position, StrSelected i) {
+			public View getView(FlowLayout parent, int position, StrSelected strSelected) {
 				TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_all,
 						tfType, false);
-				tv.setText(i.getStr());
-				if (i.isSelected()) {
+				tv.setText(strSelected.getStr());
+				if (strSelected.isSelected()) {
 					setBackground(tv,R.drawable.shape_corners6_blue_light_bg);
 					setTextColor(tv,R.color.colorWhite);
 				}else {
