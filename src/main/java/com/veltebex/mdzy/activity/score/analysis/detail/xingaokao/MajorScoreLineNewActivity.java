@@ -264,7 +264,7 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 	}
 	
 	public void initCheckedTextView(int tp) {
-		boolean isCheck = false;
+		boolean isExist = false;
 		if (choose1Tv.isChecked()) {
 			setBackground(choose1Tv,R.drawable.shape_corners6_blue1);
 			setTextColor(choose1Tv,R.color.colorWhite);
@@ -272,11 +272,11 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 			// duplicates. An unchecked subject is removed once.
 			for (int i = 0; i < subChoose.size(); i++) {
 				if (subChoose.get(i).equals(choose1Tv.getText().toString())){
-					isCheck = true;
+					isExist = true;
 					break;
 				}
 			}
-			if (!isCheck){
+			if (!isExist){
 				subChoose.add(choose1Tv.getText().toString());
 			}
 		}else {
@@ -290,17 +290,17 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 			}
 		}
 
-		isCheck = false;
+		isExist = false;
 		if (choose2Tv.isChecked()) {
 			setBackground(choose2Tv,R.drawable.shape_corners6_blue1);
 			setTextColor(choose2Tv,R.color.colorWhite);
 			for (int i = 0; i < subChoose.size(); i++) {
 				if (subChoose.get(i).equals(choose2Tv.getText().toString())){
-					isCheck = true;
+					isExist = true;
 					break;
 				}
 			}
-			if (!isCheck){
+			if (!isExist){
 				subChoose.add(choose2Tv.getText().toString());
 			}
 		}else {
