@@ -345,17 +345,17 @@ public class FillingLineNewActivity extends BaseActivity {
                     if (subChoose.size() > 4 || subChoose.containsAll(chooseTwo)) {
                         subChoose.clear();
                     }
-                    int typeNum = 0;
+                    int selNum = 0;
                     for (int i = 0; i < subList.size(); i++) {
                         if (subList.get(i).isSelected()) {
-                            typeNum++;
+                            selNum++;
                         }
                     }
 
                     // At most 3 chips can be selected. When 3 are already selected, a tap can only
                     // deselect; tapping an unselected chip shows the limit toast and sends no
                     // query.
-                    if (typeNum < 3) {
+                    if (selNum < 3) {
                         if (subList.get(position).isSelected()) {
                             subList.get(position).setSelected(false);
 
