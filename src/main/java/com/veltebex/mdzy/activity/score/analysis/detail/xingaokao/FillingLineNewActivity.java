@@ -277,14 +277,14 @@ public class FillingLineNewActivity extends BaseActivity {
         if (choose1Tv.isChecked()) {//选科
             setBackground(choose1Tv, R.drawable.shape_corners6_blue1);
             setTextColor(choose1Tv, R.color.colorWhite);
-            boolean deter = false;
+            boolean isExist = false;
             for (int i = 0; i < subChoose.size(); i++) {
                 if (subChoose.get(i).equals(choose1Tv.getText().toString())) {
-                    deter = true;
+                    isExist = true;
                     break;
                 }
             }
-            if (!deter) {
+            if (!isExist) {
                 subChoose.add(choose1Tv.getText().toString());
             }
         } else { //未选科
@@ -300,14 +300,14 @@ public class FillingLineNewActivity extends BaseActivity {
         if (choose2Tv.isChecked()) {//选科
             setBackground(choose2Tv, R.drawable.shape_corners6_blue1);
             setTextColor(choose2Tv, R.color.colorWhite);
-            boolean deter = false;
+            boolean isExist = false;
             for (int i = 0; i < subChoose.size(); i++) {
                 if (subChoose.get(i).equals(choose2Tv.getText().toString())) {
-                    deter = true;
+                    isExist = true;
                     break;
                 }
             }
-            if (!deter) {
+            if (!isExist) {
                 subChoose.add(choose2Tv.getText().toString());
             }
         } else {//未选科
@@ -370,14 +370,14 @@ public class FillingLineNewActivity extends BaseActivity {
                             xinkaogaoSchool();
                         } else {
                             subList.get(position).setSelected(true);
-                            boolean deter = false;
+                            boolean isExist = false;
                             for (int i = 0; i < subChoose.size(); i++) {
                                 if (subChoose.get(i).equals(subList.get(position).getStr())) {
-                                    deter = true;
+                                    isExist = true;
                                     break;
                                 }
                             }
-                            if (!deter) {
+                            if (!isExist) {
                                 subChoose.add(subList.get(position).getStr());
                             }
                             list.clear();
