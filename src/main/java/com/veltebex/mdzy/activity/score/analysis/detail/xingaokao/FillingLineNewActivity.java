@@ -811,10 +811,8 @@ public class FillingLineNewActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = options1Items.get(options1)
-                        + "--" + options2Items.get(options1).get(option2);
-
-                Log.e(TAG, "onOptionsSelect1: " + tx);
+                Log.e(TAG, "onOptionsSelect1: " + options1Items.get(options1)
+                        + "--" + options2Items.get(options1).get(option2));
 
                 // options1 and option2 index both the picker lists and yearAndBatchBeanList, which
                 // were built in the same order.
