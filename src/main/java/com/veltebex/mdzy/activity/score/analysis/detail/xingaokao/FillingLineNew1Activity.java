@@ -622,12 +622,12 @@ public class FillingLineNew1Activity extends BaseActivity{
 
                         options1Items.add(yearAndBatchBeanList.get(i).getYear()+"");
 
-                        ArrayList<String> list = new ArrayList<>();
+                        ArrayList<String> batchNames = new ArrayList<>();
                         for (int j = 0; j< yearAndBatchBeanList.get(i).getBatches().size(); j++){
-                            list.add(yearAndBatchBeanList.get(i).getBatches().get(j).getName());    //批次名称
+                            batchNames.add(yearAndBatchBeanList.get(i).getBatches().get(j).getName());    //批次名称
                         }
 
-                        options2Items.add(list);
+                        options2Items.add(batchNames);
                     }
 
                     if (yearAndBatchBeanList.size()>0){
