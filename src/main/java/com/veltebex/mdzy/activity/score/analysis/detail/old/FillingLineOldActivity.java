@@ -604,7 +604,7 @@ public class FillingLineOldActivity extends BaseActivity {
         createLoadingDialog();
         // The argument order must follow the FillingLineBean constructor. Page size is fixed at
         // 20, and the page number is sent as text, for example current 3 gives "3".
-        FillingLineBean utils = new FillingLineBean(
+        FillingLineBean fillingLineBean = new FillingLineBean(
                 current + "",                 //当前页码
                 proCode,                               //省份编码
                 schoolName,                            //院校名字
@@ -615,7 +615,7 @@ public class FillingLineOldActivity extends BaseActivity {
                 AppData.Token,                         //用户令牌
                 year                                  //年份
         );
-        String json = GsonUtils.ModuleTojosn(utils);
+        String json = GsonUtils.ModuleTojosn(fillingLineBean);
 
         EasyHttp
                 .post(HttpApi.scoreLineAnalysisArchives)
