@@ -96,8 +96,7 @@ public class FractionalSegmentActivity extends BaseActivity {
         // 设置上下拉
         smartRefresh.setDisableContentWhenRefresh(true);//是否在刷新的时候禁止列表的操作
         smartRefresh.setDisableContentWhenLoading(true);//是否在加载的时候禁止列表的操作
-        ClassicsHeader ch = new ClassicsHeader(this);
-        smartRefresh.setRefreshHeader(ch);
+        smartRefresh.setRefreshHeader(new ClassicsHeader(this));
         // 上下拉
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
