@@ -357,20 +357,20 @@ public class RankingConversionNewActivity extends BaseActivity {
     }
 
     public void initChart() {
-        List<Float> list = new ArrayList<>();
+        List<Float> scores = new ArrayList<>();
         for (int i = 0; i < dataY.size(); i++) {
             // Each Integer goes through its string form to a Float, e.g. 612 becomes 612.0f.
-            list.add(Float.parseFloat(String.valueOf(dataY.get(i))));
+            scores.add(Float.parseFloat(String.valueOf(dataY.get(i))));
         }
 
-        List<Float> list1 = new ArrayList<>();
+        List<Float> limit = new ArrayList<>();
         for (int i = 0; i < limitX.size(); i++) {
-            list1.add(Float.parseFloat(String.valueOf(limitX.get(i))));
+            limit.add(Float.parseFloat(String.valueOf(limitX.get(i))));
         }
         LineChartManager lineChartManager = new LineChartManager(lineChart);
-        // max and min are passed as the vertical bounds; chartX supplies the axis labels and list1
+        // max and min are passed as the vertical bounds; chartX supplies the axis labels and limit
         // the x positions of the named limit lines.
-        lineChartManager.initRankingLineChart(Float.parseFloat(max + ""), Float.parseFloat(min + ""), list, chartX, limitXName, list1, colors);
+        lineChartManager.initRankingLineChart(Float.parseFloat(max + ""), Float.parseFloat(min + ""), scores, chartX, limitXName, limit, colors);
     }
 
     /**
