@@ -246,11 +246,10 @@ public class RankingConversionNew1Activity extends BaseActivity {
      * 排名位次折线图
      */
     public void initChart() {
-        // The chart takes Float values, so each Integer score is turned into a Float here; chartY
-        // here shadows the String field of the same name.
-        List<Float> chartY = new ArrayList<>();
+        // The chart takes Float values, so each Integer score is turned into a Float here.
+        List<Float> scores = new ArrayList<>();
         for (int i = 0; i < dataY.size(); i++) {
-            chartY.add(Float.parseFloat(String.valueOf(dataY.get(i))));
+            scores.add(Float.parseFloat(String.valueOf(dataY.get(i))));
         }
         List<Float> limit = new ArrayList<>();
         for (int i = 0; i < limitX.size(); i++) {
@@ -260,7 +259,7 @@ public class RankingConversionNew1Activity extends BaseActivity {
         // max and min become the score-axis bounds, and chartX carries the rank labels. The dataY
         // values are drawn, with one limit line per mark point at its x coordinate.
         lineChartManager.initRankingLineChart(Float.parseFloat(max + ""),
-                Float.parseFloat(min + ""), chartY, chartX, limitXName, limit, colors);
+                Float.parseFloat(min + ""), scores, chartX, limitXName, limit, colors);
     }
 
     /**
