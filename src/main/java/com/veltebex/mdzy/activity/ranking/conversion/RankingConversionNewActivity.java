@@ -144,9 +144,7 @@ public class RankingConversionNewActivity extends BaseActivity {
         tagAdapter = new TagAdapter<StringIntBean>(tagList) {
             @Override
             public View getView(FlowLayout parent, int position, StringIntBean s) {
-                View view;
-                view = View.inflate(context, R.layout.tf_volunteer_university_chart, null);
-                LayoutInflater inflater = LayoutInflater.from(context);
+                View view = View.inflate(context, R.layout.tf_volunteer_university_chart, null);
 
                 TextView tv = view.findViewById(R.id.tv);
                 View vv = view.findViewById(R.id.view);
