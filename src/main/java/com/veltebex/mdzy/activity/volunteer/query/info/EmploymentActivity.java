@@ -184,9 +184,9 @@ public class EmploymentActivity extends BaseActivity {
                             String employmentTo = data.getEmploymentTo().replace("[", "").replace("]", "").replace("\"", "");
                             tags1 = employmentTo.isEmpty() ? new String[0] : employmentTo.split(",");
                             // The values carry no quotes, so only the brackets are stripped.
-                            String data1 = data.getEmploymentData().replace("[", "").replace("]", "");
+                            String employmentData = data.getEmploymentData().replace("[", "").replace("]", "");
 
-                            value1 = data1.isEmpty() ? new String[0] : data1.split(",");
+                            value1 = employmentData.isEmpty() ? new String[0] : employmentData.split(",");
                             //最近去向分布
                             String cityDistribution = data.getCityDistribution().replace("[", "").replace("]", "").replace("\"", "");
                             tags2 = cityDistribution.isEmpty() ? new String[0] : cityDistribution.split(",");
