@@ -406,10 +406,10 @@ public class NewPlanQueryActivity extends BaseActivity {
                         initCheckedTextView(0);
                     }
 
-                    int s = 0;
+                    int selNum = 0;
                     for (int i = 0; i < subList.size(); i++) {
                         if (subList.get(i).isSelected()) {
-                            s = s + 1;
+                            selNum = selNum + 1;
                         }
                     }
 
@@ -417,7 +417,7 @@ public class NewPlanQueryActivity extends BaseActivity {
                     // limit, tapping a selected one deselects it and tapping an unselected one only
                     // shows the limit toast.
                     int limit = "2".equals(SPUtils.getInstance("user").getString("newType")) ? 2 : 3;
-                    if (s < limit) {
+                    if (selNum < limit) {
 
                         if (subList.get(position).isSelected()) {
                             subList.get(position).setSelected(false);
