@@ -737,8 +737,7 @@ public class NewPlanQueryActivity extends BaseActivity {
     public void getType() {
         createLoadingDialog();
 
-        String progvalue = "4";
-        EasyHttp.get(HttpApi.dictionary + "/" + progvalue).execute(new SimpleCallBack<String>() {
+        EasyHttp.get(HttpApi.dictionary + "/4").execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 closeDialog();
