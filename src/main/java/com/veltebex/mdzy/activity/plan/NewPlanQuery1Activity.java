@@ -275,17 +275,17 @@ public class NewPlanQuery1Activity extends BaseActivity {
                         subChoose.clear();
                     }
 
-                    int max = 0;//表示当前选择的个数
+                    int selNum = 0;
                     for (int j = 0; j < subList.size(); j++) {
                         if (subList.get(j).isSelected()) {
-                            max++;
+                            selNum++;
                         }
                     }
 
-                    // The first else pairs with the inner if and the second with "max < 2". With
+                    // The first else pairs with the inner if and the second with "selNum < 2". With
                     // fewer than two tags selected a tap toggles the tag; with two or more it can
                     // only deselect, so at most two tags are ever selected.
-                    if (max < 2) if (subList.get(position).isSelected()) {
+                    if (selNum < 2) if (subList.get(position).isSelected()) {
                         subList.get(position).setSelected(false);
                         for (int i1 = 0; i1 < subChoose.size(); i1++) {
                             if (subChoose.get(i1).equals(subList.get(position).getStr())) {
