@@ -622,9 +622,9 @@ public class NewPlanQuery1Activity extends BaseActivity {
         // The page size is fixed at 10; current is the page number and subChoose is sent as it
         // stands.
         New1DataBean newDataBean = new New1DataBean(batchCode,current , schoolName,schoolProCode,10,speName,AppData.Token,typeCode,choose,subChoose);
-        String j = GsonUtils.ModuleTojosn(newDataBean);
+        String json = GsonUtils.ModuleTojosn(newDataBean);
         EasyHttp.post(HttpApi.xinkaogaoTotNewPlan)
-                .upJson(j)
+                .upJson(json)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
