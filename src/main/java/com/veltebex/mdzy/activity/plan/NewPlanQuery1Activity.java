@@ -537,11 +537,11 @@ public class NewPlanQuery1Activity extends BaseActivity {
                             for (int i = 0; i < yearAndBatchBeanList.size(); i++) {
                                 yearList.add(new StrSelected(yearAndBatchBeanList.get(i).getYear()+"",false));
                                 options1Items.add(yearAndBatchBeanList.get(i).getYear()+"");
-                                ArrayList<String> list=new ArrayList<>();
+                                ArrayList<String> batchNames=new ArrayList<>();
                                 for (int j = 0; j < yearAndBatchBeanList.get(i).getBatches().size(); j++) {
-                                    list.add(yearAndBatchBeanList.get(i).getBatches().get(j).getName());
+                                    batchNames.add(yearAndBatchBeanList.get(i).getBatches().get(j).getName());
                                 }
-                                options2Items.add(list);
+                                options2Items.add(batchNames);
                             }
                             if (options1Items.size()>0) {
                                 // Defaults to the first year and its first batch, which requires
