@@ -520,8 +520,8 @@ public class OldPlanQueryActivity extends BaseActivity {
                                 // Parsed only when the shared cache is still empty; an already
                                 // filled cache is reused as is.
                                 if (AppData.subList.size() == 0) {
-                                    DictionaryBean dictionaryUtils = GsonUtils.josnToModule(s, DictionaryBean.class);
-                                    AppData.subList = dictionaryUtils.getList();
+                                    DictionaryBean dictionaryBean = GsonUtils.josnToModule(s, DictionaryBean.class);
+                                    AppData.subList = dictionaryBean.getList();
                                 }
                                 if (AppData.isGKType) {
                                     for (int i = 0; i < AppData.subList.size(); i++) {
@@ -552,8 +552,8 @@ public class OldPlanQueryActivity extends BaseActivity {
                                 break;
                             case 2:
                                 if (AppData.batchList.size() == 0) {
-                                    DictionaryBean dictionaryUtils = GsonUtils.josnToModule(s, DictionaryBean.class);
-                                    AppData.batchList = dictionaryUtils.getList();
+                                    DictionaryBean dictionaryBean = GsonUtils.josnToModule(s, DictionaryBean.class);
+                                    AppData.batchList = dictionaryBean.getList();
                                 }
                                 for (int i = 0; i < AppData.batchList.size(); i++) {
                                     batchList.add(AppData.batchList.get(i).getName());
