@@ -228,13 +228,13 @@ public class OldPlanQueryActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(list.get(position).getSpeRemark())) {
                     //文本框的内容
                     View textEntryView = LayoutInflater.from(context).inflate(R.layout.dialog_text, null);
-                    TextView editText = textEntryView.findViewById(R.id.tv);
-                    editText.setText(list.get(position).getSpeRemark());
+                    TextView remarkTv = textEntryView.findViewById(R.id.tv);
+                    remarkTv.setText(list.get(position).getSpeRemark());
                     Dialog dialog = new Dialog(context, R.style.MyDialogStyle);
                     // 设置点击空白消失
                     dialog.setCanceledOnTouchOutside(true);
                     // 绑定布局
-                    dialog.setContentView(editText, new LinearLayout.LayoutParams(
+                    dialog.setContentView(remarkTv, new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     // 获得window窗口
                     Window window = dialog.getWindow();
