@@ -182,17 +182,15 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
                         if (subChoose.size() > 4) {
                             subChoose.clear();
                         }
-                        // This local count shadows the field num, which counts compare schools. It
-                        // only counts subjects marked selected.
-                        int num = 0;
+                        int selNum = 0;
                         for (int i = 0; i < subList.size(); i++) {
                             if (subList.get(i).isSelected()) {
-                                num++;
+                                selNum++;
                             }
                         }
                         // With fewer than three selected, a tap toggles. At three, only
                         // deselecting is allowed.
-                        if (num < 3) {
+                        if (selNum < 3) {
                             if (subList.get(position).isSelected()) {
                                 subList.get(position).setSelected(false);
                                 for (int i = 0; i < subChoose.size(); i++) {
