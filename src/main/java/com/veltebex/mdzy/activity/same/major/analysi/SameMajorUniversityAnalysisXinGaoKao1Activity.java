@@ -192,16 +192,16 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
                             subChoose.clear();
                         }
 
-                        int select = 0;
+                        int selNum = 0;
                         for (int i = 0; i < subList.size(); i++) {
                             if (subList.get(i).isSelected()) {
-                                select++;
+                                selNum++;
                             }
                         }
 
                         // At most two subjects can be selected. Under two, a tap toggles. At two,
                         // a tap can only deselect; selecting another shows the limit toast.
-                        if (select < 2) {
+                        if (selNum < 2) {
                             if (subList.get(position).isSelected()) {
                                 subList.get(position).setSelected(false);
                                 for (int i = 0; i < subChoose.size(); i++) {
