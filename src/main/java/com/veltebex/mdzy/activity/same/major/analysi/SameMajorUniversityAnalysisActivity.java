@@ -110,7 +110,7 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
     /**
      * The number of schools marked for comparison, kept between 0 and 4.
      */
-    int num = 0;
+    int compareNum = 0;
     RvAdapter adapter;
     String oneName, twoName, threeName, subject;
     List<SpeciallyListBean.ListBean> beanList;
@@ -138,22 +138,22 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
                 // The item's button label, not a stored flag, decides the action. A label
                 // containing "加入" means add, and anything else means remove.
                 if (tv.getText().toString().contains("加入")) {
-                    // num counts schools chosen for comparison and is capped at four.
-                    if (num < 4) {
-                        num++;
+                    // compareNum counts schools chosen for comparison and is capped at four.
+                    if (compareNum < 4) {
+                        compareNum++;
                         AppData.sameSchoolCompareSchoolList.add(beanList.get(position).getSchoolName());
                         addSchool(beanList.get(position).getSchoolCode(), beanList.get(position).getAdmType(), beanList.get(position).getSpeName(), position);
                     } else {
                         showToast("最多选择四所大学");
                     }
                 } else {
-                    num--;
+                    compareNum--;
                     delSchool(beanList.get(position).getSchoolCode(), beanList.get(position).getAdmType(), position, 0);
                 }
-                if (num > 0) {
+                if (compareNum > 0) {
                     addTv1.setVisibility(View.VISIBLE);
                     numTv.setVisibility(View.VISIBLE);
-                    numTv.setText(num + "");
+                    numTv.setText(compareNum + "");
                 } else {
                     // Once no school is chosen, the shared compare list is emptied so it matches
                     // the hidden badge.
@@ -439,10 +439,10 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
     }
 
     private void undoAdd(String schoolName, int position) {
-        num--;
+        compareNum--;
         AppData.sameSchoolCompareSchoolList.remove(schoolName);
-        numTv.setText(num + "");
-        if (num <= 0) {
+        numTv.setText(compareNum + "");
+        if (compareNum <= 0) {
             addTv1.setVisibility(View.GONE);
             numTv.setVisibility(View.GONE);
         }
@@ -479,10 +479,10 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
         // The compare screen may drop schools from the shared list, so the count is re-read from
         // it on return. At zero the badge is hidden and the same bulk request as in initData is
         // sent.
-        num = AppData.sameSchoolCompareSchoolList.size();
-        numTv.setText(num + "");
+        compareNum = AppData.sameSchoolCompareSchoolList.size();
+        numTv.setText(compareNum + "");
         adapter.notifyDataSetChanged();
-        if (num == 0) {
+        if (compareNum == 0) {
             addTv1.setVisibility(View.GONE);
             numTv.setVisibility(View.GONE);
             delSchool("1", "1", 1, 1);

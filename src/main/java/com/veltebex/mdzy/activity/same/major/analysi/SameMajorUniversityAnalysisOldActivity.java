@@ -131,7 +131,7 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
      * Count of schools currently picked for comparison, capped at 4. It is kept in step with the
      * size of AppData.sameSchoolCompareSchoolList1.
      */
-    int num = 0;
+    int compareNum = 0;
 
     @Override
     protected void initView() {
@@ -146,8 +146,8 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
                 // The row label reads "加入" while the school is not yet picked. Any other label is
                 // treated as a removal.
                 if (addTv.getText().toString().contains("加入")) {
-                    if (num < 4) {
-                        ++num;
+                    if (compareNum < 4) {
+                        ++compareNum;
                         // The name list and the object list are appended together, so one index
                         // addresses the same school in both. delSchool depends on this.
                         AppData.sameSchoolCompareSchoolList.add(beanList.get(position).getSchoolDirection());//大学名称
@@ -157,13 +157,13 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
                         showToast("最多选择四所大学");
                     }
                 } else {
-                    --num;
+                    --compareNum;
                     delSchool(position);
                 }
-                if (num > 0) {
+                if (compareNum > 0) {
                     addTv1.setVisibility(View.VISIBLE);
                     numTv.setVisibility(View.VISIBLE);
-                    numTv.setText(num + "");
+                    numTv.setText(compareNum + "");
                 } else {
                     // When the count drops to zero, both shared lists are emptied so no stale
                     // entries remain.
@@ -212,8 +212,8 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Picks left over in the shared lists from an earlier visit are dropped, so num can start
-        // at 0.
+        // Picks left over in the shared lists from an earlier visit are dropped, so compareNum can
+        // start at 0.
         AppData.sameSchoolCompareSchoolList.clear();
         AppData.sameSchoolCompareSchoolList1.clear();
         beanList = new ArrayList<>();
@@ -460,7 +460,7 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
         // The compare lists are indexed by selection order, not by the row position
         int index = AppData.sameSchoolCompareSchoolList1.indexOf(beanList.get(position));
         // A negative index means the row's bean is not in the list. Nothing is removed in that
-        // case, though num was already decremented by the caller.
+        // case, though compareNum was already decremented by the caller.
         if (index >= 0) {
             AppData.sameSchoolCompareSchoolList1.remove(index);
             AppData.sameSchoolCompareSchoolList.remove(index);
@@ -564,11 +564,11 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // num is re-read from whatever the shared list holds on return, and the badge is hidden
-        // when it is empty.
-        num = AppData.sameSchoolCompareSchoolList1.size();
-        numTv.setText(num + "");
-        if (num == 0) {
+        // compareNum is re-read from whatever the shared list holds on return, and the badge is
+        // hidden when it is empty.
+        compareNum = AppData.sameSchoolCompareSchoolList1.size();
+        numTv.setText(compareNum + "");
+        if (compareNum == 0) {
             addTv1.setVisibility(View.GONE);
             numTv.setVisibility(View.GONE);
         }

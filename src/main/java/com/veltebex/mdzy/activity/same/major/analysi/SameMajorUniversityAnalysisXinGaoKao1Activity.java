@@ -132,7 +132,7 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
      * Count of schools added for comparison, capped at 4. It follows the shared AppData lists and
      * is resynced from them in onActivityResult.
      */
-    int num = 0;
+    int compareNum = 0;
     String newType;
 
     @Override
@@ -151,7 +151,8 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
 
     @Override
     protected void initData() {
-        // The shared comparison lists start empty so that num, which starts at 0, matches them.
+        // The shared comparison lists start empty so that compareNum, which starts at 0, matches
+        // them.
         AppData.sameSchoolCompareSchoolXinGaoKaoList.clear();
         AppData.sameSchoolCompareSchoolXinGaoKaoList2.clear();
         beanList = new ArrayList<>();
@@ -256,9 +257,10 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
                 // The item's button label decides between adding and removing. A label containing
                 // "加入" means add.
                 if (tv.getText().toString().contains("加入")) {
-                    // At most four schools. A fifth add is refused and num is left unchanged.
-                    if (num < 4) {
-                        num++;
+                    // At most four schools. A fifth add is refused and compareNum is left
+                    // unchanged.
+                    if (compareNum < 4) {
+                        compareNum++;
                         // Both shared lists are appended together so the same index refers to the
                         // same school in each. delSchool depends on this.
                         AppData.sameSchoolCompareSchoolXinGaoKaoList.add(beanList.get(position).getSchoolDirection());
@@ -268,14 +270,14 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
                         showToast("最多选择四所大学");
                     }
                 } else {
-                    num--;
+                    compareNum--;
                     delSchool(position);
                 }
 
-                if (num > 0) {
+                if (compareNum > 0) {
                     addTv1.setVisibility(View.VISIBLE);
                     numTv.setVisibility(View.VISIBLE);
-                    numTv.setText(num + "");
+                    numTv.setText(compareNum + "");
                 } else {
                     // When the count reaches zero, both shared lists are emptied so they cannot
                     // keep stale entries.
@@ -573,7 +575,7 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
         switch (view.getId()) {
             case R.id.add_tv1:
                 // Comparison needs at least two schools. The count comes from the shared list, not
-                // num.
+                // compareNum.
                 if (AppData.sameSchoolCompareSchoolXinGaoKaoList2.size() > 1) {
                     Bundle bundle = new Bundle();
                     // Keys "1", "2" and "3" carry the picked level-one, level-two and level-three
@@ -661,11 +663,11 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Rebuilds the count from the shared list after returning from comparison, so num and the
-        // badge follow what the list now holds.
-        num = AppData.sameSchoolCompareSchoolXinGaoKaoList2.size();
-        numTv.setText(num + "");
-        if (num == 0) {
+        // Rebuilds the count from the shared list after returning from comparison, so compareNum
+        // and the badge follow what the list now holds.
+        compareNum = AppData.sameSchoolCompareSchoolXinGaoKaoList2.size();
+        numTv.setText(compareNum + "");
+        if (compareNum == 0) {
             addTv1.setVisibility(View.GONE);
             numTv.setVisibility(View.GONE);
         }

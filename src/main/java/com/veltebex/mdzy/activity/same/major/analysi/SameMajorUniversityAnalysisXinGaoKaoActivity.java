@@ -109,7 +109,7 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
      */
     String code = "null", code1 = "null", code2 = "null";
     String speName = "";
-    int current = 1, num = 0;
+    int current = 1, compareNum = 0;
     List<OneBean.ListBean> oneBeanList;
     List<TwoBean.ListBean> twoBeanList;
     List<ThreeBean.ListBean> threeBeanList;
@@ -137,8 +137,8 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // The compare lists are shared in AppData. They are emptied on entry so they match num,
-        // which starts at 0.
+        // The compare lists are shared in AppData. They are emptied on entry so they match
+        // compareNum, which starts at 0.
         AppData.sameSchoolCompareSchoolXinGaoKaoList.clear();
         AppData.sameSchoolCompareSchoolXinGaoKaoList1.clear();
         beanList = new ArrayList<>();
@@ -241,10 +241,10 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
                 // The label of the clicked row decides the action. Text containing "加入" adds the
                 // school; any other text removes it.
                 if (addCompareTv.getText().toString().contains("加入")) {
-                    // At most four schools can be compared. num must stay equal to the shared list
-                    // size.
-                    if (num < 4) {
-                        num++;
+                    // At most four schools can be compared. compareNum must stay equal to the
+                    // shared list size.
+                    if (compareNum < 4) {
+                        compareNum++;
                         // The two shared lists are appended in step, so index i refers to the same
                         // school in both. delSchool depends on this pairing when it removes by the
                         // same index from each.
@@ -255,16 +255,16 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
                         showToast("最多选择四所大学");
                     }
                 } else {
-                    num--;
+                    compareNum--;
                     delSchool(position);
                 }
-                if (num > 0) {
+                if (compareNum > 0) {
                     addTv1.setVisibility(View.VISIBLE);
                     numTv.setVisibility(View.VISIBLE);
-                    numTv.setText("" + num);
+                    numTv.setText("" + compareNum);
                 } else {
                     // When the count reaches zero, both shared lists are emptied so they cannot
-                    // drift from num.
+                    // drift from compareNum.
                     AppData.sameSchoolCompareSchoolXinGaoKaoList.clear();
                     AppData.sameSchoolCompareSchoolXinGaoKaoList1.clear();
                     numTv.setVisibility(View.GONE);
@@ -616,11 +616,11 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // num is resynced from whatever the compare screen left in the shared list. Visibility is
-        // only changed when the count is zero.
-        num = AppData.sameSchoolCompareSchoolXinGaoKaoList1.size();
-        numTv.setText(num + "");
-        if (num == 0) {
+        // compareNum is resynced from whatever the compare screen left in the shared list.
+        // Visibility is only changed when the count is zero.
+        compareNum = AppData.sameSchoolCompareSchoolXinGaoKaoList1.size();
+        numTv.setText(compareNum + "");
+        if (compareNum == 0) {
             addTv1.setVisibility(View.GONE);
             numTv.setVisibility(View.GONE);
         }
