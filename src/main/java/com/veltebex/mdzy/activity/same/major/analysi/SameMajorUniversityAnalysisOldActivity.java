@@ -120,7 +120,7 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
      * runs, so each query path checks it first.
      */
     String speName = "";
-    String str1, str2, str3;
+    String oneName, twoName, threeName;
 
     /**
      * One-based page number for specialtyList. It is reset to 1 together with clearing beanList,
@@ -532,9 +532,9 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     // Keys "1", "2" and "3" carry the picked level names. They are null if those
                     // levels were never chosen.
-                    bundle.putString("1", str1);//大类
-                    bundle.putString("2", str2);//小类
-                    bundle.putString("3", str3);//专业名
+                    bundle.putString("1", oneName);//大类
+                    bundle.putString("2", twoName);//小类
+                    bundle.putString("3", threeName);//专业名
                     bundle.putString("year", year);
                     bundle.putString("subCode", subCode);
                     bundle.putString("speName", speName);
@@ -546,9 +546,9 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
             case R.id.add_tv1:
                 if (AppData.sameSchoolCompareSchoolList1.size() > 1) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("1", str1);//大类
-                    bundle.putString("2", str2);//小类
-                    bundle.putString("3", str3);//专业名
+                    bundle.putString("1", oneName);//大类
+                    bundle.putString("2", twoName);//小类
+                    bundle.putString("3", threeName);//专业名
                     bundle.putString("year", year);
                     bundle.putString("subCode", subCode);
                     bundle.putString("speName", speName);
@@ -606,22 +606,22 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
                         showToast("请选择三级科目");
                     }
                 } else if (type == 4) {
-                    str1 = stringList1.get(options1);
-                    tv1.setText(str1);
+                    oneName = stringList1.get(options1);
+                    tv1.setText(oneName);
                     code1 = oneBeanList.get(options1).getOneCode();
                     code2 = "null";
-                    str2 = null;
-                    str3 = null;
+                    twoName = null;
+                    threeName = null;
                     speName = "";
                     tv2.setText("");
                     tv3.setText("");
                 } else if (type == 5 && !stringList2.isEmpty()) {
-                    str2 = stringList2.get(options1);
-                    tv2.setText(str2);
+                    twoName = stringList2.get(options1);
+                    tv2.setText(twoName);
                     code2 = twoBeanList.get(options1).getTwoCode();
                 } else if (type == 6 && !stringList3.isEmpty()) {
-                    str3 = stringList3.get(options1);
-                    tv3.setText(str3);
+                    threeName = stringList3.get(options1);
+                    tv3.setText(threeName);
                     // Setting speName here is what makes list queries possible.
                     speName = threeBeanList.get(options1).getThreeName();
                 }

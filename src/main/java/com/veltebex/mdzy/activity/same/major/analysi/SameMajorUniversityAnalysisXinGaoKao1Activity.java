@@ -104,9 +104,9 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
     List<DictionaryBean.ListBean> subChoose1;
     XinGaoKao1RvAdapter adapter;
     MajorChooseSubAdapter majorChooseSubAdapter;
-    String str1;
-    String str2;
-    String str3;
+    String oneName;
+    String twoName;
+    String threeName;
     /**
      * These three codes select what the level fetches return. code is never reassigned, so the
      * level-one fetch always sends the literal text "null". code1 is set by the level-one pick and
@@ -580,9 +580,9 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
                     Bundle bundle = new Bundle();
                     // Keys "1", "2" and "3" carry the picked level-one, level-two and level-three
                     // names. Before a pick they are null.
-                    bundle.putString("1", str1);
-                    bundle.putString("2", str2);
-                    bundle.putString("3", str3);
+                    bundle.putString("1", oneName);
+                    bundle.putString("2", twoName);
+                    bundle.putString("3", threeName);
                     bundle.putString("year", year);
                     bundle.putString("subCode", choose);
                     bundle.putString("speName", speName);
@@ -641,9 +641,9 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
             case R.id.num_tv:
                 if (AppData.sameSchoolCompareSchoolXinGaoKaoList2.size() > 1) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("1", str1);
-                    bundle.putString("2", str2);
-                    bundle.putString("3", str3);
+                    bundle.putString("1", oneName);
+                    bundle.putString("2", twoName);
+                    bundle.putString("3", threeName);
                     bundle.putString("year", year);
                     bundle.putString("subCode", choose);
                     bundle.putString("speName", speName);
@@ -696,24 +696,24 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
 
                 } else if (level == 3) { //科目
                 } else if (level == 4) { //一级专业
-                    str1 = stringList1.get(options1);
-                    tv1.setText(str1);
+                    oneName = stringList1.get(options1);
+                    tv1.setText(oneName);
                     // This code is used by the next level-two fetch. Picking level one does not
                     // query the list.
                     code1 = oneBeanList.get(options1).getOneCode();
                     code2 = "null";
-                    str2 = null;
-                    str3 = null;
+                    twoName = null;
+                    threeName = null;
                     speName = "";
                     tv2.setText("");
                     tv3.setText("");
                 } else if (level == 5 && !stringList2.isEmpty()) { //二级专业
-                    str2 = stringList2.get(options1);
-                    tv2.setText(str2);
+                    twoName = stringList2.get(options1);
+                    tv2.setText(twoName);
                     code2 = twoBeanList.get(options1).getTwoCode();
                 } else if (level == 6 && !stringList3.isEmpty()) { //三级专业
-                    str3 = stringList3.get(options1);
-                    tv3.setText(str3);
+                    threeName = stringList3.get(options1);
+                    tv3.setText(threeName);
                     // Only this pick gives speName a major. Picking it enables the queries but
                     // sends none; the query button or a later filter change does that.
                     speName = threeBeanList.get(options1).getThreeName();

@@ -99,7 +99,7 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
     List<StrSelected> subList;
     MajorChooseSubAdapter majorChooseSubAdapter;
 
-    String year, str1, str2, str3;
+    String year, oneName, twoName, threeName;
     XinGaoKaoRvAdapter adapter;
     String subCode = "";
     /**
@@ -565,9 +565,9 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
                 // of the three picked levels.
                 if (AppData.sameSchoolCompareSchoolXinGaoKaoList1.size() > 1) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("1", str1);
-                    bundle.putString("2", str2);
-                    bundle.putString("3", str3);
+                    bundle.putString("1", oneName);
+                    bundle.putString("2", twoName);
+                    bundle.putString("3", threeName);
                     bundle.putString("year", year);
                     bundle.putString("subCode", subCode);
                     bundle.putString("speName", speName);
@@ -583,9 +583,9 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
             case R.id.add_tv1:
                 if (AppData.sameSchoolCompareSchoolXinGaoKaoList1.size() > 1) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("1", str1);
-                    bundle.putString("2", str2);
-                    bundle.putString("3", str3);
+                    bundle.putString("1", oneName);
+                    bundle.putString("2", twoName);
+                    bundle.putString("3", threeName);
                     bundle.putString("year", year);
                     bundle.putString("subCode", subCode);
                     bundle.putString("speName", speName);
@@ -645,23 +645,23 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
                     }
                 } else if (level == 4) {
                     // Level 4 stores the first-level code that specialty(1) sends.
-                    str1 = stringList1.get(options1);
-                    tv1.setText(str1);
+                    oneName = stringList1.get(options1);
+                    tv1.setText(oneName);
                     code1 = oneBeanList.get(options1).getOneCode();
                     code2 = "null";
-                    str2 = null;
-                    str3 = null;
+                    twoName = null;
+                    threeName = null;
                     speName = "";
                     tv2.setText("");
                     tv3.setText("");
                 } else if (level == 5 && !stringList2.isEmpty()) {
                     // Level 5 stores the second-level code that specialty(2) sends.
-                    str2 = stringList2.get(options1);
-                    tv2.setText(str2);
+                    twoName = stringList2.get(options1);
+                    tv2.setText(twoName);
                     code2 = twoBeanList.get(options1).getTwoCode();
                 } else if (level == 6 && !stringList3.isEmpty()) {
-                    str3 = stringList3.get(options1);
-                    tv3.setText(str3);
+                    threeName = stringList3.get(options1);
+                    tv3.setText(threeName);
                     // Setting speName here is what unlocks subject taps, paging and year changes.
                     speName = threeBeanList.get(options1).getThreeName();
                 }
