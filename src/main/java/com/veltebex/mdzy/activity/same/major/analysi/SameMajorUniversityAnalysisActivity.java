@@ -117,7 +117,7 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
     List<OneBean.ListBean> oneBeanList;
     List<TwoBean.ListBean> twoBeanList;
     List<ThreeBean.ListBean> threeBeanList;
-    List<String> stringList1, stringList2, stringList3, yearList;
+    List<String> oneNameList, twoNameList, threeNameList, yearList;
     List<String> subjectList;
 
     @Override
@@ -231,10 +231,10 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
         twoBeanList = new ArrayList<>();
         threeBeanList = new ArrayList<>();
         yearList = new ArrayList<>();
-        stringList1 = new ArrayList<>();
-        stringList2 = new ArrayList<>();
+        oneNameList = new ArrayList<>();
+        twoNameList = new ArrayList<>();
         subjectList = new ArrayList<>();
-        stringList3 = new ArrayList<>();
+        threeNameList = new ArrayList<>();
         // The subject dictionary lives in AppData and is fetched only once. Either way, the first
         // subject becomes the default.
         if (AppData.subList.size() == 0) {
@@ -270,29 +270,29 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
                         // All three levels are cleared on every response, so reopening an upper
                         // level drops the option lists loaded for the levels below it.
                         oneBeanList.clear();
-                        stringList1.clear();
+                        oneNameList.clear();
                         twoBeanList.clear();
-                        stringList2.clear();
+                        twoNameList.clear();
                         threeBeanList.clear();
-                        stringList3.clear();
+                        threeNameList.clear();
                         if (i == 0) {
                             oneBeanList = GsonUtils.josnToModule(s, OneBean.class).getList();
                             for (int j = 0; j < oneBeanList.size(); j++) {
-                                stringList1.add(oneBeanList.get(j).getOneName());
+                                oneNameList.add(oneBeanList.get(j).getOneName());
                             }
                             showPickerView(4);
                         } else if (i == 1) {
                             twoBeanList = GsonUtils.josnToModule(s, TwoBean.class).getList();
 
                             for (int j = 0; j < twoBeanList.size(); j++) {
-                                stringList2.add(twoBeanList.get(j).getTwoName());
+                                twoNameList.add(twoBeanList.get(j).getTwoName());
                             }
                             showPickerView(5);
                         } else {
                             threeBeanList = GsonUtils.josnToModule(s, ThreeBean.class).getList();
 
                             for (int j = 0; j < threeBeanList.size(); j++) {
-                                stringList3.add(threeBeanList.get(j).getThreeName());
+                                threeNameList.add(threeBeanList.get(j).getThreeName());
                             }
                             showPickerView(6);
                         }
@@ -572,15 +572,15 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
                             current = 1;
                             specialtyList();
                         } else if (i == 4) {
-                            oneName = stringList1.get(options1);
+                            oneName = oneNameList.get(options1);
                             tv1.setText(oneName);
                             code = oneBeanList.get(options1).getOneCode();
                         } else if (i == 5) {
-                            twoName = stringList2.get(options1);
+                            twoName = twoNameList.get(options1);
                             tv2.setText(twoName);
                             code = twoBeanList.get(options1).getTwoCode();
                         } else if (i == 6) {
-                            threeName = stringList3.get(options1);
+                            threeName = threeNameList.get(options1);
                             tv3.setText(threeName);
                             code = threeBeanList.get(options1).getThreeCode();
                             // Only a level-three pick sets speName, the major filter sent with the
@@ -607,11 +607,11 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
         } else if (i == 3) {
             pvOptions.setPicker(subjectList);
         } else if (i == 4) {
-            pvOptions.setPicker(stringList1);
+            pvOptions.setPicker(oneNameList);
         } else if (i == 5) {
-            pvOptions.setPicker(stringList2);
+            pvOptions.setPicker(twoNameList);
         } else if (i == 6) {
-            pvOptions.setPicker(stringList3);
+            pvOptions.setPicker(threeNameList);
         }
         pvOptions.show();
     }

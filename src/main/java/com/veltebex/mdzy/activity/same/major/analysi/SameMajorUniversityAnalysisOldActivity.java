@@ -99,10 +99,10 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
     List<TwoBean.ListBean> twoBeanList;
     List<ThreeBean.ListBean> threeBeanList;
     List<String> yearList;
-    List<String> stringList1;
-    List<String> stringList2;
+    List<String> oneNameList;
+    List<String> twoNameList;
     List<String> subjectList;
-    List<String> stringList3;
+    List<String> threeNameList;
 
     String year;
     String subject;
@@ -222,10 +222,10 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
         threeBeanList = new ArrayList<>();
 
         yearList = new ArrayList<>();
-        stringList1 = new ArrayList<>();
-        stringList2 = new ArrayList<>();
+        oneNameList = new ArrayList<>();
+        twoNameList = new ArrayList<>();
         subjectList = new ArrayList<>();
-        stringList3 = new ArrayList<>();
+        threeNameList = new ArrayList<>();
         // The subject dictionary is cached in AppData.subList. It is fetched only when that cache
         // is empty.
         if (AppData.subList.size() == 0) {
@@ -288,29 +288,29 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
                         // level one therefore also empties the level two and three pickers until
                         // they are fetched again.
                         oneBeanList.clear();
-                        stringList1.clear();
+                        oneNameList.clear();
                         twoBeanList.clear();
-                        stringList2.clear();
+                        twoNameList.clear();
                         threeBeanList.clear();
-                        stringList3.clear();
+                        threeNameList.clear();
                         if (momer == 0) {
                             // The display list is built in the same order as the bean list. A
                             // picker index can then be used on both lists, as showPickerView does.
                             oneBeanList = GsonUtils.josnToModule(response, OneBean.class).getList();
                             for (int i = 0; i < oneBeanList.size(); i++) {
-                                stringList1.add(oneBeanList.get(i).getOneName());
+                                oneNameList.add(oneBeanList.get(i).getOneName());
                             }
                             showPickerView(4);
                         } else if (momer == 1) {
                             twoBeanList = GsonUtils.josnToModule(response, TwoBean.class).getList();
                             for (int i = 0; i < twoBeanList.size(); i++) {
-                                stringList2.add(twoBeanList.get(i).getTwoName());
+                                twoNameList.add(twoBeanList.get(i).getTwoName());
                             }
                             showPickerView(5);
                         } else {
                             threeBeanList = GsonUtils.josnToModule(response, ThreeBean.class).getList();
                             for (int i = 0; i < threeBeanList.size(); i++) {
-                                stringList3.add(threeBeanList.get(i).getThreeName());
+                                threeNameList.add(threeBeanList.get(i).getThreeName());
                             }
                             showPickerView(6);
                         }
@@ -606,7 +606,7 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
                         showToast("请选择三级科目");
                     }
                 } else if (type == 4) {
-                    oneName = stringList1.get(options1);
+                    oneName = oneNameList.get(options1);
                     tv1.setText(oneName);
                     code1 = oneBeanList.get(options1).getOneCode();
                     code2 = "null";
@@ -615,12 +615,12 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
                     speName = "";
                     tv2.setText("");
                     tv3.setText("");
-                } else if (type == 5 && !stringList2.isEmpty()) {
-                    twoName = stringList2.get(options1);
+                } else if (type == 5 && !twoNameList.isEmpty()) {
+                    twoName = twoNameList.get(options1);
                     tv2.setText(twoName);
                     code2 = twoBeanList.get(options1).getTwoCode();
-                } else if (type == 6 && !stringList3.isEmpty()) {
-                    threeName = stringList3.get(options1);
+                } else if (type == 6 && !threeNameList.isEmpty()) {
+                    threeName = threeNameList.get(options1);
                     tv3.setText(threeName);
                     // Setting speName here is what makes list queries possible.
                     speName = threeBeanList.get(options1).getThreeName();
@@ -643,11 +643,11 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
         } else if (type == 3) {
             pvOptions.setPicker(subjectList);
         } else if (type == 4) {
-            pvOptions.setPicker(stringList1);
+            pvOptions.setPicker(oneNameList);
         } else if (type == 5) {
-            pvOptions.setPicker(stringList2);
+            pvOptions.setPicker(twoNameList);
         } else if (type == 6) {
-            pvOptions.setPicker(stringList3);
+            pvOptions.setPicker(threeNameList);
         }
         pvOptions.show();
     }

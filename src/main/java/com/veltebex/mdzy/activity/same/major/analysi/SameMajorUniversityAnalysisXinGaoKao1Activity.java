@@ -95,9 +95,9 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
     List<StrSelected> subList;
     List<String> subChoose;
     List<String> yearList;
-    List<String> stringList1;
-    List<String> stringList2;
-    List<String> stringList3;
+    List<String> oneNameList;
+    List<String> twoNameList;
+    List<String> threeNameList;
     List<String> subjectList;
     List<String> chooseOne;
     List<String> chooseTwo;
@@ -162,10 +162,10 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
         twoBeanList = new ArrayList<>();
         threeBeanList = new ArrayList<>();
         yearList = new ArrayList<>();
-        stringList1 = new ArrayList<>();
-        stringList2 = new ArrayList<>();
+        oneNameList = new ArrayList<>();
+        twoNameList = new ArrayList<>();
         subjectList = new ArrayList<>();
-        stringList3 = new ArrayList<>();
+        threeNameList = new ArrayList<>();
         subList = new ArrayList<>();
         chooseOne = new ArrayList<>();
         chooseTwo = new ArrayList<>();
@@ -417,36 +417,36 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
                         // Every fetch clears all three levels' lists, so a picker always shows
                         // only the newest response.
                         oneBeanList.clear();
-                        stringList1.clear();
+                        oneNameList.clear();
 
                         twoBeanList.clear();
-                        stringList2.clear();
+                        twoNameList.clear();
 
                         threeBeanList.clear();
-                        stringList3.clear();
+                        threeNameList.clear();
 
 
                         if (tabIndex == 0) { //门类一
-                            // stringList1 is built in the same order as oneBeanList, so the picker
+                            // oneNameList is built in the same order as oneBeanList, so the picker
                             // index chosen in showPickerView maps straight back to the bean. The
                             // same holds for levels two and three.
                             oneBeanList = GsonUtils.josnToModule(s, OneBean.class).getList();
                             for (int i = 0; i < oneBeanList.size(); i++) {
-                                stringList1.add(oneBeanList.get(i).getOneName());
+                                oneNameList.add(oneBeanList.get(i).getOneName());
                             }
 
                             showPickerView(4); //选择一级专业
                         } else if (tabIndex == 1) {
                             twoBeanList = GsonUtils.josnToModule(s, TwoBean.class).getList();
                             for (int i = 0; i < twoBeanList.size(); i++) {
-                                stringList2.add(twoBeanList.get(i).getTwoName());
+                                twoNameList.add(twoBeanList.get(i).getTwoName());
                             }
 
                             showPickerView(5); //选择二级专业
                         } else {
                             threeBeanList = GsonUtils.josnToModule(s, ThreeBean.class).getList();
                             for (int i = 0; i < threeBeanList.size(); i++) {
-                                stringList3.add(threeBeanList.get(i).getThreeName());
+                                threeNameList.add(threeBeanList.get(i).getThreeName());
                             }
 
                             showPickerView(6); //选择三级专业
@@ -696,7 +696,7 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
 
                 } else if (level == 3) { //科目
                 } else if (level == 4) { //一级专业
-                    oneName = stringList1.get(options1);
+                    oneName = oneNameList.get(options1);
                     tv1.setText(oneName);
                     // This code is used by the next level-two fetch. Picking level one does not
                     // query the list.
@@ -707,12 +707,12 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
                     speName = "";
                     tv2.setText("");
                     tv3.setText("");
-                } else if (level == 5 && !stringList2.isEmpty()) { //二级专业
-                    twoName = stringList2.get(options1);
+                } else if (level == 5 && !twoNameList.isEmpty()) { //二级专业
+                    twoName = twoNameList.get(options1);
                     tv2.setText(twoName);
                     code2 = twoBeanList.get(options1).getTwoCode();
-                } else if (level == 6 && !stringList3.isEmpty()) { //三级专业
-                    threeName = stringList3.get(options1);
+                } else if (level == 6 && !threeNameList.isEmpty()) { //三级专业
+                    threeName = threeNameList.get(options1);
                     tv3.setText(threeName);
                     // Only this pick gives speName a major. Picking it enables the queries but
                     // sends none; the query button or a later filter change does that.
@@ -743,11 +743,11 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
         } else if (level == 3) {
             pvOptions.setPicker(subjectList);
         } else if (level == 4) {
-            pvOptions.setPicker(stringList1);
+            pvOptions.setPicker(oneNameList);
         } else if (level == 5) {
-            pvOptions.setPicker(stringList2);
+            pvOptions.setPicker(twoNameList);
         } else if (level == 6) {
-            pvOptions.setPicker(stringList3);
+            pvOptions.setPicker(threeNameList);
         } else {
             // Covers level 7 and any level not listed above.
             pvOptions.setPicker(chooseOne);

@@ -113,7 +113,7 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
     List<OneBean.ListBean> oneBeanList;
     List<TwoBean.ListBean> twoBeanList;
     List<ThreeBean.ListBean> threeBeanList;
-    List<String> stringList1, stringList2, stringList3, subjectList, yearList;
+    List<String> oneNameList, twoNameList, threeNameList, subjectList, yearList;
 
     @Override
     protected int getLayoutId() {
@@ -147,10 +147,10 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
         twoBeanList = new ArrayList<>();
         threeBeanList = new ArrayList<>();
         yearList = new ArrayList<>();
-        stringList1 = new ArrayList<>();
-        stringList2 = new ArrayList<>();
+        oneNameList = new ArrayList<>();
+        twoNameList = new ArrayList<>();
         subjectList = new ArrayList<>();
-        stringList3 = new ArrayList<>();
+        threeNameList = new ArrayList<>();
         subList = new ArrayList<>();
         chooseOne = new ArrayList<>();
         chooseTwo = new ArrayList<>();
@@ -390,28 +390,28 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
                         // level just fetched has picker data. The previously picked code1 and
                         // code2 survive because they are stored separately.
                         oneBeanList.clear();
-                        stringList1.clear();
+                        oneNameList.clear();
                         twoBeanList.clear();
-                        stringList2.clear();
+                        twoNameList.clear();
                         threeBeanList.clear();
-                        stringList3.clear();
+                        threeNameList.clear();
 
                         if (type == 0) {
                             oneBeanList = GsonUtils.josnToModule(response, OneBean.class).getList();
                             for (int i = 0; i < oneBeanList.size(); i++) {
-                                stringList1.add(oneBeanList.get(i).getOneName());
+                                oneNameList.add(oneBeanList.get(i).getOneName());
                             }
                             showPickerView(4);
                         } else if (type == 1) {
                             twoBeanList = GsonUtils.josnToModule(response, TwoBean.class).getList();
                             for (int i = 0; i < twoBeanList.size(); i++) {
-                                stringList2.add(twoBeanList.get(i).getTwoName());
+                                twoNameList.add(twoBeanList.get(i).getTwoName());
                             }
                             showPickerView(5);
                         } else {
                             threeBeanList = GsonUtils.josnToModule(response, ThreeBean.class).getList();
                             for (int i = 0; i < threeBeanList.size(); i++) {
-                                stringList3.add(threeBeanList.get(i).getThreeName());
+                                threeNameList.add(threeBeanList.get(i).getThreeName());
                             }
                             showPickerView(6);
                         }
@@ -645,7 +645,7 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
                     }
                 } else if (level == 4) {
                     // Level 4 stores the first-level code that specialty(1) sends.
-                    oneName = stringList1.get(options1);
+                    oneName = oneNameList.get(options1);
                     tv1.setText(oneName);
                     code1 = oneBeanList.get(options1).getOneCode();
                     code2 = "null";
@@ -654,13 +654,13 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
                     speName = "";
                     tv2.setText("");
                     tv3.setText("");
-                } else if (level == 5 && !stringList2.isEmpty()) {
+                } else if (level == 5 && !twoNameList.isEmpty()) {
                     // Level 5 stores the second-level code that specialty(2) sends.
-                    twoName = stringList2.get(options1);
+                    twoName = twoNameList.get(options1);
                     tv2.setText(twoName);
                     code2 = twoBeanList.get(options1).getTwoCode();
-                } else if (level == 6 && !stringList3.isEmpty()) {
-                    threeName = stringList3.get(options1);
+                } else if (level == 6 && !threeNameList.isEmpty()) {
+                    threeName = threeNameList.get(options1);
                     tv3.setText(threeName);
                     // Setting speName here is what unlocks subject taps, paging and year changes.
                     speName = threeBeanList.get(options1).getThreeName();
@@ -683,11 +683,11 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
         } else if (level == 3) {
             pickerView.setPicker(subjectList);
         } else if (level == 4) {
-            pickerView.setPicker(stringList1);
+            pickerView.setPicker(oneNameList);
         } else if (level == 5) {
-            pickerView.setPicker(stringList2);
+            pickerView.setPicker(twoNameList);
         } else if (level == 6) {
-            pickerView.setPicker(stringList3);
+            pickerView.setPicker(threeNameList);
         }
         pickerView.show();
     }
