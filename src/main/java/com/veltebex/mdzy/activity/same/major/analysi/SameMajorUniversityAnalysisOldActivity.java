@@ -258,17 +258,17 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
     }
 
     /**
-     * Fetches one level of the major tree and opens its picker. momer 0 requests with code, 1 with
+     * Fetches one level of the major tree and opens its picker. level 0 requests with code, 1 with
      * code1 and 2 with code2. Code1 is set only by picking in level one and code2 only by picking
      * in level two, so the levels must be chosen in order. Code is never reassigned here, so the
      * top level always requests with the text null as the last path segment.
      */
-    public void specialty(int momer) {
+    public void specialty(int level) {
         createLoadingDialog();
         String code3;
-        if (momer == 0) {
+        if (level == 0) {
             code3 = code;
-        } else if (momer == 1) {
+        } else if (level == 1) {
             code3 = code1;
         } else {
             code3 = code2;
@@ -293,7 +293,7 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
                         twoNameList.clear();
                         threeBeanList.clear();
                         threeNameList.clear();
-                        if (momer == 0) {
+                        if (level == 0) {
                             // The display list is built in the same order as the bean list. A
                             // picker index can then be used on both lists, as showPickerView does.
                             oneBeanList = GsonUtils.josnToModule(response, OneBean.class).getList();
@@ -301,7 +301,7 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
                                 oneNameList.add(oneBeanList.get(i).getOneName());
                             }
                             showPickerView(4);
-                        } else if (momer == 1) {
+                        } else if (level == 1) {
                             twoBeanList = GsonUtils.josnToModule(response, TwoBean.class).getList();
                             for (int i = 0; i < twoBeanList.size(); i++) {
                                 twoNameList.add(twoBeanList.get(i).getTwoName());
