@@ -265,15 +265,15 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
      */
     public void specialty(int level) {
         createLoadingDialog();
-        String code3;
+        String speCode;
         if (level == 0) {
-            code3 = code;
+            speCode = code;
         } else if (level == 1) {
-            code3 = code1;
+            speCode = code1;
         } else {
-            code3 = code2;
+            speCode = code2;
         }
-        EasyHttp.get(HttpApi.specialty + AppData.Token + "/" + code3)
+        EasyHttp.get(HttpApi.specialty + AppData.Token + "/" + speCode)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
