@@ -365,17 +365,17 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
      */
     public void specialty(int type) {
         createLoadingDialog();
-        String code = null;
+        String speCode = null;
         if (type == 0) {
-            code = this.code;
+            speCode = code;
         } else if (type == 1) {
-            code = this.code1;
+            speCode = code1;
         } else {
-            code = this.code2;
+            speCode = code2;
         }
-        // The URL is token + "/" + code. At type 0, this.code is never reassigned here, so the
+        // The URL is token + "/" + speCode. At type 0, code is never reassigned here, so the
         // first-level request always ends in "null".
-        EasyHttp.get(HttpApi.specialty + AppData.Token + "/" + code)
+        EasyHttp.get(HttpApi.specialty + AppData.Token + "/" + speCode)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
