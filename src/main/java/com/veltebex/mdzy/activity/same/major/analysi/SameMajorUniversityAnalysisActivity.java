@@ -250,7 +250,7 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
         specialtyYears();
     }
 
-    public void specialty(int i) {
+    public void specialty(int level) {
         createLoadingDialog();
         // The request uses whatever code was picked last. A level-one pick supplies the code for
         // the level-two request, and a level-two pick supplies it for level three. Until something
@@ -275,13 +275,13 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
                         twoNameList.clear();
                         threeBeanList.clear();
                         threeNameList.clear();
-                        if (i == 0) {
+                        if (level == 0) {
                             oneBeanList = GsonUtils.josnToModule(s, OneBean.class).getList();
                             for (int j = 0; j < oneBeanList.size(); j++) {
                                 oneNameList.add(oneBeanList.get(j).getOneName());
                             }
                             showPickerView(4);
-                        } else if (i == 1) {
+                        } else if (level == 1) {
                             twoBeanList = GsonUtils.josnToModule(s, TwoBean.class).getList();
 
                             for (int j = 0; j < twoBeanList.size(); j++) {
