@@ -550,19 +550,19 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
      * subject picks reload page 1 at once. Major picks only store names and codes and wait for the
      * query button.
      */
-    private void showPickerView(final int i) {
+    private void showPickerView(final int level) {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(context,
                 new OnOptionsSelectListener()
                 {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        if (i == 2) {
+                        if (level == 2) {
                             year = yearList.get(options1);
                             yearTv.setText(year);
                             beanList.clear();
                             current = 1;
                             specialtyList();
-                        } else if (i == 3) {
+                        } else if (level == 3) {
                             subject = subjectList.get(options1);
                             subjectTv.setText(subject);
                             // subjectList was built from AppData.subList in the same order, so
@@ -571,15 +571,15 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
                             beanList.clear();
                             current = 1;
                             specialtyList();
-                        } else if (i == 4) {
+                        } else if (level == 4) {
                             oneName = oneNameList.get(options1);
                             tv1.setText(oneName);
                             code = oneBeanList.get(options1).getOneCode();
-                        } else if (i == 5) {
+                        } else if (level == 5) {
                             twoName = twoNameList.get(options1);
                             tv2.setText(twoName);
                             code = twoBeanList.get(options1).getTwoCode();
-                        } else if (i == 6) {
+                        } else if (level == 6) {
                             threeName = threeNameList.get(options1);
                             tv3.setText(threeName);
                             code = threeBeanList.get(options1).getThreeCode();
@@ -602,15 +602,15 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20)
                 .build();
-        if (i == 2) {
+        if (level == 2) {
             pvOptions.setPicker(yearList);
-        } else if (i == 3) {
+        } else if (level == 3) {
             pvOptions.setPicker(subjectList);
-        } else if (i == 4) {
+        } else if (level == 4) {
             pvOptions.setPicker(oneNameList);
-        } else if (i == 5) {
+        } else if (level == 5) {
             pvOptions.setPicker(twoNameList);
-        } else if (i == 6) {
+        } else if (level == 6) {
             pvOptions.setPicker(threeNameList);
         }
         pvOptions.show();
