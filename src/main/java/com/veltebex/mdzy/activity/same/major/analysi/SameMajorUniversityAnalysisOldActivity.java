@@ -389,15 +389,13 @@ public class SameMajorUniversityAnalysisOldActivity extends BaseActivity {
                         smartRefresh.setEnableRefresh(false);
                         smartRefresh.setEnableLoadMore(false);
                         adapter.notifyDataSetChanged();
-                        View emptyView2 = View.inflate(SameMajorUniversityAnalysisOldActivity.this.context, R.layout.item_empty, null);
-                        adapter.setEmptyView(emptyView2);
+                        adapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                     }
                 } else {
                     smartRefresh.setEnableRefresh(false);
                     smartRefresh.setEnableLoadMore(false);
                     adapter.notifyDataSetChanged();
-                    View emptyView2 = View.inflate(SameMajorUniversityAnalysisOldActivity.this.context, R.layout.item_empty, null);
-                    adapter.setEmptyView(emptyView2);
+                    adapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                 }
                 adapter.notifyDataSetChanged();
                 closeDialog();
