@@ -343,14 +343,12 @@ public class SameMajorUniversityAnalysisXinGaoKaoActivity extends BaseActivity {
                     break;
             }
             for (int i = 0; i < chooseTwo.size(); i++) {
-                StrSelected selected = new StrSelected(chooseTwo.get(i), false);
-                subList.add(selected);
+                subList.add(new StrSelected(chooseTwo.get(i), false));
             }
         } else {
             chooseTwo.addAll(AppData.gkChoose1);
             for (int i = 0; i < chooseTwo.size(); i++) {
-                StrSelected selected = new StrSelected(chooseTwo.get(i), true);
-                subList.add(selected);
+                subList.add(new StrSelected(chooseTwo.get(i), true));
             }
         }
 
