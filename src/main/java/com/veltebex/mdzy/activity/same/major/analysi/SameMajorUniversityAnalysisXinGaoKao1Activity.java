@@ -556,18 +556,18 @@ public class SameMajorUniversityAnalysisXinGaoKao1Activity extends BaseActivity 
         });
     }
 
-    public void addSchool(int i) {
-        adapter.notifyItemChanged(i);
+    public void addSchool(int position) {
+        adapter.notifyItemChanged(position);
     }
 
-    public void delSchool(int i) {
+    public void delSchool(int position) {
         //两个对比列表按相同顺序添加，按对象查找其中的下标
-        int index = AppData.sameSchoolCompareSchoolXinGaoKaoList2.indexOf(beanList.get(i));
+        int index = AppData.sameSchoolCompareSchoolXinGaoKaoList2.indexOf(beanList.get(position));
         if (index >= 0) {
             AppData.sameSchoolCompareSchoolXinGaoKaoList2.remove(index);
             AppData.sameSchoolCompareSchoolXinGaoKaoList.remove(index);
         }
-        adapter.notifyItemChanged(i);
+        adapter.notifyItemChanged(position);
     }
 
     @OnClick({R.id.back_img, R.id.add_tv1, R.id.search_tv, R.id.cl, R.id.tv1, R.id.tv2, R.id.tv3, R.id.year_tv, R.id.choose_tv, R.id.query_btn, R.id.num_tv, R.id.view_bg})
