@@ -231,12 +231,12 @@ public class XinGaoKao1UniversityCompareActivity extends BaseActivity {
         }
     }
 
-    public void cancelInit(int i1) {
+    public void cancelInit(int slot) {
         int index = 0;
         for (int i = 0; i < AppData.sameSchoolCompareSchoolXinGaoKaoList2.size(); i++) {
             // Finds the tapped slot's school by matching its shown name against
             // getSchoolDirection. The first match wins.
-            if (AppData.sameSchoolCompareSchoolXinGaoKaoList2.get(i).getSchoolDirection().equals(textViews[i1].getText())) {
+            if (AppData.sameSchoolCompareSchoolXinGaoKaoList2.get(i).getSchoolDirection().equals(textViews[slot].getText())) {
                 index = i;
                 break;
             }
@@ -263,9 +263,9 @@ public class XinGaoKao1UniversityCompareActivity extends BaseActivity {
 
             // The tapped slot is hidden rather than refilled, so the remaining schools keep their
             // slot positions.
-            textViews[i1].setVisibility(View.GONE);
-            universityImages[i1].setVisibility(View.GONE);
-            cancelImages[i1].setVisibility(View.GONE);
+            textViews[slot].setVisibility(View.GONE);
+            universityImages[slot].setVisibility(View.GONE);
+            cancelImages[slot].setVisibility(View.GONE);
 
             baseDataAdapter.notifyDataSetChanged();
             baseInfoAdapter.notifyDataSetChanged();
