@@ -349,7 +349,7 @@ public class XinGaoKao1UniversityCompareActivity extends BaseActivity {
     }
 
     //获取数据
-    public void getData(int i1) {
+    public void getData(int type) {
         String json = com.veltebex.mdzy.util.GsonUtils.ModuleTojosn(new CompareSelectBean(AppData.Token,
                 schoolCodes));
         //去对比
@@ -370,10 +370,10 @@ public class XinGaoKao1UniversityCompareActivity extends BaseActivity {
                         if (!response.equals("msg")) {
                             EcharBean echarBean = GsonUtils.josnToModule(response, EcharBean.class);
                             EcharBean.DataBean data = echarBean.getData();
-                            // The value of i1 picks which chart receives this response: 0 for the
+                            // The value of type picks which chart receives this response: 0 for the
                             // line difference chart, 1 for the score line chart, 2 for the ranking
                             // trend chart.
-                            switch (i1) {
+                            switch (type) {
                                 case 0:
                                     for (int i = 0; i < data.getSchoolName().size(); i++) {
                                         scoreGapList.add(new StringStringBean(data.getSchoolName().get(i),
