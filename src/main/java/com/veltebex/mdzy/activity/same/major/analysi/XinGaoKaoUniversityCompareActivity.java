@@ -437,7 +437,7 @@ public class XinGaoKaoUniversityCompareActivity extends BaseActivity {
     List<StrSelected> list;
     List<String> schoolNames;
 
-    public void getData(int i) {
+    public void getData(int type) {
         // Unlike getData1, this request is built from schoolCodes and does not open a loading
         // dialog.
         String json = GsonUtils.ModuleTojosn(new CompareSelectBean(AppData.Token,schoolCodes));
@@ -458,10 +458,10 @@ public class XinGaoKaoUniversityCompareActivity extends BaseActivity {
                                 // base data and closes the dialog.
                                 if (!t.equals("msg")) {
                                     EcharBean.DataBean dataBean = GsonUtils.josnToModule(t, EcharBean.class).getData();
-                                    // i picks the chart to fill: 0 is the score gap, 1 the score
+                                    // type picks the chart to fill: 0 is the score gap, 1 the score
                                     // line and 2 the ranking. Any other value draws nothing but
                                     // still clears the base data.
-                                    switch (i) {
+                                    switch (type) {
                                         case 0:
                                             for (int j = 0; j < dataBean.getSchoolName().size(); j++) {
                                                 scoreGapList.add(new StringStringBean(dataBean.getSchoolName().get(j), dataBean.getScore().get(j)));
