@@ -347,16 +347,16 @@ public class UniversityCompareActivity extends BaseActivity {
      */
     public void getData1() {
         createLoadingDialog();
-        List<CompareInfoReqBean.SchoolListBean> list = new ArrayList<>();
+        List<CompareInfoReqBean.SchoolListBean> schoolList = new ArrayList<>();
         for (int i = 0; i < AppData.sameSchoolCompareSchoolList1.size(); i++) {
-            list.add(new CompareInfoReqBean.SchoolListBean(
+            schoolList.add(new CompareInfoReqBean.SchoolListBean(
                     AppData.sameSchoolCompareSchoolList1.get(i).getAdmType(),
                     AppData.sameSchoolCompareSchoolList1.get(i).getId(),
                     AppData.sameSchoolCompareSchoolList1.get(i).getSchoolCode()));
         }
         String json = GsonUtils.ModuleTojosn(new CompareInfoReqBean(
                 AppData.Token,
-                list));
+                schoolList));
         Log.e(TAG, "getData1.json: " + json);
         EasyHttp.post(HttpApi.specialtyListEntryScore)
                 .upJson(json)

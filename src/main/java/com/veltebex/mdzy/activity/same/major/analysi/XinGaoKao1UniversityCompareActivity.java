@@ -277,14 +277,14 @@ public class XinGaoKao1UniversityCompareActivity extends BaseActivity {
         createLoadingDialog();
         // The request lists every school currently held in the AppData comparison list, in that
         // list's order.
-        List<CompareInfoReqBean.SchoolListBean> list = new ArrayList<>();
+        List<CompareInfoReqBean.SchoolListBean> schoolList = new ArrayList<>();
         for (int i = 0; i < AppData.sameSchoolCompareSchoolXinGaoKaoList2.size(); i++) {
-            list.add(new CompareInfoReqBean.SchoolListBean(AppData.sameSchoolCompareSchoolXinGaoKaoList2.get(i).getAdmType(),
+            schoolList.add(new CompareInfoReqBean.SchoolListBean(AppData.sameSchoolCompareSchoolXinGaoKaoList2.get(i).getAdmType(),
                     AppData.sameSchoolCompareSchoolXinGaoKaoList2.get(i).getId(),
                     AppData.sameSchoolCompareSchoolXinGaoKaoList2.get(i).getSchoolCode()));
         }
         String json = com.veltebex.mdzy.util.GsonUtils.ModuleTojosn(new CompareInfoReqBean(AppData.Token,
-                list));
+                schoolList));
         EasyHttp.post(HttpApi.newSpeCompareTotListEntryScore)
                 .upJson(json)
                 .execute(new SimpleCallBack<String>() {

@@ -361,15 +361,15 @@ public class XinGaoKaoUniversityCompareActivity extends BaseActivity {
 
     public void getData1() {
         createLoadingDialog();
-        List<CompareInfoReqBean.SchoolListBean> list = new ArrayList<>();
+        List<CompareInfoReqBean.SchoolListBean> schoolList = new ArrayList<>();
         // Sends one entry per selected school, built from its admType, id and schoolCode.
         for (int i = 0; i < AppData.sameSchoolCompareSchoolXinGaoKaoList1.size(); i++) {
-            list.add(new CompareInfoReqBean.SchoolListBean(AppData.sameSchoolCompareSchoolXinGaoKaoList1.get(i).getAdmType(),
+            schoolList.add(new CompareInfoReqBean.SchoolListBean(AppData.sameSchoolCompareSchoolXinGaoKaoList1.get(i).getAdmType(),
                     AppData.sameSchoolCompareSchoolXinGaoKaoList1.get(i).getId(),
                     AppData.sameSchoolCompareSchoolXinGaoKaoList1.get(i).getSchoolCode()
             ));
         }
-        String json = GsonUtils.ModuleTojosn(new CompareInfoReqBean(AppData.Token,list));
+        String json = GsonUtils.ModuleTojosn(new CompareInfoReqBean(AppData.Token,schoolList));
         EasyHttp.post(HttpApi.newSpeCompareListEntryScore)
                 .upJson(json)
                 .execute(
