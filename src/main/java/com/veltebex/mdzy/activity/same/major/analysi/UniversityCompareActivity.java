@@ -297,12 +297,12 @@ public class UniversityCompareActivity extends BaseActivity {
 
     /**
      * 列表删除其中一项
-     * i为所要删除的学校所在位置
+     * slot为所要删除的学校所在位置
      */
-    void cancelInit(int i) {
+    void cancelInit(int slot) {
         int delete = 0;
         for (int j = 0; j < AppData.sameSchoolCompareSchoolXinGaoKaoList1.size(); j++) {
-            if (AppData.sameSchoolCompareSchoolXinGaoKaoList1.get(j).getSchoolDirection().equals(textViews[i].getText())) {
+            if (AppData.sameSchoolCompareSchoolXinGaoKaoList1.get(j).getSchoolDirection().equals(textViews[slot].getText())) {
                 delete = j;
                 break;
             }
@@ -329,9 +329,9 @@ public class UniversityCompareActivity extends BaseActivity {
 
             // The tapped slot is hidden rather than refilled, so the remaining names keep their
             // original slot positions.
-            textViews[i].setVisibility(View.GONE);
-            universityImages[i].setVisibility(View.GONE);
-            cancelImages[i].setVisibility(View.GONE);
+            textViews[slot].setVisibility(View.GONE);
+            universityImages[slot].setVisibility(View.GONE);
+            cancelImages[slot].setVisibility(View.GONE);
 
             baseDataAdapter.notifyDataSetChanged();
             baseInfoAdapter.notifyDataSetChanged();
