@@ -40,8 +40,7 @@ public class IntroduceActivity extends BaseActivity {
         // The intent must carry extras. The request starts here, in initView, not in initData.
         Bundle extras = getIntent().getExtras();
         nameTv.setText(extras.getString("title"));
-        String str = extras.getString("str");
-        schoolFriend(str);
+        schoolFriend(extras.getString("str"));
     }
 
     @Override
