@@ -101,10 +101,10 @@ public class UniversityQueryActivity extends BaseActivity {
     int followNum=0;
 
     /**
-     * schoolList holds the paged main rows, schoolList1 the followed schools, and searchSchoolList
-     * the search results.
+     * schoolList holds the paged main rows, followSchoolList the followed schools, and
+     * searchSchoolList the search results.
      */
-    List<SchoolListBean.ListBean> schoolList,schoolList1,searchSchoolList;
+    List<SchoolListBean.ListBean> schoolList,followSchoolList,searchSchoolList;
 
     UniversityQueryAdapter queryAdapter;
 
@@ -277,7 +277,7 @@ public class UniversityQueryActivity extends BaseActivity {
     protected void initData() {
 
         schoolList=new ArrayList<>();
-        schoolList1=new ArrayList<>();
+        followSchoolList=new ArrayList<>();
         searchSchoolList=new ArrayList<>();
         strSelectedList=new ArrayList<>();
 
@@ -487,10 +487,10 @@ public class UniversityQueryActivity extends BaseActivity {
                         if (s.contains("学") && !StringUtils.isEmpty(GsonUtils.josnToModule(s,
                                 SchoolListBean.class).getCount())) {
 
-                            schoolList1.addAll(GsonUtils.josnToModule(s, SchoolListBean.class).getList());
+                            followSchoolList.addAll(GsonUtils.josnToModule(s, SchoolListBean.class).getList());
 
 
-                            followNum=schoolList1.size();
+                            followNum=followSchoolList.size();
 
                             // The badge view is checked for null before use.
                             if (followNum>0 && attentionNumTv!=null){
