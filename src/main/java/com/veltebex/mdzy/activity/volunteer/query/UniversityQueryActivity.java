@@ -651,12 +651,12 @@ public class UniversityQueryActivity extends BaseActivity {
 
             // The "str" extra carries the new focus flag. "0" lowers the count by one and any
             // other value raises it by one.
-            String str=data.getStringExtra("str");
+            String isFocus=data.getStringExtra("str");
 
-            schoolList.get(clickedPosition).setIsFoucs(str);
+            schoolList.get(clickedPosition).setIsFoucs(isFocus);
             queryAdapter.notifyDataSetChanged();
 
-            if (str.equals("0")){
+            if (isFocus.equals("0")){
                 followNum--;
             }else {
                 followNum++;
