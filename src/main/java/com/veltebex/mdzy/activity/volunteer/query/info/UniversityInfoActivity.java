@@ -632,13 +632,13 @@ public class UniversityInfoActivity extends BaseActivity {
                         Log.e(TAG, "aceSubject.onSuccess: " + response);
                         AceSubjectBean aceSubjectBean = GsonUtils.josnToModule(response, AceSubjectBean.class);
                         aceSubjectList.addAll(aceSubjectBean.getList());
-                        String str = "";
+                        String majorNames = "";
                         // Names are joined with no separator, so "A" and "B" give "AB" before the
                         // trailing "等".
                         for (AceSubjectBean.ListBean listBean : aceSubjectList) {
-                            str = str + listBean.getPnameOne();
+                            majorNames = majorNames + listBean.getPnameOne();
                         }
-                        mvTips.setContent("该院校的优势专业：" + str + "等");
+                        mvTips.setContent("该院校的优势专业：" + majorNames + "等");
                         mvTips.continueRoll();
                     }
 
@@ -692,10 +692,10 @@ public class UniversityInfoActivity extends BaseActivity {
                         Log.e(TAG, "schoolInfoIntro.onSuccess: " + response);
                         if (response.contains("成功")) {
                             SchoolInfoIntroduceBean schoolInfoIntroduceBean = GsonUtils.josnToModule(response, SchoolInfoIntroduceBean.class);
-                            String str = schoolInfoIntroduceBean.getData().getIntro();
+                            String intro = schoolInfoIntroduceBean.getData().getIntro();
                             // An empty intro leaves the text view as the layout set it.
-                            if (str.length() > 0) {
-                                desTv.setText(str);
+                            if (intro.length() > 0) {
+                                desTv.setText(intro);
                             }
                         }
                     }
