@@ -650,10 +650,10 @@ public class UniversityInfoActivity extends BaseActivity {
     }
 
     /**
-     * str is the state to apply, "1" to follow and "0" to unfollow. The request URL is the same
-     * for both; str only drives the local state and the returned result.
+     * focus is the state to apply, "1" to follow and "0" to unfollow. The request URL is the same
+     * for both; focus only drives the local state and the returned result.
      */
-    public void setFocus(String str) {
+    public void setFocus(String focus) {
         EasyHttp.get(HttpApi.setFocus + AppData.Token + "/" + schoolCode + "/0")
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -665,12 +665,12 @@ public class UniversityInfoActivity extends BaseActivity {
                     public void onSuccess(String response) {
                         Log.e(TAG, "onSuccess: " + response);
                         if (response.contains("成功")) {
-                            isFocus = str;
-                            Log.e(TAG, "setFocus.str: " + str);
+                            isFocus = focus;
+                            Log.e(TAG, "setFocus.str: " + focus);
                             initFocus();
                             // The new state goes back in the "str" extra of a new result intent,
                             // with result code 1 replacing the 6 set in initData.
-                            Intent intent = new Intent().putExtra("str", str);
+                            Intent intent = new Intent().putExtra("str", focus);
                             setResult(1, intent);
                         }
                     }
