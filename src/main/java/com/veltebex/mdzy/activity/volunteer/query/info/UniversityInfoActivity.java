@@ -464,21 +464,21 @@ public class UniversityInfoActivity extends BaseActivity {
      * and "关注". isFocus must be set before this runs.
      */
     public void initFocus() {
-        int res, res2, color;
+        int iconRes, backgroundRes, color;
         if (isFocus.contains("1")) {
-            res = R.drawable.university_query_lanxin;
-            res2 = R.drawable.shape_pane_corners6_gray_line;
+            iconRes = R.drawable.university_query_lanxin;
+            backgroundRes = R.drawable.shape_pane_corners6_gray_line;
             color = R.color.colorGrayLightText;
             addFollowTv.setText("取消");
         } else {
-            res = R.drawable.university_query_xin;
-            res2 = R.drawable.shape_corners6_blue_light;
+            iconRes = R.drawable.university_query_xin;
+            backgroundRes = R.drawable.shape_corners6_blue_light;
             color = R.color.colorWhite;
             addFollowTv.setText("关注");
         }
         addFollowTv.setTextColor(ContextCompat.getColor(context, color));
-        addFollowTv.setBackground(context.getDrawable(res2));
-        Drawable drawable = ContextCompat.getDrawable(context, res);
+        addFollowTv.setBackground(context.getDrawable(backgroundRes));
+        Drawable drawable = ContextCompat.getDrawable(context, iconRes);
         // setCompoundDrawables draws nothing for a drawable with empty bounds, unlike the
         // WithIntrinsicBounds variant, so the bounds are set from the minimum size first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
