@@ -343,20 +343,20 @@ public class UniversityCompareActivity extends BaseActivity {
     void initUniversityView() {
         TextView[] textViews = {tv1, tv2, tv3, tv4};
         ImageView[] imageViews = {img1, img2, img3, img4};
-        ImageView[] imageViews1 = {imgCancel1, imgCancel2, imgCancel3, imgCancel4};
+        ImageView[] cancelImages = {imgCancel1, imgCancel2, imgCancel3, imgCancel4};
         // There are exactly four slots, so schoolBaseInfoList must hold at most four schools or
         // the array index below goes out of bounds.
         for (int i = 0; i < 4; i++) {
             textViews[i].setText("");
             imageViews[i].setImageBitmap(null);
-            imageViews1[i].setVisibility(View.GONE);
+            cancelImages[i].setVisibility(View.GONE);
         }
         for (int i = 0; i < schoolBaseInfoList.size(); i++) {
             textViews[i].setText(schoolBaseInfoList.get(i).getName());
             GlideUtil.setImageWithUrl(context, schoolBaseInfoList.get(i).getIcon(), imageViews[i]);
             // A cancel icon is shown only for a filled slot, which is what lets the img_cancel
             // handlers index straight into the lists.
-            imageViews1[i].setVisibility(View.VISIBLE);
+            cancelImages[i].setVisibility(View.VISIBLE);
         }
     }
 
