@@ -881,14 +881,14 @@ public class UniversityCompareActivity extends BaseActivity {
     }
 
     /**
-     * i selects the picker: 1 is year, 2 is subject, 3 is batch. options1 indexes the name list
+     * level selects the picker: 1 is year, 2 is subject, 3 is batch. options1 indexes the name list
      * shown, which is parallel to the bean list of that level.
      */
-    private void showPickerView(int i) {
+    private void showPickerView(int level) {
         OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                if (i == 1) {
+                if (level == 1) {
                     // A new year invalidates the subject and batch, so both codes are reset to ""
                     // and no comparison is requested until a batch is picked again.
                     year = yearList1.get(options1);
@@ -903,7 +903,7 @@ public class UniversityCompareActivity extends BaseActivity {
                     subjectTv.setText("科目");
                     batchCode = "";
                     batchTv.setText("批次");
-                } else if (i == 2) {
+                } else if (level == 2) {
                     // A new subject invalidates the batch, so only the batch code is reset.
                     subjectTv.setText(subList.get(options1));
                     subCode = subLists.get(options1).getCode() + "";
@@ -915,7 +915,7 @@ public class UniversityCompareActivity extends BaseActivity {
                     }
                     batchCode = "";
                     batchTv.setText("批次");
-                } else if (i == 3) {
+                } else if (level == 3) {
                     batchTv.setText(batchList.get(options1));
                     batchCode = batchLists.get(options1).getCode() + "";
                 }
@@ -941,13 +941,13 @@ public class UniversityCompareActivity extends BaseActivity {
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .build();
-        // The picker shows the name list that matches i, so options1 in the select callback
+        // The picker shows the name list that matches level, so options1 in the select callback
         // indexes the same list.
-        if (i == 1) {
+        if (level == 1) {
             pickerView.setPicker(yearList1);
-        } else if (i == 2) {
+        } else if (level == 2) {
             pickerView.setPicker(subList);
-        } else if (i == 3) {
+        } else if (level == 3) {
             pickerView.setPicker(batchList);
         }
         pickerView.show();
