@@ -508,8 +508,8 @@ public class UniversityCompareActivity extends BaseActivity {
     public void getSchoolCompareSelect() {
         createLoadingDialog();
         CompareSelectBean compareSelectBean = new CompareSelectBean(AppData.Token, schoolCodes);
-        String s = GsonUtils.ModuleTojosn(compareSelectBean);
-        PostRequest postRequest = EasyHttp.post(HttpApi.schoolCompareSelect).upJson(s);
+        String json = GsonUtils.ModuleTojosn(compareSelectBean);
+        PostRequest postRequest = EasyHttp.post(HttpApi.schoolCompareSelect).upJson(json);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -598,8 +598,8 @@ public class UniversityCompareActivity extends BaseActivity {
             schoolCodesBeanList.add(schoolCodesBean);
         }
         CompareDataBean compareDataBean = new CompareDataBean(batchCode, subCode, AppData.Token, year, schoolCodesBeanList);
-        String s = GsonUtils.ModuleTojosn(compareDataBean);
-        PostRequest postRequest = EasyHttp.post(HttpApi.schoolCompareData).upJson(s);
+        String json = GsonUtils.ModuleTojosn(compareDataBean);
+        PostRequest postRequest = EasyHttp.post(HttpApi.schoolCompareData).upJson(json);
 
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
