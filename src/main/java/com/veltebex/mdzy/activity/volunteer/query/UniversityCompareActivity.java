@@ -50,7 +50,6 @@ import com.marquee.dingrui.marqueeviewlib.MarqueeView;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -509,8 +508,7 @@ public class UniversityCompareActivity extends BaseActivity {
         createLoadingDialog();
         CompareSelectBean compareSelectBean = new CompareSelectBean(AppData.Token, schoolCodes);
         String json = GsonUtils.ModuleTojosn(compareSelectBean);
-        PostRequest postRequest = EasyHttp.post(HttpApi.schoolCompareSelect).upJson(json);
-        postRequest.execute(new SimpleCallBack<String>() {
+        EasyHttp.post(HttpApi.schoolCompareSelect).upJson(json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 closeDialog();
@@ -599,9 +597,7 @@ public class UniversityCompareActivity extends BaseActivity {
         }
         CompareDataBean compareDataBean = new CompareDataBean(batchCode, subCode, AppData.Token, year, schoolCodesBeanList);
         String json = GsonUtils.ModuleTojosn(compareDataBean);
-        PostRequest postRequest = EasyHttp.post(HttpApi.schoolCompareData).upJson(json);
-
-        postRequest.execute(new SimpleCallBack<String>() {
+        EasyHttp.post(HttpApi.schoolCompareData).upJson(json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 closeDialog();
