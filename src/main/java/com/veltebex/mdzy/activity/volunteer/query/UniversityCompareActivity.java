@@ -732,8 +732,7 @@ public class UniversityCompareActivity extends BaseActivity {
                             recommendList.clear();
                             // Arrays.asList gives a fixed-size view, so its items are copied into
                             // recommendList, which has to stay growable.
-                            List<String> list = Arrays.asList(strings);
-                            recommendList.addAll(list);
+                            recommendList.addAll(Arrays.asList(strings));
                             recommendAdapter.notifyDataSetChanged();
                         }
                     }
