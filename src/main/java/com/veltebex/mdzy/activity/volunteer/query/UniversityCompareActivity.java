@@ -795,8 +795,8 @@ public class UniversityCompareActivity extends BaseActivity {
     }
 
     //删除对比院校list
-    public void delSchool(String code, int one, String str) {
-        Log.e(TAG, "delSchool.str: " + str);
+    public void delSchool(String code, int one, String schoolName) {
+        Log.e(TAG, "delSchool.str: " + schoolName);
         EasyHttp.get(HttpApi.delSchool + AppData.Token + "/" + code + "/" + one)
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -815,7 +815,7 @@ public class UniversityCompareActivity extends BaseActivity {
                                     // The matching index in AppData.compareSchoolList is also
                                     // removed from schoolBaseInfoList and list, which relies on
                                     // the three being aligned.
-                                    if (AppData.compareSchoolList.get(j).equals(str)) {
+                                    if (AppData.compareSchoolList.get(j).equals(schoolName)) {
                                         AppData.compareSchoolList.remove(j);
                                         //需要remove掉
                                         schoolBaseInfoList.remove(j);
