@@ -33,8 +33,6 @@ import com.veltebex.mdzy.util.GsonUtils;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
-import com.zhouyou.http.request.PutRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -225,9 +223,8 @@ public class NewAdmissionStatusActivity extends BaseActivity {
         NewAdmissionStatusSchoolReqBean schoolBeanReq = new NewAdmissionStatusSchoolReqBean(admType, schoolCode, AppData.Token, year);
         String json = GsonUtils.ModuleTojosn(schoolBeanReq);
         Log.e(TAG, "getSchoolAdmissionStatusInfo.json: " + json);
-        PutRequest schoolAdmissionStatusXinGaoKaoSchoolInfoBatch = EasyHttp.put(HttpApi.schoolAdmissionStatusXinGaoKaoSchoolInfoBatch)
-                .upJson(json);
-        schoolAdmissionStatusXinGaoKaoSchoolInfoBatch.execute(new SimpleCallBack<String>() {
+        EasyHttp.put(HttpApi.schoolAdmissionStatusXinGaoKaoSchoolInfoBatch)
+                .upJson(json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSchoolAdmissionStatusInfo.onError: " + e);
@@ -271,9 +268,8 @@ public class NewAdmissionStatusActivity extends BaseActivity {
         NewAdmissionStatusSchoolReqBean schoolBeanReq = new NewAdmissionStatusSchoolReqBean(schoolAdmType, schoolCode, AppData.Token, Integer.parseInt(schoolYear));
         String json = GsonUtils.ModuleTojosn(schoolBeanReq);
         Log.e(TAG, "getSchoolAdmissionStatusInfo.json: " + json);
-        PutRequest schoolAdmissionStatusXinGaoKaoSchoolInfoBatch = EasyHttp.put(HttpApi.schoolAdmissionStatusXinGaoKaoSchoolInfoBatch)
-                .upJson(json);
-        schoolAdmissionStatusXinGaoKaoSchoolInfoBatch.execute(new SimpleCallBack<String>() {
+        EasyHttp.put(HttpApi.schoolAdmissionStatusXinGaoKaoSchoolInfoBatch)
+                .upJson(json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSchoolAdmissionStatusInfo.onError: " + e);
@@ -371,9 +367,8 @@ public class NewAdmissionStatusActivity extends BaseActivity {
     public void getSpeAdmissionStatusInfo0(String admType) {
         NewAdmissionStatusSchoolReqBean req = new NewAdmissionStatusSchoolReqBean(admType, schoolCode, AppData.Token, Integer.parseInt(year));
         String json = GsonUtils.ModuleTojosn(req);
-        PostRequest post = EasyHttp.post(HttpApi.newSchoolAdmissionStatusSpeInfo)
-                .upJson(json);
-        post.execute(new SimpleCallBack<String>() {
+        EasyHttp.post(HttpApi.newSchoolAdmissionStatusSpeInfo)
+                .upJson(json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSpeAdmissionStatusInfo.onError: " + e);
@@ -414,9 +409,8 @@ public class NewAdmissionStatusActivity extends BaseActivity {
     public void getSpeAdmissionStatusInfo() {
         NewAdmissionStatusSchoolReqBean req = new NewAdmissionStatusSchoolReqBean(speAdmType, schoolCode, AppData.Token, Integer.parseInt(year));
         String json = GsonUtils.ModuleTojosn(req);
-        PostRequest post = EasyHttp.post(HttpApi.newSchoolAdmissionStatusSpeInfo)
-                .upJson(json);
-        post.execute(new SimpleCallBack<String>() {
+        EasyHttp.post(HttpApi.newSchoolAdmissionStatusSpeInfo)
+                .upJson(json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSpeAdmissionStatusInfo.onError: " + e);
