@@ -631,21 +631,21 @@ public class New1AdmissionStatusActivity extends BaseActivity {
                     choose = subChoose1.get(options1).getSubCode() + "";
                     chooseTv.setText(subChoose1.get(options1).getSubject());
 
-                    // The year list is replaced with the years of the picked subject. po finds the
-                    // current school by name; the last match wins, and 0 is used when the name is
-                    // not found.
+                    // The year list is replaced with the years of the picked subject. schoolIndex
+                    // finds the current school by name; the last match wins, and 0 is used when the
+                    // name is not found.
                     schoolYearList.clear();
-                    int po = 0;
+                    int schoolIndex = 0;
                     for (int i = 0; i < schoolListBeans.size(); i++) {
                         if (schoolUniversity.equals(schoolListBeans.get(i).getSchoolName())) {
-                            po = i;
+                            schoolIndex = i;
                         }
                     }
 
                     // options1 is a valid subject-response index because subChooseList was built
                     // in subject-response order.
-                    for (int j = 0; j < schoolListBeans.get(po).getSubjectResponses().get(options1).getYears().size(); j++) {
-                        schoolYearList.add(schoolListBeans.get(po).getSubjectResponses().get(options1).getYears().get(j) + "");
+                    for (int j = 0; j < schoolListBeans.get(schoolIndex).getSubjectResponses().get(options1).getYears().size(); j++) {
+                        schoolYearList.add(schoolListBeans.get(schoolIndex).getSubjectResponses().get(options1).getYears().get(j) + "");
                     }
                     schoolYear = schoolYearList.get(0);
                     yearTv.setText(schoolYear);
@@ -658,18 +658,18 @@ public class New1AdmissionStatusActivity extends BaseActivity {
                     yearList.clear();
                     choose1 = subChoose2.get(options1).getSubCode();
                     choose1Tv.setText(subChoose2.get(options1).getSubject());
-                    int po = 0;
+                    int schoolIndex = 0;
                     // The loop runs over speUniversityList but indexes sepListBeans. Both are
                     // filled from the same response in the same order, so their sizes match.
                     for (int i = 0; i < speUniversityList.size(); i++) {
                         if (speUniversity.equals(sepListBeans.get(i).getSchoolName())) {
-                            po = i;
+                            schoolIndex = i;
                         }
                     }
                     // options1 is a valid subject-response index because sepSubList was built in
                     // subject-response order.
-                    for (int j = 0; j < sepListBeans.get(po).getSubjectResponses().get(options1).getYears().size(); j++) {
-                        yearList.add(sepListBeans.get(po).getSubjectResponses().get(options1).getYears().get(j) + "");
+                    for (int j = 0; j < sepListBeans.get(schoolIndex).getSubjectResponses().get(options1).getYears().size(); j++) {
+                        yearList.add(sepListBeans.get(schoolIndex).getSubjectResponses().get(options1).getYears().get(j) + "");
                     }
                     year = yearList.get(0);
                     year1Tv.setText(year);
