@@ -249,8 +249,7 @@ public class XinGaoKaoPlan1Activity extends BaseActivity {
     }
 
     public void initRv() {
-        LinearLayoutManager mgr = new LinearLayoutManager(this);
-        rv.setLayoutManager(mgr);
+        rv.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new UniversityPlanXinGaoKao1Adapter(R.layout.item_xingaokao_query_university_plan1, list);
         rv.setAdapter(adapter);
