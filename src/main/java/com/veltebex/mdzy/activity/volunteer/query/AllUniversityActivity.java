@@ -658,7 +658,7 @@ public class AllUniversityActivity extends BaseActivity {
     int compareNum = 0;
     /**
      * Only set by getBatch(2), to the first batch entry's code. It is used by filtered requests
-     * (id other than 2).
+     * (type other than 2).
      */
     String eduCode = "";
     String eduCode1 = "";
@@ -674,12 +674,12 @@ public class AllUniversityActivity extends BaseActivity {
     String typeCode = "";
 
     /**
-     * Requests one page of 10 schools. id 2 is a name-only search with every filter blank and no
-     * loading dialog. Any other id shows a loading dialog and sends the current filters and page.
+     * Requests one page of 10 schools. type 2 is a name-only search with every filter blank and no
+     * loading dialog. Any other type shows a loading dialog and sends the current filters and page.
      */
-    public void getSchoolList(int id) {
+    public void getSchoolList(int type) {
         SchoolBean schoolBean;
-        if (id != 2) {
+        if (type != 2) {
             createLoadingDialog();
             schoolBean = new SchoolBean(
                     current + "",
