@@ -735,9 +735,7 @@ public class AllUniversityActivity extends BaseActivity {
                             // The keyword is saved only when a result list is actually shown.
                             AppData.SearchKeyWord = etSearch.getText().toString();
 
-                            SchoolListBean schoolListBean;
-                            schoolListBean = GsonUtils.josnToModule(s, SchoolListBean.class);
-                            searchSchoolList.addAll(schoolListBean.getList());
+                            searchSchoolList.addAll(GsonUtils.josnToModule(s, SchoolListBean.class).getList());
 
                             universityAllAdapter.notifyDataSetChanged();
 
