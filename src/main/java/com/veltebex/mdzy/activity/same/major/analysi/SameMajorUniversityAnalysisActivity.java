@@ -337,12 +337,12 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
     public void specialtyList() {
         createLoadingDialog();
         try {
-            String name = URLEncoder.encode(speName, "utf-8");
-            String name2 = java.net.URLEncoder.encode(searchName, "utf-8");
+            String encodedSpeName = URLEncoder.encode(speName, "utf-8");
+            String encodedSearchName = java.net.URLEncoder.encode(searchName, "utf-8");
             // The path is page, page size 10, major, search term, year and subject code. Only the
             // two names are URL-encoded. For example, the second page gives
             // ".../2/10/<major>/<search>/<year>/<subCode>".
-            EasyHttp.get(HttpApi.specialtyList + AppData.Token + "/" + current + "/10/" + name + "/" + name2 + "/" + year + "/" + subCode)
+            EasyHttp.get(HttpApi.specialtyList + AppData.Token + "/" + current + "/10/" + encodedSpeName + "/" + encodedSearchName + "/" + year + "/" + subCode)
                     .execute(new SimpleCallBack<String>()
                     {
                         @Override
