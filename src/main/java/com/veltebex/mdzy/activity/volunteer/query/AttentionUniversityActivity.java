@@ -136,9 +136,9 @@ public class AttentionUniversityActivity extends BaseActivity {
     }
 
     /*关注高校列表*/
-    public void myFocusSchool(int i) {
-        // closeDialog in onCompleted runs for either value of i.
-        if (i == 0)
+    public void myFocusSchool(int type) {
+        // closeDialog in onCompleted runs for either value of type.
+        if (type == 0)
             createLoadingDialog();
         // Path is token/page/10/1, e.g. page 2 gives ".../<token>/2/10/1".
         EasyHttp.get(HttpApi.myFocusSchool + AppData.Token + "/" + current + "/10/" + "1")
