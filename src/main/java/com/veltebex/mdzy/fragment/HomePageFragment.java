@@ -758,10 +758,9 @@ public class HomePageFragment extends BaseFragment {
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             Log.e(TAG, "onKey: " + keyCode);
-            // 66, 84 and 0 are KeyEvent.KEYCODE_ENTER, KEYCODE_SEARCH and KEYCODE_UNKNOWN. These
-            // keys are consumed (true) on both down and up. The commit runs on whichever event
-            // arrives first while editer is set.
-            if (keyCode == 66 || keyCode == 84 || keyCode == 0) {
+            // These keys are consumed (true) on both down and up. The commit runs on whichever
+            // event arrives first while editer is set.
+            if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_UNKNOWN) {
                 if (editer) {
                     InputMethodManager m = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (m.isActive()) {
