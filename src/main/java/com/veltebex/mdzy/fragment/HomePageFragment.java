@@ -221,7 +221,7 @@ public class HomePageFragment extends BaseFragment {
      * Set by any text change and cleared when Enter or Search commits the score. A key press
      * delivers both down and up events, but one edit is committed only once.
      */
-    boolean editer = false;
+    boolean scoreEdited = false;
     boolean subjectRowVisible = false;
 
 
@@ -745,7 +745,7 @@ public class HomePageFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // Marks an uncommitted edit; the key listener commits only when this is set.
-                editer = true;
+                scoreEdited = true;
                 if (s == null) {
                     scoreEt.setText("请输入分数");
                 }
@@ -759,14 +759,14 @@ public class HomePageFragment extends BaseFragment {
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             Log.e(TAG, "onKey: " + keyCode);
             // These keys are consumed (true) on both down and up. The commit runs on whichever
-            // event arrives first while editer is set.
+            // event arrives first while scoreEdited is set.
             if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_UNKNOWN) {
-                if (editer) {
+                if (scoreEdited) {
                     InputMethodManager m = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (m.isActive()) {
                         m.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                     }
-                    editer = false;
+                    scoreEdited = false;
                     // The committed text becomes score. Outside GK mode the fill-in button reads
                     // the edit again anyway.
                     score = scoreEt.getText().toString();
