@@ -109,8 +109,7 @@ public class New1Fragment extends BaseFragment {
     Bean1Adapter adapter1;
     Bean2Adapter adapter2;
     String subject = "", subCode = "", score = "", year = "";
-    //是否有年份数据
-    boolean a = false;
+    boolean hasYearData = false;
     int current = 1, max = 0, min = 999;
 
     private List<Integer> dataX, dataY;//x轴，y轴数据
@@ -442,18 +441,18 @@ public class New1Fragment extends BaseFragment {
                                 yearTv.setText(year);
                                 // This flag is the only gate for reopening the query panel from
                                 // search_tv.
-                                a = true;
+                                hasYearData = true;
                                 // The query panel slides in automatically only when at least one
                                 // year is available.
                                 AnimationUtil.with().topMoveToViewLocation(cl, 500);
                                 viewBg.setVisibility(View.VISIBLE);
                             } else {
-                                a = false;
+                                hasYearData = false;
                                 viewBg.setVisibility(View.GONE);
                             }
                         } else {
                             viewBg.setVisibility(View.GONE);
-                            a = false;
+                            hasYearData = false;
                         }
                         closeDialog();
                     }
@@ -484,7 +483,7 @@ public class New1Fragment extends BaseFragment {
                 }
                 break;
             case R.id.search_tv:
-                if (a) {
+                if (hasYearData) {
                     AnimationUtil.with().topMoveToViewLocation(cl, 500);
                     viewBg.setVisibility(View.VISIBLE);
                 } else showToast("暂无年份数据，无法查询");
