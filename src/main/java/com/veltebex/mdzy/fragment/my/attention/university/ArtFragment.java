@@ -52,7 +52,7 @@ public class ArtFragment extends BaseFragment {
     /**
      * Position of the row last opened. initFocus relies on it to drop that row.
      */
-    int p = 0;
+    int openedPosition = 0;
     /**
      * Total item count as the server sends it, as a string. It is parsed and compared with
      * list.size() to stop paging.
@@ -89,7 +89,7 @@ public class ArtFragment extends BaseFragment {
                 go(ArtInfoActivity.class, list.get(p).getId() + "");
                 // Recorded only on a row tap, so initFocus always acts on the most recently opened
                 // row.
-                ArtFragment.this.p = p;
+                openedPosition = p;
             }
         });
 
@@ -229,8 +229,9 @@ public class ArtFragment extends BaseFragment {
                 });
     }
     public void initFocus() {
-        // p must still be a valid index into list, or remove throws IndexOutOfBoundsException.
-        adapter.remove(p);
+        // openedPosition must still be a valid index into list, or remove throws
+        // IndexOutOfBoundsException.
+        adapter.remove(openedPosition);
     }
 
 
