@@ -52,7 +52,7 @@ public class UniversityFragment extends BaseFragment {
     /**
      * Position of the row last opened for a result. initFocus removes that row.
      */
-    int p = 0;
+    int openedPosition = 0;
     List<SchoolListBean.ListBean> list;
     AttentionNormalUniversity1Adapter adapter;
 
@@ -84,7 +84,7 @@ public class UniversityFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int p) {
                 // The result for this tab arrives with request code 1.
                 goForResult(UniversityInfoActivity.class, flag, list.get(p).getCode());
-                UniversityFragment.this.p = p;
+                openedPosition = p;
             }
         });
 
@@ -214,9 +214,10 @@ public class UniversityFragment extends BaseFragment {
     }
 
     public void initFocus() {
-        // p must still index into list, or remove throws IndexOutOfBoundsException.
-        list.remove(p);
-        adapter.notifyItemRemoved(p + adapter.getHeaderLayoutCount());
+        // openedPosition must still index into list, or remove throws
+        // IndexOutOfBoundsException.
+        list.remove(openedPosition);
+        adapter.notifyItemRemoved(openedPosition + adapter.getHeaderLayoutCount());
     }
 
 }
