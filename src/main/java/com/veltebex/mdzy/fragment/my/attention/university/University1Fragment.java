@@ -52,7 +52,7 @@ public class University1Fragment extends BaseFragment {
     /**
      * Position of the row last opened for a result. initFocus removes that row.
      */
-    int p = 0;
+    int openedPosition = 0;
     List<SchoolListBean.ListBean> list;
     AttentionNormalUniversity1Adapter adapter;
     AttentionUniversityActivity activity;
@@ -83,7 +83,7 @@ public class University1Fragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int p) {
                 // The request code is flag, so the result for this tab comes back as 7.
                 goForResult(UniversityInfoActivity.class, flag, list.get(p).getCode());
-                University1Fragment.this.p = p;
+                openedPosition = p;
             }
         });
 
@@ -212,9 +212,10 @@ public class University1Fragment extends BaseFragment {
                 });
     }
     public void initFocus() {
-        // p must still index into list, or remove throws IndexOutOfBoundsException.
-        list.remove(p);
-        adapter.notifyItemRemoved(p);
+        // openedPosition must still index into list, or remove throws
+        // IndexOutOfBoundsException.
+        list.remove(openedPosition);
+        adapter.notifyItemRemoved(openedPosition);
     }
 
 }
