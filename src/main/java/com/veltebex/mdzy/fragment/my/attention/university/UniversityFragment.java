@@ -45,8 +45,8 @@ public class UniversityFragment extends BaseFragment {
     TextView addTv;
     int current = 1;
     /**
-     * Used as the last URL segment of the list request and as the request code for the detail
-     * screen.
+     * Used three ways: as the last URL segment of the list request, as the request code for the
+     * detail screen, and as the value written to activity.flag after an unfollow.
      */
     int flag = 1;
     /**
@@ -203,9 +203,7 @@ public class UniversityFragment extends BaseFragment {
                             if (i >= 0) {
                                 adapter.remove(i);
                             }
-                            // The literal 1 equals flag here, but changing the flag field does not
-                            // change this value.
-                            activity.flag = 1;
+                            activity.flag = flag;
                         } else {
                             showToast("操作失败，请稍后再试");
                         }
