@@ -364,8 +364,7 @@ public class SpecializedProfessionalFragment extends BaseFragment {
         // Code 1 carries the follow flag in "str" for the row at selectedPosition. Codes 6 and 0
         // only redraw the list, since the compare picks live in AppData.
         if (resultCode == 1) {
-            String str = data.getStringExtra("str");
-            schoolList.get(selectedPosition).setIsFoucs(str);
+            schoolList.get(selectedPosition).setIsFoucs(data.getStringExtra("str"));
             queryAdapter.notifyDataSetChanged();
         }else if (resultCode == 6) {
             Log.e(TAG, "onActivityResult6666: " );
