@@ -349,8 +349,7 @@ public class XinSpecializedProfessionalFragment extends BaseFragment {
         // Code 11 carries the detail page's follow state in "str" for clickedPosition. Codes 6 and
         // 0 only redraw, because comparison state lives in AppData.
         if (resultCode == 11) {
-            String str = data.getStringExtra("str");
-            schoolList.get(clickedPosition).setIsFoucs(str);
+            schoolList.get(clickedPosition).setIsFoucs(data.getStringExtra("str"));
             queryAdapter.notifyDataSetChanged();
         } else if (resultCode == 6) {
             Log.e(TAG, "onActivityResult6666: ");
