@@ -350,8 +350,7 @@ public class XinUndergraduateProgramFragment extends BaseFragment {
         // 11: the detail page sent back a follow flag in "str" for the row at clickedPosition. 6
         // and 0 need only a redraw.
         if (resultCode == 11) {
-            String str = data.getStringExtra("str");
-            schoolList.get(clickedPosition).setIsFoucs(str);
+            schoolList.get(clickedPosition).setIsFoucs(data.getStringExtra("str"));
             queryAdapter.notifyDataSetChanged();
         } else if (resultCode == 6) {
             Log.e(TAG, "onActivityResult6666: ");
