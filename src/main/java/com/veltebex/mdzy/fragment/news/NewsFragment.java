@@ -59,8 +59,7 @@ public class NewsFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Looks up by adapter position, so list must stay the same list the adapter
                 // displays.
-                int id = list.get(i).getId();
-                go(NewsInfoActivity.class, "" + id);
+                go(NewsInfoActivity.class, "" + list.get(i).getId());
             }
         });
 
