@@ -90,8 +90,7 @@ public class UndergraduateProgramFragment extends BaseFragment implements Cancel
                         // getList() holds the level-0 categories, each nesting second-level
                         // groups, which nest the majors.
                         QueryBean queryBean = GsonUtils.josnToModule(s, QueryBean.class);
-                        List<QueryBean.ListBean> result = queryBean.getList();
-                        initTree(result);
+                        initTree(queryBean.getList());
                     }
 
                     @Override
