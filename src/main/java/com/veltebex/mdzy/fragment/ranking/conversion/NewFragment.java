@@ -201,9 +201,8 @@ public class NewFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                int len = s.length();
                 // Input is kept as typed; an emptied field empties score.
-                if (len > 0) {
+                if (s.length() > 0) {
                     score = s.toString();
                 } else {
                     score = "";
