@@ -186,17 +186,15 @@ public class New1Fragment extends BaseFragment {
                         if (subChoose.size() > 3) {
                             subChoose.clear();
                         }
-                        // This local count of marked subjects is separate from the field num,
-                        // which counts schools in the comparison.
-                        int num = 0;
+                        int selectedCount = 0;
                         for (int i = 0; i < subList.size(); i++) {
                             if (subList.get(i).isSelected()) {
-                                num++;
+                                selectedCount++;
                             }
                         }
                         // A subject can be added only while fewer than two are marked, so at most
                         // two are marked at once. At two, a tap can only unmark.
-                        if (num < 2) {
+                        if (selectedCount < 2) {
                             if (subList.get(position).isSelected()) {
                                 subList.get(position).setSelected(false);
                                 for (int j = 0; j < subChoose.size(); j++) {
