@@ -334,13 +334,13 @@ public class NewFragment extends BaseFragment{
                     // Counts the chips that are currently selected. At 3 or more, a new selection
                     // is refused with a toast, while deselecting still works. For example, with 3
                     // chips on, tapping a fourth changes nothing.
-                    int a = 0;
+                    int selectedCount = 0;
                     for (int i = 0; i < subList.size(); i++){
                         if (subList.get(i).isSelected()){
-                            a++;
+                            selectedCount++;
                         }
                     }
-                    if (a < 3){
+                    if (selectedCount < 3){
                         if (subList.get(position).isSelected()){
                             subList.get(position).setSelected(false);
                             for (int i = 0; i < subChoose.size(); i++) {
