@@ -341,15 +341,15 @@ public class NewFragment extends BaseFragment {
                     }
                     // Counts the subjects marked selected in subList, not the size of subChoose;
                     // the two can differ.
-                    int choose = 0;
+                    int selectedCount = 0;
                     for (int j = 0; j < subList.size(); j++) {
                         if (subList.get(j).isSelected()) {
-                            choose++;
+                            selectedCount++;
                         }
                     }
                     // Below 3 selected, a tap toggles freely. At 3 or more, a tap can only
                     // deselect, and selecting shows the limit toast.
-                    if (choose < 3) {
+                    if (selectedCount < 3) {
                         if (subList.get(position).isSelected()) {
                             subList.get(position).setSelected(false);
                             for (int k = 0; k < subChoose.size(); k++) {
