@@ -272,14 +272,14 @@ public class NewFragment extends BaseFragment{
         if (choose1Tv.isChecked()){
             setBackground(choose1Tv,R.drawable.shape_corners6_blue1);
             setTextColor(choose1Tv,R.color.colorWhite);
-            boolean b = false;
+            boolean alreadyChosen = false;
             for (int i = 0; i < subChoose.size(); i++) {
                 if (subChoose.get(i).equals(choose1Tv.getText().toString())){
-                    b = true;
+                    alreadyChosen = true;
                     break;
                 }
             }
-            if (!b){
+            if (!alreadyChosen){
                 subChoose.add(choose1Tv.getText().toString());
             }
         } else {
@@ -295,14 +295,14 @@ public class NewFragment extends BaseFragment{
         if (choose2Tv.isChecked()){
             setBackground(choose2Tv,R.drawable.shape_corners6_blue1);
             setTextColor(choose2Tv,R.color.colorWhite);
-            boolean b = false;
+            boolean alreadyChosen = false;
             for (int i = 0; i < subChoose.size(); i++) {
                 if (subChoose.get(i).equals(choose2Tv.getText().toString())){
-                    b = true;
+                    alreadyChosen = true;
                     break;
                 }
             }
-            if (!b){
+            if (!alreadyChosen){
                 subChoose.add(choose2Tv.getText().toString());
             }
         } else {
@@ -354,14 +354,14 @@ public class NewFragment extends BaseFragment{
                             xinkaogaoSpecialty();
                         }else {
                             subList.get(position).setSelected(true);
-                            boolean b = false;
+                            boolean alreadyChosen = false;
                             for (int i = 0; i < subChoose.size(); i++) {
                                 if (subChoose.get(i).equals(subList.get(position).getStr())){
-                                    b = true;
+                                    alreadyChosen = true;
                                     break;
                                 }
                             }
-                            if (!b){
+                            if (!alreadyChosen){
                                 subChoose.add(subList.get(position).getStr());
                             }
                             list.clear();
