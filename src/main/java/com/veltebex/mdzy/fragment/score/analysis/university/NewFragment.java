@@ -269,14 +269,14 @@ public class NewFragment extends BaseFragment {
         if (choose1Tv.isChecked()) {
             setBackground(choose1Tv, R.drawable.shape_corners6_blue1);
             setTextColor(choose1Tv, R.color.colorWhite);
-            boolean b = false;
+            boolean alreadyChosen = false;
             for (int j = 0; j < subChoose.size(); j++) {
                 if (subChoose.get(j).equals(choose1Tv.getText().toString())) {
-                    b = true;
+                    alreadyChosen = true;
                     break;
                 }
             }
-            if (!b) {
+            if (!alreadyChosen) {
                 subChoose.add(choose1Tv.getText().toString());
             }
         } else {
@@ -293,14 +293,14 @@ public class NewFragment extends BaseFragment {
         if (choose2Tv.isChecked()) {
             setBackground(choose2Tv, R.drawable.shape_corners6_blue1);
             setTextColor(choose2Tv, R.color.colorWhite);
-            boolean b = false;
+            boolean alreadyChosen = false;
             for (int j = 0; j < subChoose.size(); j++) {
                 if (subChoose.get(j).equals(choose2Tv.getText().toString())) {
-                    b = true;
+                    alreadyChosen = true;
                     break;
                 }
             }
-            if (!b) {
+            if (!alreadyChosen) {
                 subChoose.add(choose2Tv.getText().toString());
             }
         } else {
@@ -332,7 +332,7 @@ public class NewFragment extends BaseFragment {
             majorChooseSubAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    boolean b = false;
+                    boolean alreadyChosen = false;
                     // A subChoose still holding every chip subject is emptied before the toggle.
                     // For example, with newType "3" initData puts 7 subjects in it, so the first
                     // tap clears them and leaves only the tapped subject.
@@ -365,11 +365,11 @@ public class NewFragment extends BaseFragment {
                             subList.get(position).setSelected(true);
                             for (int k = 0; k < subChoose.size(); k++) {
                                 if (subChoose.get(k).equals(subList.get(position).getStr())) {
-                                    b = true;
+                                    alreadyChosen = true;
                                     break;
                                 }
                             }
-                            if (!b) {
+                            if (!alreadyChosen) {
                                 subChoose.add(subList.get(position).getStr());
                             }
                             list.clear();
