@@ -598,11 +598,11 @@ public class NewFragment extends BaseFragment{
                     for (int i = 0; i < yearAndBatchBeanList.size(); i++) {
                         yearList.add(new StrSelected(yearAndBatchBeanList.get(i).getYear()+"",false));
                         options1Items.add(yearAndBatchBeanList.get(i).getYear()+"");
-                        ArrayList<String> a = new ArrayList<>();
+                        ArrayList<String> options2Item = new ArrayList<>();
                         for (int j = 0; j < yearAndBatchBeanList.get(i).getBatches().size(); j++) {
-                            a.add(yearAndBatchBeanList.get(i).getBatches().get(j).getName());
+                            options2Item.add(yearAndBatchBeanList.get(i).getBatches().get(j).getName());
                         }
-                        options2Items.add(a);
+                        options2Items.add(options2Item);
                     }
                     if (yearAndBatchBeanList.size() > 0){
                         // Defaults to the first year and its first batch. The first year must have
