@@ -268,7 +268,7 @@ public class NewFragment extends BaseFragment{
      * are added only if absent and removed once, so subChoose holds no duplicates. Pass 1 to
      * re-run the query afterwards.
      */
-    public void initCheckedTextView(int a){
+    public void initCheckedTextView(int reload){
         if (choose1Tv.isChecked()){
             setBackground(choose1Tv,R.drawable.shape_corners6_blue1);
             setTextColor(choose1Tv,R.color.colorWhite);
@@ -315,7 +315,7 @@ public class NewFragment extends BaseFragment{
                 }
             }
         }
-        if (a == 1){
+        if (reload == 1){
             list.clear();
             current = 1;
             xinkaogaoSpecialty();
