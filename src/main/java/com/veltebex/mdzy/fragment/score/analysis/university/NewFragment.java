@@ -265,7 +265,7 @@ public class NewFragment extends BaseFragment {
      * step. A checked subject is added only if absent, and an unchecked one is removed once.
      * Passing 1 also reloads the list.
      */
-    public void initCheckedTextView(int i) {
+    public void initCheckedTextView(int reload) {
         if (choose1Tv.isChecked()) {
             setBackground(choose1Tv, R.drawable.shape_corners6_blue1);
             setTextColor(choose1Tv, R.color.colorWhite);
@@ -313,7 +313,7 @@ public class NewFragment extends BaseFragment {
                 }
             }
         }
-        if (i == 1) {
+        if (reload == 1) {
             list.clear();
             current = 1;
             xinkaogaoSchool();
