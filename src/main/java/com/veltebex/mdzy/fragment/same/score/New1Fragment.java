@@ -252,7 +252,7 @@ public class New1Fragment extends BaseFragment {
                         subChoose.clear();
                     }
                     int count = 0;
-                    int i1 = 0;
+                    int alreadyChosen = 0;
                     for (int i = 0; i < subList.size(); i++) {
                         if (subList.get(i).isSelected())
                             count++;
@@ -277,11 +277,11 @@ public class New1Fragment extends BaseFragment {
                             //如果列表中没有这个选项，就添加进列表
                             for (int j = 0; j < subChoose.size(); j++) {
                                 if (subChoose.get(j).equals(subList.get(position).getStr())) {
-                                    i1 = 1;
+                                    alreadyChosen = 1;
                                     break;
                                 }
                             }
-                            if (i1 == 0) {
+                            if (alreadyChosen == 0) {
                                 subChoose.add(subList.get(position).getStr());
                                 current = 1;
                                 entryScoreSpecialty();
