@@ -223,16 +223,17 @@ public class UndergraduateProgramFragment  extends BaseFragment implements Cance
                 // Nothing happens until at least one major is picked.
                 if (num > 0) {
                     Log.e(TAG, "onViewClicked.list.size: " + list.size());
-                    ArrayList<String> str1 = new ArrayList<>();
-                    ArrayList<String> str2 = new ArrayList<>();
-                    // str1 and str2 are parallel, so index i in both belongs to the same pick.
+                    ArrayList<String> majorNames = new ArrayList<>();
+                    ArrayList<String> majorCodes = new ArrayList<>();
+                    // majorNames and majorCodes are parallel, so index i in both belongs to the same
+                    // pick.
                     for (int i = 0; i < list.size(); i++) {
-                        str1.add(list.get(i).getStr1());
-                        str2.add(list.get(i).getStr2());
+                        majorNames.add(list.get(i).getStr1());
+                        majorCodes.add(list.get(i).getStr2());
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putStringArrayList("name", str1);
-                    bundle.putStringArrayList("code", str2);
+                    bundle.putStringArrayList("name", majorNames);
+                    bundle.putStringArrayList("code", majorCodes);
                     bundle.putString("eduCode", "" + code);
                     bundle.putString("proCode", provinceCode);
                     bundle.putString("type", type);
