@@ -214,17 +214,17 @@ public class SpecializedProfessionalFragment extends BaseFragment implements Can
                 // With nothing selected the button does nothing.
                 if (num>0){
                     Log.e(TAG, "onViewClicked.list.size: "+list.size() );
-                    ArrayList<String> AsList = new ArrayList<>();
-                    ArrayList<String> BsList = new ArrayList<>();
+                    ArrayList<String> majorNames = new ArrayList<>();
+                    ArrayList<String> majorCodes = new ArrayList<>();
                     // Splits the selections into two parallel lists, so "name" at index i belongs
                     // to "code" at index i.
                     for (int i = 0; i < list.size(); i++) {
-                        AsList.add(list.get(i).getStr1());
-                        BsList.add(list.get(i).getStr2());
+                        majorNames.add(list.get(i).getStr1());
+                        majorCodes.add(list.get(i).getStr2());
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putStringArrayList("name", AsList);
-                    bundle.putStringArrayList("code", BsList);
+                    bundle.putStringArrayList("name", majorNames);
+                    bundle.putStringArrayList("code", majorCodes);
                     bundle.putString("eduCode", ""+code);
                     bundle.putString("type", type);
                     bundle.putString("proCode",provinceCode);
