@@ -567,19 +567,19 @@ public class MajorFirstFragment extends BaseFragment {
      */
     public void simProSchoolAndSpeList() {
         createLoadingDialog();
-        String str = "";
+        String speCodes = "";
         // Joins the chosen major codes with commas; codes "x1" and "x2" give "x1,x2". An empty
         // selection sends "".
         for (int i = 0; i < chooseList.size(); i++) {
-            if (str.length() == 0) {
-                str = chooseList.get(i).getStr1();
+            if (speCodes.length() == 0) {
+                speCodes = chooseList.get(i).getStr1();
             } else {
-                str = str + "," + chooseList.get(i).getStr1();
+                speCodes = speCodes + "," + chooseList.get(i).getStr1();
             }
         }
         // The body carries batch, the province and type lists, score, subCode, the token, the
         // joined codes, the page index and the page size.
-        String str1 = GsonUtils.ModuleTojosn(new SimProListBean(batch, schoolProCodeList, score, subCode, AppData.Token, typeCodeList, str, current, size, ""));
+        String str1 = GsonUtils.ModuleTojosn(new SimProListBean(batch, schoolProCodeList, score, subCode, AppData.Token, typeCodeList, speCodes, current, size, ""));
         Log.e(TAG, "simProSchoolAndSpeList.str: " + str1);
         EasyHttp.post(HttpApi.mobileSimulation).upJson(str1).execute(new SimpleCallBack<String>() {
             @Override
