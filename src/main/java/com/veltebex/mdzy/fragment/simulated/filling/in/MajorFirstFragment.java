@@ -579,9 +579,9 @@ public class MajorFirstFragment extends BaseFragment {
         }
         // The body carries batch, the province and type lists, score, subCode, the token, the
         // joined codes, the page index and the page size.
-        String str1 = GsonUtils.ModuleTojosn(new SimProListBean(batch, schoolProCodeList, score, subCode, AppData.Token, typeCodeList, speCodes, current, size, ""));
-        Log.e(TAG, "simProSchoolAndSpeList.str: " + str1);
-        EasyHttp.post(HttpApi.mobileSimulation).upJson(str1).execute(new SimpleCallBack<String>() {
+        String json = GsonUtils.ModuleTojosn(new SimProListBean(batch, schoolProCodeList, score, subCode, AppData.Token, typeCodeList, speCodes, current, size, ""));
+        Log.e(TAG, "simProSchoolAndSpeList.str: " + json);
+        EasyHttp.post(HttpApi.mobileSimulation).upJson(json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "simProSchoolAndSpeList.onError: " + e);
