@@ -1290,11 +1290,11 @@ public class MajorFirstFragment extends BaseFragment {
                                         }
                                     }
                                 }
-                                boolean flag2 = true;  //判断是否走完循环  没走完为false  走完为true
+                                boolean schoolHasNoSlot = true;
                                 for (int i = 0; i < list2.size(); i++) {
                                     if (list2.get(i).getSchoolCode() != null) {
                                         if (list2.get(i).getSchoolCode().equals(simProSaveBean.getSchoolCode())) {
-                                            flag2 = false;
+                                            schoolHasNoSlot = false;
                                             break;
                                         }
                                     }
@@ -1302,7 +1302,7 @@ public class MajorFirstFragment extends BaseFragment {
                                 // The school holds no slot yet. It becomes the pending school, the
                                 // last entry of listStr, with this single major, and the slot
                                 // panel opens so the user can pick a slot.
-                                if (flag2) {
+                                if (schoolHasNoSlot) {
                                     choosing = true;
                                     List<UniversityFirstBean.ListBean.SimProSpeResponseBean> list3 = new ArrayList<>();
                                     UniversityFirstBean.ListBean.SimProSpeResponseBean bean2 = new UniversityFirstBean.ListBean.SimProSpeResponseBean(lv1.getEduYear(), lv1.getPlanNum(), lv1.getProbability(), lv1.getSpeCode(), lv1.getSpeDataCode(), lv1.getSpeName(), lv1.getTuition(), lv1.getYear(), lv1.getSimProYearResponses());
