@@ -1305,8 +1305,7 @@ public class MajorFirstFragment extends BaseFragment {
                                 if (schoolHasNoSlot) {
                                     choosing = true;
                                     List<UniversityFirstBean.ListBean.SimProSpeResponseBean> list3 = new ArrayList<>();
-                                    UniversityFirstBean.ListBean.SimProSpeResponseBean bean2 = new UniversityFirstBean.ListBean.SimProSpeResponseBean(lv1.getEduYear(), lv1.getPlanNum(), lv1.getProbability(), lv1.getSpeCode(), lv1.getSpeDataCode(), lv1.getSpeName(), lv1.getTuition(), lv1.getYear(), lv1.getSimProYearResponses());
-                                    list3.add(bean2);
+                                    list3.add(new UniversityFirstBean.ListBean.SimProSpeResponseBean(lv1.getEduYear(), lv1.getPlanNum(), lv1.getProbability(), lv1.getSpeCode(), lv1.getSpeDataCode(), lv1.getSpeName(), lv1.getTuition(), lv1.getYear(), lv1.getSimProYearResponses()));
                                     simProSaveBean.setSimProSpeResponse(list3);
                                     listStr.add(simProSaveBean);
 
