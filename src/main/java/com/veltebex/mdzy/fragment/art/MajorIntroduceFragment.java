@@ -162,15 +162,15 @@ public class MajorIntroduceFragment extends BaseFragment {
                                 String[] split = data.getIntro4().replace("[", "")
                                         .replace("]", "").replaceAll("\"", "").split(",");
                                 // Brackets and quotes are stripped before splitting on commas. For
-                                // example, ["a","b","10","20"] gives a,b,10,20, x = 2, and rows
-                                // (a,10),(b,20). With an odd count the extra element goes to the
-                                // values, and rows are built only up to the number of names. A
+                                // example, ["a","b","10","20"] gives a,b,10,20, nameCount = 2, and
+                                // rows (a,10),(b,20). With an odd count the extra element goes to
+                                // the values, and rows are built only up to the number of names. A
                                 // comma inside a name would shift every pair.
-                                int x = split.length / 2;
+                                int nameCount = split.length / 2;
                                 tags1 = new ArrayList<>();
                                 value1 = new ArrayList<>();
                                 for (int j = 0; j < split.length; j++) {
-                                    if (j < x) {
+                                    if (j < nameCount) {
                                         tags1.add(split[j]);
                                     } else {
                                         value1.add(split[j]);
@@ -190,11 +190,11 @@ public class MajorIntroduceFragment extends BaseFragment {
                                         .replace("]", "").replaceAll("\"", "").split(",");
                                 // Same layout as intro4: names first, values second. Only the
                                 // names get legend tags.
-                                int x = split.length / 2;
+                                int nameCount = split.length / 2;
                                 tags2 = new ArrayList<>();
                                 value2 = new ArrayList<>();
                                 for (int j = 0; j < split.length; j++) {
-                                    if (j < x) {
+                                    if (j < nameCount) {
                                         tags2.add(split[j]);
                                         tagList.add(new StringIntBean(split[j], colors.get(j)));
                                     } else {
