@@ -171,7 +171,7 @@ public class OpenFragment extends BaseFragment {
                 });
     }
 
-    public void setArtFocus(String artSchoolId, int i) {
+    public void setArtFocus(String artSchoolId, int position) {
         EasyHttp.get(HttpApi.setArtFocus + AppData.Token + "/" + artSchoolId)
                 .execute(new SimpleCallBack<String>() {
                              @Override
@@ -186,14 +186,14 @@ public class OpenFragment extends BaseFragment {
                                      // Focus flag is the string "1" or "0" and flips on each
                                      // successful call; the new value is also kept in
                                      // AppData.artIsFocus.
-                                     if (list.get(i).getIsFocus().contains("1")) {
-                                         list.get(i).setIsFocus("0");
+                                     if (list.get(position).getIsFocus().contains("1")) {
+                                         list.get(position).setIsFocus("0");
                                          AppData.artIsFocus = "0";
                                      } else {
-                                         list.get(i).setIsFocus("1");
+                                         list.get(position).setIsFocus("1");
                                          AppData.artIsFocus = "1";
                                      }
-                                     adapter.notifyItemChanged(i);
+                                     adapter.notifyItemChanged(position);
                                  }
                              }
                          }
