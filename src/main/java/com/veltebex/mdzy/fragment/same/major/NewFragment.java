@@ -114,9 +114,9 @@ public class NewFragment extends BaseFragment {
     List<String> subChoose;//多选
     List<String> chooseTwo;
 
-    String str1;// 一级类别名字
-    String str2;//二级类别名字
-    String str3;//三级类别名字
+    String firstLevelName;
+    String secondLevelName;
+    String thirdLevelName;
 
     MajorChooseSubAdapter majorChooseSubAdapter;
 
@@ -404,9 +404,9 @@ public class NewFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     // Keys "1", "2" and "3" carry the first-, second- and third-level major names
                     // chosen in the pickers.
-                    bundle.putString("1", str1);
-                    bundle.putString("2", str2);
-                    bundle.putString("3", str3);
+                    bundle.putString("1", firstLevelName);
+                    bundle.putString("2", secondLevelName);
+                    bundle.putString("3", thirdLevelName);
                     bundle.putString("year", year);
                     bundle.putString("subCode", subCode);
                     bundle.putString("speName", speName);
@@ -644,24 +644,24 @@ public class NewFragment extends BaseFragment {
                 } else if (level == 3) {
 
                 } else if (level == 4) {
-                    str1 = stringList1.get(options1);
-                    tv1.setText(str1);
+                    firstLevelName = stringList1.get(options1);
+                    tv1.setText(firstLevelName);
                     // The first-level code is stored for the second-level request made from tv2.
                     code1 = oneBeanList.get(options1).getOneCode();
                     code2 = "null";
-                    str2 = null;
-                    str3 = null;
+                    secondLevelName = null;
+                    thirdLevelName = null;
                     speName = "";
                     tv2.setText("");
                     tv3.setText("");
                 } else if (level == 5 && !stringList2.isEmpty()) {
-                    str2 = stringList2.get(options1);
-                    tv2.setText(str2);
+                    secondLevelName = stringList2.get(options1);
+                    tv2.setText(secondLevelName);
                     // The second-level code is stored for the third-level request made from tv3.
                     code2 = twoBeanList.get(options1).getTwoCode();
                 } else if (level == 6 && !stringList3.isEmpty()) {
-                    str3 = stringList3.get(options1);
-                    tv3.setText(str3);
+                    thirdLevelName = stringList3.get(options1);
+                    tv3.setText(thirdLevelName);
                     // speName is the third-level name; it gates every search and is sent in the
                     // request.
                     speName = threeBeanList.get(options1).getThreeName();
