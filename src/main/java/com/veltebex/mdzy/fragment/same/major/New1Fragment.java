@@ -115,9 +115,9 @@ public class New1Fragment extends BaseFragment {
     String code = "null";
     String code1 = "null";
     String code2 = "null";
-    String str1;
-    String str2;
-    String str3;
+    String firstLevelName;
+    String secondLevelName;
+    String thirdLevelName;
     String year;
     String speName = "";
     String choose = "";
@@ -584,9 +584,9 @@ public class New1Fragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     // Keys "1", "2" and "3" carry the names of the first-, second- and third-level
                     // picks.
-                    bundle.putString("1",str1);
-                    bundle.putString("2",str2);
-                    bundle.putString("3",str3);
+                    bundle.putString("1",firstLevelName);
+                    bundle.putString("2",secondLevelName);
+                    bundle.putString("3",thirdLevelName);
                     bundle.putString("year",year);
                     bundle.putString("subCode",choose);
                     bundle.putString("speName",speName);
@@ -598,9 +598,9 @@ public class New1Fragment extends BaseFragment {
             case R.id.add_tv1:
                 if (AppData.sameSchoolCompareSchoolXinGaoKaoList2.size() > 1){
                     Bundle bundle = new Bundle();
-                    bundle.putString("1",str1);
-                    bundle.putString("2",str2);
-                    bundle.putString("3",str3);
+                    bundle.putString("1",firstLevelName);
+                    bundle.putString("2",secondLevelName);
+                    bundle.putString("3",thirdLevelName);
                     bundle.putString("year",year);
                     bundle.putString("subCode",choose);
                     bundle.putString("speName",speName);
@@ -677,18 +677,18 @@ public class New1Fragment extends BaseFragment {
                 } else if (level == 3){
 
                 } else if (level == 4) {
-                    str1 = stringList1.get(options1);
-                    tv1.setText(str1);
+                    firstLevelName = stringList1.get(options1);
+                    tv1.setText(firstLevelName);
                     // code1 is what specialty(1) uses for the second-level fetch.
                     code1 = oneBeanList.get(options1).getOneCode();
                 } else if (level == 5) {
-                    str2 = stringList2.get(options1);
-                    tv2.setText(str2);
+                    secondLevelName = stringList2.get(options1);
+                    tv2.setText(secondLevelName);
                     // code2 is what specialty(2) uses for the third-level fetch.
                     code2 = twoBeanList.get(options1).getTwoCode();
                 } else if (level == 6) {
-                    str3 = stringList3.get(options1);
-                    tv3.setText(str3);
+                    thirdLevelName = stringList3.get(options1);
+                    tv3.setText(thirdLevelName);
                     // speName gates most queries, which run only when its length exceeds 1, that
                     // is, once a third-level major has been picked.
                     speName = threeBeanList.get(options1).getThreeName();
