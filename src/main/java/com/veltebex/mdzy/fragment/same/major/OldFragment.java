@@ -99,7 +99,7 @@ public class OldFragment extends BaseFragment {
      * code1 and code2 start as the text "null" and change only on picks at levels 4 and 5. speName
      * stays empty until a level-6 pick, and its length gates every school query.
      */
-    String year, subject, str1, str2, str3, subCode = "", code = "null", code1 = "null", code2 = "null", speName = "";
+    String year, subject, firstLevelName, secondLevelName, thirdLevelName, subCode = "", code = "null", code1 = "null", code2 = "null", speName = "";
     /**
      * current is the 1-based page number sent by specialtyList. num mirrors the size of the
      * compare selection and is capped at 4.
@@ -417,9 +417,9 @@ public class OldFragment extends BaseFragment {
                 // specialty.
                 if (AppData.sameSchoolCompareSchoolList1.size() > 1) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("1", str1);
-                    bundle.putString("2", str2);
-                    bundle.putString("3", str3);
+                    bundle.putString("1", firstLevelName);
+                    bundle.putString("2", secondLevelName);
+                    bundle.putString("3", thirdLevelName);
                     bundle.putString("year", year);
                     bundle.putString("subCode", subCode);
                     bundle.putString("speName", speName);
@@ -432,9 +432,9 @@ public class OldFragment extends BaseFragment {
                 // Same action as add_tv1.
                 if (AppData.sameSchoolCompareSchoolList1.size() > 1) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("1", str1);
-                    bundle.putString("2", str2);
-                    bundle.putString("3", str3);
+                    bundle.putString("1", firstLevelName);
+                    bundle.putString("2", secondLevelName);
+                    bundle.putString("3", thirdLevelName);
                     bundle.putString("year", year);
                     bundle.putString("subCode", subCode);
                     bundle.putString("speName", speName);
@@ -534,22 +534,22 @@ public class OldFragment extends BaseFragment {
                         showToast("请选择三级科目");
                     }
                 } else if (level == 4) {
-                    str1 = stringList1.get(options1);
-                    tv1.setText(str1);
+                    firstLevelName = stringList1.get(options1);
+                    tv1.setText(firstLevelName);
                     code1 = oneBeanList.get(options1).getOneCode();
                     code2 = "null";
-                    str2 = null;
-                    str3 = null;
+                    secondLevelName = null;
+                    thirdLevelName = null;
                     speName = "";
                     tv2.setText("");
                     tv3.setText("");
                 } else if (level == 5 && !stringList2.isEmpty()) {
-                    str2 = stringList2.get(options1);
-                    tv2.setText(str2);
+                    secondLevelName = stringList2.get(options1);
+                    tv2.setText(secondLevelName);
                     code2 = twoBeanList.get(options1).getTwoCode();
                 } else if (level == 6 && !stringList3.isEmpty()) {
-                    str3 = stringList3.get(options1);
-                    tv3.setText(str3);
+                    thirdLevelName = stringList3.get(options1);
+                    tv3.setText(thirdLevelName);
                     // speName gets the same text shown in tv3, and it is the filter specialtyList
                     // sends.
                     speName = threeBeanList.get(options1).getThreeName();
