@@ -225,8 +225,8 @@ public class OldFragment extends BaseFragment {
      */
     public void specialty(int level) {
         createLoadingDialog();
-        String codea = level == 0 ? code : level == 1 ? code1 : code2;
-        EasyHttp.get(HttpApi.specialty + AppData.Token + "/" + codea)
+        String parentCode = level == 0 ? code : level == 1 ? code1 : code2;
+        EasyHttp.get(HttpApi.specialty + AppData.Token + "/" + parentCode)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
