@@ -216,7 +216,7 @@ public class PersonalityActivity extends BaseActivity {
                 break;
             case R.id.next_btn:
                 // Index of the first unanswered question. It stays 0 if the loop finds no "0".
-                int aa = 0;
+                int firstUnanswered = 0;
                 //判断是否全部答完
                 if (num==questions.size()) {
                     // The list is rebuilt from scratch so that pressing submit again does not
@@ -229,13 +229,13 @@ public class PersonalityActivity extends BaseActivity {
                     //如果有没答的题目、则跳转到该位置
                     for (int i = 0; i < questions.size(); i++) {
                         if (questions.get(i).getChoose().equals("0")) {
-                            aa = i;
+                            firstUnanswered = i;
                             break;
                         }
                     }
-                    smoothMoveToPosition(rv, aa);
-                    // aa is zero-based, so the message shows aa + 1.
-                    showToast("您的第" + (aa + 1) + "题没有答哦~");
+                    smoothMoveToPosition(rv, firstUnanswered);
+                    // firstUnanswered is zero-based, so the message shows firstUnanswered + 1.
+                    showToast("您的第" + (firstUnanswered + 1) + "题没有答哦~");
                     return;
                 }
 
