@@ -66,8 +66,8 @@ import java.util.List;
 
 /**
  * Profile editing screen. Edits to name and score, and picker choices, set change; a picked photo
- * sets img. Leaving through the back key or the back image uploads only when one of them is set,
- * otherwise it just finishes.
+ * sets imagePicked. Leaving through the back key or the back image uploads only when one of them
+ * is set, otherwise it just finishes.
  */
 public class UserInfoActivity extends BaseActivity {
 
@@ -102,7 +102,7 @@ public class UserInfoActivity extends BaseActivity {
      * Set only when an image comes back with request code 233. A successful upInfo then chains
      * into upImage instead of finishing straight away.
      */
-    boolean img = false;
+    boolean imagePicked = false;
     String provinceName, cityName, areaName, schoolName, clazz, grade,
             score, city, area, school, name, sex, subject, sexCode,
             provinceCode, phoneNum, imgName, imgUrl, path;
@@ -306,7 +306,7 @@ public class UserInfoActivity extends BaseActivity {
                             SPUtils.getInstance("user").put("token", AppData.Token);
                             // With a new photo, finishing moves to upImage's success path, so both
                             // uploads end with the same result code 9.
-                            if (img) {
+                            if (imagePicked) {
                                 upImage();
                             } else {
                                 showToast("保存成功");
@@ -485,9 +485,9 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled or failed pick leaves img and path unchanged.
+        // A cancelled or failed pick leaves imagePicked and path unchanged.
         if (requestCode == 233 && resultCode == RESULT_OK) {
-            img = true;
+            imagePicked = true;
             List<Uri> mSelected = Matisse.obtainResult(data);
             Log.e(TAG, "onActivityResult: " + mSelected.size());
             // Only the first of up to four selections is used.
@@ -510,7 +510,7 @@ public class UserInfoActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.back_img:
                 // Same exit rule as onKeyDown; keep the two in step.
-                if (!change && !img) {
+                if (!change && !imagePicked) {
                     finishSelf();
                 } else if (name.length() > 0) {
                     upInfo();
@@ -725,7 +725,7 @@ public class UserInfoActivity extends BaseActivity {
         // Returning true consumes the back key, so the system never finishes the activity on its
         // own. Finishing is left to finishSelf or to the upload callbacks.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!change && !img) {
+            if (!change && !imagePicked) {
                 finishSelf();
             } else if (name.length() > 0) {
                 upInfo();
