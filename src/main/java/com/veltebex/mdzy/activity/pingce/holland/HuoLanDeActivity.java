@@ -49,7 +49,7 @@ public class HuoLanDeActivity extends BaseActivity {
     /**
      * Every entry starts with choose "0", meaning unanswered. A click replaces it with a letter.
      */
-    List<PingCeListBean.ListBean> list1;//页面展示的题目
+    List<PingCeListBean.ListBean> questions;
     List<AnswerBean.ListBean> list2;
     /**
      * Holds the fetched questions until newTestAnswers clears it and refills it with the answer
@@ -82,9 +82,9 @@ public class HuoLanDeActivity extends BaseActivity {
         titleTv.setText("霍兰德职业兴趣测试");
         numTv.setText("请答题");
         nextBtn.setText("提交");
-        // The adapter is handed list1 and list3, and the network callbacks change these lists only
-        // with addAll and clear.
-        adapter = new ProfessionalAAdapter(R.layout.item_pingce_professional, list1, list3);
+        // The adapter is handed questions and list3, and the network callbacks change these lists
+        // only with addAll and clear.
+        adapter = new ProfessionalAAdapter(R.layout.item_pingce_professional, questions, list3);
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -94,34 +94,34 @@ public class HuoLanDeActivity extends BaseActivity {
                     case R.id.tv1:
                         // Only the first pick on a question raises num. Later picks just overwrite
                         // the letter.
-                        if (list1.get(position).getChoose().equals("0")) {
+                        if (questions.get(position).getChoose().equals("0")) {
                             num = num + 1;
                         }
-                        list1.get(position).setChoose("A");
+                        questions.get(position).setChoose("A");
                         break;
                     case R.id.tv2:
-                        if (list1.get(position).getChoose().equals("0")) {
+                        if (questions.get(position).getChoose().equals("0")) {
                             num = num + 1;
                         }
-                        list1.get(position).setChoose("B");
+                        questions.get(position).setChoose("B");
                         break;
                     case R.id.tv3:
-                        if (list1.get(position).getChoose().equals("0")) {
+                        if (questions.get(position).getChoose().equals("0")) {
                             num = num + 1;
                         }
-                        list1.get(position).setChoose("C");
+                        questions.get(position).setChoose("C");
                         break;
                     case R.id.tv4:
-                        if (list1.get(position).getChoose().equals("0")) {
+                        if (questions.get(position).getChoose().equals("0")) {
                             num = num + 1;
                         }
-                        list1.get(position).setChoose("D");
+                        questions.get(position).setChoose("D");
                         break;
                     case R.id.tv5:
-                        if (list1.get(position).getChoose().equals("0")) {
+                        if (questions.get(position).getChoose().equals("0")) {
                             num = num + 1;
                         }
-                        list1.get(position).setChoose("E");
+                        questions.get(position).setChoose("E");
                         break;
                     default:
                         break;
@@ -129,7 +129,7 @@ public class HuoLanDeActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 // Example: the third answered of 20 questions shows "已答题数：3/20", with the 3 in
                 // red.
-                numTv.setText(Html.fromHtml("已答题数：<font color='#FF5151'>" + num + "</font>/" + list1.size()));
+                numTv.setText(Html.fromHtml("已答题数：<font color='#FF5151'>" + num + "</font>/" + questions.size()));
             }
         });
 
@@ -149,7 +149,7 @@ public class HuoLanDeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        list1 = new ArrayList<>();
+        questions = new ArrayList<>();
         list2 = new ArrayList<>();
         list3 = new ArrayList<>();
         aList = new ArrayList<>();
@@ -166,11 +166,11 @@ public class HuoLanDeActivity extends BaseActivity {
                 // This local copy shadows the field. Submit goes ahead only when every question
                 // holds a letter.
                 int num = this.num;
-                if (num == list1.size()) {
+                if (num == questions.size()) {
                     aList.clear();
                     // aList is rebuilt on each submit, so resubmitting never appends duplicates.
-                    for (int i = 0; i < list1.size(); i++) {
-                        aList.add(list1.get(i).getChoose());
+                    for (int i = 0; i < questions.size(); i++) {
+                        aList.add(questions.get(i).getChoose());
                     }
                     Bundle bundle = new Bundle();
                     bundle.putStringArrayList("a", aList);
@@ -180,8 +180,8 @@ public class HuoLanDeActivity extends BaseActivity {
                 } else {
                     // Finds the first unanswered index. If none is still "0", j stays 0.
                     int j = 0;
-                    for (int i = 0; i < list1.size(); i++) {
-                        if (list1.get(i).getChoose().equals("0")) {
+                    for (int i = 0; i < questions.size(); i++) {
+                        if (questions.get(i).getChoose().equals("0")) {
                             j = i;
                             break;
                         }
@@ -217,9 +217,9 @@ public class HuoLanDeActivity extends BaseActivity {
                         if (!response.contains("msg")) {
                             list3.addAll(GsonUtils.josnToModule(response, PingCeListBean.class).getList());
                             for (int i = 0; i < list3.size(); i++) {
-                                // Copies each question into list1 with choose "0". list3 keeps the
-                                // same list instance.
-                                list1.add(new PingCeListBean.ListBean(list3.get(i).getId(), list3.get(i).getTitle(), "0"));
+                                // Copies each question into questions with choose "0". list3 keeps
+                                // the same list instance.
+                                questions.add(new PingCeListBean.ListBean(list3.get(i).getId(), list3.get(i).getTitle(), "0"));
                             }
                             // Answers are requested only after the questions arrive, so the
                             // question count is still available in list3.
