@@ -163,9 +163,7 @@ public class HuoLanDeActivity extends BaseActivity {
                 finishSelf();
                 break;
             case R.id.next_btn:
-                // This local copy shadows the field. Submit goes ahead only when every question
-                // holds a letter.
-                int num = this.num;
+                // Submit goes ahead only when every question holds a letter.
                 if (num == questions.size()) {
                     aList.clear();
                     // aList is rebuilt on each submit, so resubmitting never appends duplicates.
