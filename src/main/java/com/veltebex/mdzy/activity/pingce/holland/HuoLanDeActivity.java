@@ -176,18 +176,18 @@ public class HuoLanDeActivity extends BaseActivity {
                     Log.e(TAG, "onViewClicked: " + aList.size());
                     go(ResultActivity.class, bundle);
                 } else {
-                    // Finds the first unanswered index. If none is still "0", j stays 0.
-                    int j = 0;
+                    // Finds the first unanswered index. If none is still "0", it stays 0.
+                    int firstUnanswered = 0;
                     for (int i = 0; i < questions.size(); i++) {
                         if (questions.get(i).getChoose().equals("0")) {
-                            j = i;
+                            firstUnanswered = i;
                             break;
                         }
                     }
-                    smoothMoveToPosition(rv, j);
+                    smoothMoveToPosition(rv, firstUnanswered);
                     // The toast uses a 1-based number. For example, index 4 is shown as 第5题.
-                    j++;
-                    showToast("您的第" + j + "题没有答哦~");
+                    firstUnanswered++;
+                    showToast("您的第" + firstUnanswered + "题没有答哦~");
                 }
                 break;
             default:
