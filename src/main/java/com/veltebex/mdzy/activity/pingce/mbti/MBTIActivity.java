@@ -57,7 +57,7 @@ public class MBTIActivity extends BaseActivity {
      * Questions shown by the adapter. A choose value of "0" means unanswered, otherwise "A" or
      * "B".
      */
-    List<ProfessionalBListBean.ListBean> list1;
+    List<ProfessionalBListBean.ListBean> questions;
     /**
      * Raw questions collected from the four requests, in request order (one, two, three, four).
      */
@@ -82,7 +82,7 @@ public class MBTIActivity extends BaseActivity {
 
         nextBtn.setText("提交");
 
-        adapter = new MBTIAdapter(R.layout.item_pingce_mbti, list1);
+        adapter = new MBTIAdapter(R.layout.item_pingce_mbti, questions);
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
 
@@ -93,24 +93,24 @@ public class MBTIActivity extends BaseActivity {
                     case R.id.tv1:
                         // Count the question only on its first answer. Later taps just overwrite
                         // the letter.
-                        if (list1.get(position).getChoose().equals("0")) {
+                        if (questions.get(position).getChoose().equals("0")) {
                             num = num + 1;
                         }
-                        list1.get(position).setChoose("A");
+                        questions.get(position).setChoose("A");
 
                         break;
                     case R.id.tv2:
-                        if (list1.get(position).getChoose().equals("0")) {
+                        if (questions.get(position).getChoose().equals("0")) {
                             num = num + 1;
                         }
-                        list1.get(position).setChoose("B");
+                        questions.get(position).setChoose("B");
                         break;
                 }
 
                 adapter.notifyDataSetChanged();
                 // For example, with 12 answered out of 93 loaded this shows 已答题数：12/93, with 12 in
                 // red.
-                numTv.setText(Html.fromHtml("已答题数：<font color='#FF5151'>" + num + "</font>/" + list1.size()));
+                numTv.setText(Html.fromHtml("已答题数：<font color='#FF5151'>" + num + "</font>/" + questions.size()));
             }
         });
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -131,7 +131,7 @@ public class MBTIActivity extends BaseActivity {
     @Override
     protected void initData() {
         aList = new ArrayList();
-        list1 = new ArrayList<>();
+        questions = new ArrayList<>();
         list3 = new ArrayList<>();
         // Starts the request chain. Each step only starts the next after a successful reply, so
         // list3 keeps the order of the four question sets.
@@ -228,13 +228,13 @@ public class MBTIActivity extends BaseActivity {
                             // Rebuild every question with choose reset to "0", so each one starts
                             // unanswered.
                             for (int i = 0; i < list3.size(); i++) {
-                                list1.add(new ProfessionalBListBean.ListBean(list3.get(i).getId(),
+                                questions.add(new ProfessionalBListBean.ListBean(list3.get(i).getId(),
                                         list3.get(i).getTitle(),
                                         "0",
                                         list3.get(i).getAnswer()));
                             }
                             // total is the question count as a string, for example "93".
-                            total = list1.size() + "";
+                            total = questions.size() + "";
                             adapter.setNum(total);
                             //添加EmptyView
                             adapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
@@ -294,16 +294,16 @@ public class MBTIActivity extends BaseActivity {
                 break;
             case R.id.next_btn:
                 // Submit is only allowed when every question has been answered once.
-                if (num != list1.size()) {
+                if (num != questions.size()) {
                     int i = 0;
-                    for ( i = 0; i < list1.size(); i++) {
+                    for ( i = 0; i < questions.size(); i++) {
 
-                        if (list1.get(i).getChoose().equals("0")) {
+                        if (questions.get(i).getChoose().equals("0")) {
                             break;
                         }
                     }
                     // 没有找到未答的题时回到第一题
-                    if (i >= list1.size()) {
+                    if (i >= questions.size()) {
                         // No "0" item was found even though the counts differ, so fall back to the
                         // first question.
                         i = 0;
@@ -313,10 +313,10 @@ public class MBTIActivity extends BaseActivity {
                     showToast("您的第" + (i + 1) + "题没有答哦~");
                 } else {
                     aList.clear();
-                    for (int i = 0; i < list1.size(); i++) {
+                    for (int i = 0; i < questions.size(); i++) {
                         // Answer letters are added in list order, so index n of the list matches
                         // question n + 1.
-                        aList.add(list1.get(i).getChoose());
+                        aList.add(questions.get(i).getChoose());
                     }
                     Bundle bundle = new Bundle();
                     bundle.putStringArrayList("a", aList);
