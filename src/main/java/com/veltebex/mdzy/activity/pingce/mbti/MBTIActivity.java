@@ -61,7 +61,7 @@ public class MBTIActivity extends BaseActivity {
     /**
      * Raw questions collected from the four requests, in request order (one, two, three, four).
      */
-    List<ProfessionalBListBean.ListBean> list3;
+    List<ProfessionalBListBean.ListBean> fetchedQuestions;
     /**
      * Answers in question order, sent to ResultActivity under the key "a".
      */
@@ -132,9 +132,9 @@ public class MBTIActivity extends BaseActivity {
     protected void initData() {
         aList = new ArrayList();
         questions = new ArrayList<>();
-        list3 = new ArrayList<>();
+        fetchedQuestions = new ArrayList<>();
         // Starts the request chain. Each step only starts the next after a successful reply, so
-        // list3 keeps the order of the four question sets.
+        // fetchedQuestions keeps the order of the four question sets.
         newTestMbtiOneTitle();
 
 
@@ -160,7 +160,7 @@ public class MBTIActivity extends BaseActivity {
                         // A reply containing "msg" is treated as a failure. The chain stops there
                         // and no later set is requested.
                         if (!s.contains("msg")){
-                            list3.addAll(GsonUtils.josnToModule(s, ProfessionalBListBean.class).getList());
+                            fetchedQuestions.addAll(GsonUtils.josnToModule(s, ProfessionalBListBean.class).getList());
                             newTestMbtiTwoTitle();
                         } else {
                             closeDialog();
@@ -181,7 +181,7 @@ public class MBTIActivity extends BaseActivity {
                     public void onSuccess(String s) {
                         Log.e(TAG, "newTestMbtiTwoTitle.onSuccess: " + s);
                         if (!s.contains("msg")){
-                            list3.addAll(GsonUtils.josnToModule(s, ProfessionalBListBean.class).getList());
+                            fetchedQuestions.addAll(GsonUtils.josnToModule(s, ProfessionalBListBean.class).getList());
                             newTestMbtiThreeTitle();
                         } else {
                             closeDialog();
@@ -202,7 +202,7 @@ public class MBTIActivity extends BaseActivity {
                     public void onSuccess(String s) {
                         Log.e(TAG, "newTestMbtiThreeTitle.onSuccess: " + s);
                         if (!s.contains("msg")){
-                            list3.addAll(GsonUtils.josnToModule(s, ProfessionalBListBean.class).getList());
+                            fetchedQuestions.addAll(GsonUtils.josnToModule(s, ProfessionalBListBean.class).getList());
                             newTestMbtiFourTitle();
                         } else {
                             closeDialog();
@@ -224,14 +224,14 @@ public class MBTIActivity extends BaseActivity {
                     public void onSuccess(String s) {
                         Log.e(TAG, "newTestMbtiFourTitle.onSuccess: "+s );
                         if (!s.contains("msg")){
-                            list3.addAll(GsonUtils.josnToModule(s, ProfessionalBListBean.class).getList());
+                            fetchedQuestions.addAll(GsonUtils.josnToModule(s, ProfessionalBListBean.class).getList());
                             // Rebuild every question with choose reset to "0", so each one starts
                             // unanswered.
-                            for (int i = 0; i < list3.size(); i++) {
-                                questions.add(new ProfessionalBListBean.ListBean(list3.get(i).getId(),
-                                        list3.get(i).getTitle(),
+                            for (int i = 0; i < fetchedQuestions.size(); i++) {
+                                questions.add(new ProfessionalBListBean.ListBean(fetchedQuestions.get(i).getId(),
+                                        fetchedQuestions.get(i).getTitle(),
                                         "0",
-                                        list3.get(i).getAnswer()));
+                                        fetchedQuestions.get(i).getAnswer()));
                             }
                             // total is the question count as a string, for example "93".
                             total = questions.size() + "";
