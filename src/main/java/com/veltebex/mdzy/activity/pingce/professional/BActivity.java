@@ -46,16 +46,17 @@ public class BActivity extends BaseActivity {
     @BindView(R.id.next_btn)
     Button nextBtn;
     /**
-     * list1 holds the displayed rows and their picks. list3 holds the rows as parsed from the
+     * questions holds the displayed rows and their picks. list3 holds the rows as parsed from the
      * server.
      */
-    List<ProfessionalBListBean.ListBean> list1;
+    List<ProfessionalBListBean.ListBean> questions;
     List<ProfessionalBListBean.ListBean> list3;
     ProfessionalBAdapter adapter;
     private int mToPosition;
     private boolean mShouldScroll;
     /**
-     * Counts rows answered at least once. It equals list1.size() only when no row still holds "0".
+     * Counts rows answered at least once. It equals questions.size() only when no row still holds
+     * "0".
      */
     int num = 0;
     String total;
@@ -73,7 +74,7 @@ public class BActivity extends BaseActivity {
     protected void initView() {
         numTv.setText("请答题");
 
-        adapter = new ProfessionalBAdapter(R.layout.item_pingce_professional, list1,total);
+        adapter = new ProfessionalBAdapter(R.layout.item_pingce_professional, questions,total);
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -81,19 +82,19 @@ public class BActivity extends BaseActivity {
                 case R.id.tv1:
                     // "0" marks an unanswered row, so num rises only on a row's first pick.
                     // Switching between A and B leaves it unchanged.
-                    if (list1.get(position).getChoose().equals("0"))
+                    if (questions.get(position).getChoose().equals("0"))
                         num++;
-                    list1.get(position).setChoose("A");
+                    questions.get(position).setChoose("A");
                     break;
                 case R.id.tv2:
-                    if (list1.get(position).getChoose().equals("0"))
+                    if (questions.get(position).getChoose().equals("0"))
                         num++;
-                    list1.get(position).setChoose("B");
+                    questions.get(position).setChoose("B");
                     break;
             }
             adapter.notifyDataSetChanged();
             numTv.setText(Html.fromHtml("已答题数：" +
-                    "<font color='#FF5151'>" + num + "</font>" + "/" + list1.size()));
+                    "<font color='#FF5151'>" + num + "</font>" + "/" + questions.size()));
         });
 
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -112,7 +113,7 @@ public class BActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        list1 = new ArrayList<>();
+        questions = new ArrayList<>();
         list3 = new ArrayList<>();
         aList = new ArrayList<>();
         bList = new ArrayList<>();
@@ -145,7 +146,7 @@ public class BActivity extends BaseActivity {
                             for (int i = 0; i < list3.size(); i++) {
                                 // Every row starts on "0", so both the counter and the unanswered
                                 // search treat it as open.
-                                list1.add(new ProfessionalBListBean.ListBean(list3.get(i).getId(), list3.get(i).getTitle(), "0",list3.get(i).getAnswer()));
+                                questions.add(new ProfessionalBListBean.ListBean(list3.get(i).getId(), list3.get(i).getTitle(), "0",list3.get(i).getAnswer()));
                             }
                             // The question count as a string for the adapter, e.g. 20 rows give
                             // "20".
@@ -195,10 +196,10 @@ public class BActivity extends BaseActivity {
             case R.id.next_btn:
                 // All rows are answered. Picks go out in list order, with step-one picks under "a"
                 // and these under "b".
-                if (num == list1.size()) {
+                if (num == questions.size()) {
                     bList.clear();
-                    for (int i = 0; i < list1.size(); i++) {
-                        bList.add(list1.get(i).getChoose());
+                    for (int i = 0; i < questions.size(); i++) {
+                        bList.add(questions.get(i).getChoose());
                     }
                     Bundle bundle = new Bundle();
                     bundle.putStringArrayList("a", aList);
@@ -209,8 +210,8 @@ public class BActivity extends BaseActivity {
                     // Otherwise jump to the first row still on "0" and report it 1-based, e.g.
                     // index 4 is shown as question 5.
                     int index=0;
-                    for (int i = 0; i < list1.size(); i++) {
-                        if (list1.get(i).getChoose().equals("0")) {
+                    for (int i = 0; i < questions.size(); i++) {
+                        if (questions.get(i).getChoose().equals("0")) {
                             index=i;
                             break;
                         }
