@@ -46,11 +46,11 @@ public class BActivity extends BaseActivity {
     @BindView(R.id.next_btn)
     Button nextBtn;
     /**
-     * questions holds the displayed rows and their picks. list3 holds the rows as parsed from the
-     * server.
+     * questions holds the displayed rows and their picks. fetchedQuestions holds the rows as parsed
+     * from the server.
      */
     List<ProfessionalBListBean.ListBean> questions;
-    List<ProfessionalBListBean.ListBean> list3;
+    List<ProfessionalBListBean.ListBean> fetchedQuestions;
     ProfessionalBAdapter adapter;
     private int mToPosition;
     private boolean mShouldScroll;
@@ -114,7 +114,7 @@ public class BActivity extends BaseActivity {
     @Override
     protected void initData() {
         questions = new ArrayList<>();
-        list3 = new ArrayList<>();
+        fetchedQuestions = new ArrayList<>();
         aList = new ArrayList<>();
         bList = new ArrayList<>();
         Bundle bundle = getIntent().getExtras();
@@ -142,15 +142,15 @@ public class BActivity extends BaseActivity {
                         // the dialog is closed.
                         if (!s.contains("msg")) {
                             ProfessionalBListBean b = GsonUtils.josnToModule(s, ProfessionalBListBean.class);
-                            list3.addAll(b.getList());
-                            for (int i = 0; i < list3.size(); i++) {
+                            fetchedQuestions.addAll(b.getList());
+                            for (int i = 0; i < fetchedQuestions.size(); i++) {
                                 // Every row starts on "0", so both the counter and the unanswered
                                 // search treat it as open.
-                                questions.add(new ProfessionalBListBean.ListBean(list3.get(i).getId(), list3.get(i).getTitle(), "0",list3.get(i).getAnswer()));
+                                questions.add(new ProfessionalBListBean.ListBean(fetchedQuestions.get(i).getId(), fetchedQuestions.get(i).getTitle(), "0",fetchedQuestions.get(i).getAnswer()));
                             }
                             // The question count as a string for the adapter, e.g. 20 rows give
                             // "20".
-                            total = list3.size() + "";
+                            total = fetchedQuestions.size() + "";
                             adapter.setNum(total);
                             adapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                             adapter.notifyDataSetChanged();
