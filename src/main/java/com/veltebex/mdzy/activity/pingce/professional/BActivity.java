@@ -141,8 +141,7 @@ public class BActivity extends BaseActivity {
                         // A body containing "msg" is treated as having no question list, so only
                         // the dialog is closed.
                         if (!s.contains("msg")) {
-                            ProfessionalBListBean b = GsonUtils.josnToModule(s, ProfessionalBListBean.class);
-                            fetchedQuestions.addAll(b.getList());
+                            fetchedQuestions.addAll(GsonUtils.josnToModule(s, ProfessionalBListBean.class).getList());
                             for (int i = 0; i < fetchedQuestions.size(); i++) {
                                 // Every row starts on "0", so both the counter and the unanswered
                                 // search treat it as open.
