@@ -47,17 +47,18 @@ public class ProfessionalAActivity extends BaseActivity {
     @BindView(R.id.next_btn)
     Button nextBtn;
     /**
-     * list1 holds displayed rows and picks. list3 first holds the parsed questions and is then
-     * refilled with the list from the second request. The adapter is given both.
+     * questions holds displayed rows and picks. list3 first holds the parsed questions and is
+     * then refilled with the list from the second request. The adapter is given both.
      */
-    List<PingCeListBean.ListBean> list1;
+    List<PingCeListBean.ListBean> questions;
     List<AnswerBean.ListBean> list2;
     List<PingCeListBean.ListBean> list3;
     ProfessionalAAdapter adapter;
     private int mToPosition;
     private boolean mShouldScroll;
     /**
-     * Counts rows answered at least once. It equals list1.size() only when no row still holds "0".
+     * Counts rows answered at least once. It equals questions.size() only when no row still holds
+     * "0".
      */
     int num = 0;
     String total;
@@ -73,7 +74,7 @@ public class ProfessionalAActivity extends BaseActivity {
     protected void initView() {
         numTv.setText("请答题");
 
-        adapter = new ProfessionalAAdapter(R.layout.item_pingce_professional, list1,list3);
+        adapter = new ProfessionalAAdapter(R.layout.item_pingce_professional, questions,list3);
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -81,19 +82,19 @@ public class ProfessionalAActivity extends BaseActivity {
                 case R.id.tv1:
                     // "0" marks an unanswered row, so num rises only on a row's first pick.
                     // Changing a pick leaves it unchanged.
-                    if (list1.get(position).getChoose().equals("0"))
+                    if (questions.get(position).getChoose().equals("0"))
                         num++;
-                    list1.get(position).setChoose("A");
+                    questions.get(position).setChoose("A");
                     break;
                 case R.id.tv2:
-                    if (list1.get(position).getChoose().equals("0"))
+                    if (questions.get(position).getChoose().equals("0"))
                         num++;
-                    list1.get(position).setChoose("B");
+                    questions.get(position).setChoose("B");
                     break;
             }
             adapter.notifyDataSetChanged();
             numTv.setText(Html.fromHtml("已答题数：" +
-                    "<font color='#FF5151'>" + num + "</font>" + "/" + list1.size()));
+                    "<font color='#FF5151'>" + num + "</font>" + "/" + questions.size()));
         });
 
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -112,7 +113,7 @@ public class ProfessionalAActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        list1 = new ArrayList<>();
+        questions = new ArrayList<>();
         list2 = new ArrayList<>();
         list3 = new ArrayList<>();
         aList = new ArrayList<>();
@@ -124,8 +125,8 @@ public class ProfessionalAActivity extends BaseActivity {
     }
 
     /**
-     * The two requests run in sequence. The answers request starts only after list1 is filled, and
-     * it closes the loading dialog on both outcomes.
+     * The two requests run in sequence. The answers request starts only after questions is filled,
+     * and it closes the loading dialog on both outcomes.
      */
     public void newTestTitle() {
         createLoadingDialog();
@@ -146,7 +147,7 @@ public class ProfessionalAActivity extends BaseActivity {
                             PingCeListBean b = GsonUtils.josnToModule(s, PingCeListBean.class);
                             list3.addAll(b.getList());
                             for (int i = 0; i < list3.size(); i++) {
-                                list1.add(new PingCeListBean.ListBean(list3.get(i).getId(), list3.get(i).getTitle(), "0"));
+                                questions.add(new PingCeListBean.ListBean(list3.get(i).getId(), list3.get(i).getTitle(), "0"));
                             }
                             // The dialog stays open until newTestAnswers closes it.
                             newTestAnswers();
@@ -225,10 +226,10 @@ public class ProfessionalAActivity extends BaseActivity {
                 break;
             case R.id.next_btn:
                 // All rows are answered. Picks are appended in list order and sent under "a".
-                if (num == list1.size()) {
+                if (num == questions.size()) {
                     aList.clear();
-                    for (int i = 0; i < list1.size(); i++) {
-                        aList.add(list1.get(i).getChoose());
+                    for (int i = 0; i < questions.size(); i++) {
+                        aList.add(questions.get(i).getChoose());
                     }
                     Bundle bundle = new Bundle();
                     bundle.putStringArrayList("a", aList);
@@ -238,8 +239,8 @@ public class ProfessionalAActivity extends BaseActivity {
                     // Otherwise jump to the first row still on "0" and report it 1-based, e.g.
                     // index 0 is shown as question 1.
                     int index=0;
-                    for (int i = 0; i < list1.size(); i++) {
-                        if (list1.get(i).getChoose().equals("0")) {
+                    for (int i = 0; i < questions.size(); i++) {
+                        if (questions.get(i).getChoose().equals("0")) {
                             index=i;
                             break;
                         }
