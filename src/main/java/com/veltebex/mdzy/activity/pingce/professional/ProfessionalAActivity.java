@@ -144,8 +144,7 @@ public class ProfessionalAActivity extends BaseActivity {
                         // A body containing "msg" is treated as failure. The chain stops, so the
                         // dialog is closed here.
                         if (!s.contains("msg")) {
-                            PingCeListBean b = GsonUtils.josnToModule(s, PingCeListBean.class);
-                            list3.addAll(b.getList());
+                            list3.addAll(GsonUtils.josnToModule(s, PingCeListBean.class).getList());
                             for (int i = 0; i < list3.size(); i++) {
                                 questions.add(new PingCeListBean.ListBean(list3.get(i).getId(), list3.get(i).getTitle(), "0"));
                             }
