@@ -49,7 +49,7 @@ public class PDPActivity extends BaseActivity {
     /**
      * Holds one entry per question. A choice of "0" marks the question as unanswered.
      */
-    List<PingCeListBean.ListBean> list1;
+    List<PingCeListBean.ListBean> questions;
     List<AnswerBean.ListBean> list2;
     /**
      * First holds the questions. newTestAnswers later replaces them with the answer options.
@@ -69,7 +69,7 @@ public class PDPActivity extends BaseActivity {
         numTv.setText("请答题");
         nextBtn.setText("提交");
 
-        adapter = new WenLiAdapter(R.layout.item_pingce_wen_li, list1, list3);
+        adapter = new WenLiAdapter(R.layout.item_pingce_wen_li, questions, list3);
 
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
@@ -82,39 +82,39 @@ public class PDPActivity extends BaseActivity {
                         // num grows only on a question's first choice, so changing an answer keeps
                         // the count. For example, answering a question with A and then C leaves
                         // num at 1.
-                        if (list1.get(position).getChoose().equals("0")) {
+                        if (questions.get(position).getChoose().equals("0")) {
                             num++;
                         }
-                        list1.get(position).setChoose("A");
+                        questions.get(position).setChoose("A");
                         break;
                     case R.id.tv2:
-                        if (list1.get(position).getChoose().equals("0")) {
+                        if (questions.get(position).getChoose().equals("0")) {
                             num++;
                         }
-                        list1.get(position).setChoose("B");
+                        questions.get(position).setChoose("B");
                         break;
                     case R.id.tv3:
-                        if (list1.get(position).getChoose().equals("0")) {
+                        if (questions.get(position).getChoose().equals("0")) {
                             num++;
                         }
-                        list1.get(position).setChoose("C");
+                        questions.get(position).setChoose("C");
                         break;
                     case R.id.tv4:
-                        if (list1.get(position).getChoose().equals("0")) {
+                        if (questions.get(position).getChoose().equals("0")) {
                             num++;
                         }
-                        list1.get(position).setChoose("D");
+                        questions.get(position).setChoose("D");
                         break;
                     case R.id.tv5:
-                        if (list1.get(position).getChoose().equals("0")) {
+                        if (questions.get(position).getChoose().equals("0")) {
                             num++;
                         }
-                        list1.get(position).setChoose("E");
+                        questions.get(position).setChoose("E");
                         break;
                 }
                 adapter.notifyDataSetChanged();
                 // Shows, for example, "3/20", with the answered count in red.
-                numTv.setText(Html.fromHtml("已答题数：" + "<font color='#FF5151'>" + num + "</font>" + "/" + list1.size()));
+                numTv.setText(Html.fromHtml("已答题数：" + "<font color='#FF5151'>" + num + "</font>" + "/" + questions.size()));
             }
         });
 
@@ -134,14 +134,14 @@ public class PDPActivity extends BaseActivity {
     }
 
     /**
-     * Must equal the number of list1 entries whose choice is not "0". next_btn compares it with
-     * list1.size() to decide whether to submit.
+     * Must equal the number of questions whose choice is not "0". next_btn compares it with
+     * questions.size() to decide whether to submit.
      */
     int num = 0;
 
     @Override
     protected void initData() {
-        list1 = new ArrayList<>();
+        questions = new ArrayList<>();
         list2 = new ArrayList<>();
         list3 = new ArrayList<>();
         aList = new ArrayList<>();
@@ -176,7 +176,7 @@ public class PDPActivity extends BaseActivity {
 
                             for (int i = 0; i < list3.size(); i++) {
                                 // Every question starts unanswered, with choice "0".
-                                list1.add(new PingCeListBean.ListBean(list3.get(i).getId(), list3.get(i).getTitle(), "0"));
+                                questions.add(new PingCeListBean.ListBean(list3.get(i).getId(), list3.get(i).getTitle(), "0"));
                             }
                             newTestAnswers();
                         } else {
@@ -232,10 +232,10 @@ public class PDPActivity extends BaseActivity {
             case R.id.next_btn:
                 // Finds the first unanswered question, scrolls to it and names it with a 1-based
                 // number. state stays 0 if no "0" entry is found.
-                if (num != list1.size()) {
+                if (num != questions.size()) {
                     int state = 0;
-                    for (int i = 0; i < list1.size(); i++) {
-                        if (list1.get(i).getChoose().equals("0")) {
+                    for (int i = 0; i < questions.size(); i++) {
+                        if (questions.get(i).getChoose().equals("0")) {
                             state = i;
                             break;
                         }
@@ -246,8 +246,8 @@ public class PDPActivity extends BaseActivity {
                 } else {
                     // Answers are added in question order, one letter from A to E each.
                     aList.clear();
-                    for (int i = 0; i < list1.size(); i++) {
-                        aList.add(list1.get(i).getChoose());
+                    for (int i = 0; i < questions.size(); i++) {
+                        aList.add(questions.get(i).getChoose());
                     }
 
                     Bundle bundle = new Bundle();
