@@ -231,17 +231,17 @@ public class PDPActivity extends BaseActivity {
                 break;
             case R.id.next_btn:
                 // Finds the first unanswered question, scrolls to it and names it with a 1-based
-                // number. state stays 0 if no "0" entry is found.
+                // number. firstUnanswered stays 0 if no "0" entry is found.
                 if (num != questions.size()) {
-                    int state = 0;
+                    int firstUnanswered = 0;
                     for (int i = 0; i < questions.size(); i++) {
                         if (questions.get(i).getChoose().equals("0")) {
-                            state = i;
+                            firstUnanswered = i;
                             break;
                         }
                     }
-                    smoothMoveToPosition(rv, state);
-                    int num1 = state + 1;
+                    smoothMoveToPosition(rv, firstUnanswered);
+                    int num1 = firstUnanswered + 1;
                     showToast("您的第" + num1 + "题没有答哦~");
                 } else {
                     // Answers are added in question order, one letter from A to E each.
