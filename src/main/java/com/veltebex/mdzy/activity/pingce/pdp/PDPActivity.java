@@ -241,8 +241,7 @@ public class PDPActivity extends BaseActivity {
                         }
                     }
                     smoothMoveToPosition(rv, firstUnanswered);
-                    int num1 = firstUnanswered + 1;
-                    showToast("您的第" + num1 + "题没有答哦~");
+                    showToast("您的第" + (firstUnanswered + 1) + "题没有答哦~");
                 } else {
                     // Answers are added in question order, one letter from A to E each.
                     aList.clear();
