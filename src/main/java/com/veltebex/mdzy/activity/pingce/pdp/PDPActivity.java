@@ -171,8 +171,7 @@ public class PDPActivity extends BaseActivity {
                         // A body containing "msg" counts as a failure. The chain stops here and no
                         // answers are requested.
                         if (!s.contains("msg")) {
-                            PingCeListBean ztb = GsonUtils.josnToModule(s, PingCeListBean.class);
-                            list3.addAll(ztb.getList());
+                            list3.addAll(GsonUtils.josnToModule(s, PingCeListBean.class).getList());
 
                             for (int i = 0; i < list3.size(); i++) {
                                 // Every question starts unanswered, with choice "0".
