@@ -48,7 +48,7 @@ public class WenLiActivity extends BaseActivity {
 
     private static final String TAG = "ProfessionalAActivity";
 
-    List<PingCeListBean.ListBean> list1;  //题目选项列表
+    List<PingCeListBean.ListBean> questions;
     List<AnswerBean.ListBean> list2; //答案列表
     List<PingCeListBean.ListBean> list3; //题库列表
     ArrayList<String> aList;
@@ -69,9 +69,9 @@ public class WenLiActivity extends BaseActivity {
     protected void initView() {
         numTv.setText("请答题");
 
-        // The adapter keeps these list references. The network callbacks fill list1 and list3 in
-        // place (add, clear, addAll) and never reassign them, so the adapter sees the data.
-        adapter = new WenLiAdapter(R.layout.item_pingce_wen_li, list1, list3);
+        // The adapter keeps these list references. The network callbacks fill questions and list3
+        // in place (add, clear, addAll) and never reassign them, so the adapter sees the data.
+        adapter = new WenLiAdapter(R.layout.item_pingce_wen_li, questions, list3);
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -82,41 +82,41 @@ public class WenLiActivity extends BaseActivity {
                     case R.id.tv1:
                         // "0" marks an unanswered question, so num grows only on a first answer.
                         // Picking A then B on the same question counts it once.
-                        if (list1.get(position).getChoose().equals("0")) {//以前未答过题
+                        if (questions.get(position).getChoose().equals("0")) {//以前未答过题
                             num++;
                         }
-                        list1.get(position).setChoose("A");
+                        questions.get(position).setChoose("A");
                         break;
                     case R.id.tv2:
-                        if (list1.get(position).getChoose().equals("0")) {//以前未答过题
+                        if (questions.get(position).getChoose().equals("0")) {//以前未答过题
                             num++;
                         }
-                        list1.get(position).setChoose("B");
+                        questions.get(position).setChoose("B");
                         break;
                     case R.id.tv3:
-                        if (list1.get(position).getChoose().equals("0")) {//以前未答过题
+                        if (questions.get(position).getChoose().equals("0")) {//以前未答过题
                             num++;
                         }
-                        list1.get(position).setChoose("C");
+                        questions.get(position).setChoose("C");
                         break;
                     case R.id.tv4:
-                        if (list1.get(position).getChoose().equals("0")) {//以前未答过题
+                        if (questions.get(position).getChoose().equals("0")) {//以前未答过题
                             num++;
                         }
-                        list1.get(position).setChoose("D");
+                        questions.get(position).setChoose("D");
                         break;
                     case R.id.tv5:
-                        if (list1.get(position).getChoose().equals("0")) {//以前未答过题
+                        if (questions.get(position).getChoose().equals("0")) {//以前未答过题
                             num++;
                         }
-                        list1.get(position).setChoose("E");
+                        questions.get(position).setChoose("E");
                         break;
                 }
                 // A full refresh is needed so the previously chosen option on this row is redrawn
                 // unselected.
                 adapter.notifyDataSetChanged();
                 // This renders, for example, "已答题数：3/20" with the 3 in red.
-                numTv.setText(Html.fromHtml("已答题数：<font color='#FF5151'>" + num + "</font>/" + list1.size()));
+                numTv.setText(Html.fromHtml("已答题数：<font color='#FF5151'>" + num + "</font>/" + questions.size()));
 
             }
         });
@@ -138,7 +138,7 @@ public class WenLiActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        list1 = new ArrayList<>();
+        questions = new ArrayList<>();
         list2 = new ArrayList<>();
         list3 = new ArrayList<>();
         aList = new ArrayList<>();
@@ -173,9 +173,9 @@ public class WenLiActivity extends BaseActivity {
                         if (!json.contains("msg")) {
                             list3.addAll(GsonUtils.josnToModule(json, PingCeListBean.class).getList());
                             for (int i = 0; i < list3.size(); i++) {
-                                // list1 mirrors the questions in order, each starting with choose
-                                // "0" (unanswered). It holds the user's answers.
-                                list1.add(new PingCeListBean.ListBean(list3.get(i).getId(), list3.get(i).getTitle(), "0"));
+                                // questions mirrors the fetched questions in order, each starting
+                                // with choose "0" (unanswered). It holds the user's answers.
+                                questions.add(new PingCeListBean.ListBean(list3.get(i).getId(), list3.get(i).getTitle(), "0"));
                             }
                             newTestAnswers();
                         } else {
@@ -262,12 +262,12 @@ public class WenLiActivity extends BaseActivity {
                 finishSelf();
                 break;
             case R.id.next_btn:
-                // num equals list1.size() only when every question has a first answer. Otherwise
-                // the list jumps to the first question still marked "0".
-                if (num != list1.size()) {
+                // num equals questions.size() only when every question has a first answer.
+                // Otherwise the list jumps to the first question still marked "0".
+                if (num != questions.size()) {
                     int position = 0;
-                    for (int i = 0; i < list1.size(); i++) {
-                        if (list1.get(i).getChoose().equals("0")) {
+                    for (int i = 0; i < questions.size(); i++) {
+                        if (questions.get(i).getChoose().equals("0")) {
                             position = i;
                             break;
                         }
@@ -280,9 +280,9 @@ public class WenLiActivity extends BaseActivity {
                 // It is cleared so that tapping again after returning does not append a second set
                 // of answers.
                 aList.clear();
-                for (int i = 0; i < list1.size(); i++) {
+                for (int i = 0; i < questions.size(); i++) {
                     // aList ends up with one letter A–E per question, in question order.
-                    aList.add(list1.get(i).getChoose());
+                    aList.add(questions.get(i).getChoose());
                 }
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("a", aList);
