@@ -60,9 +60,9 @@ public class ResultActivity extends BaseActivity {
     List<ResultBean.DataBean.HldtableBean> result1List;
     Result1Adapter adapter1;
     TagAdapter<String> tagAdapter1;
-    List<String> str1;
+    List<String> majorTags;
     TagAdapter<String> tagAdapter2;
-    List<String> str2;
+    List<String> occupationTags;
 
     @Override
     protected int getLayoutId() {
@@ -71,13 +71,13 @@ public class ResultActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // The adapters wrap result1List, str1 and str2, which onSuccess fills in place before
-        // asking for a redraw.
+        // The adapters wrap result1List, majorTags and occupationTags, which onSuccess fills in
+        // place before asking for a redraw.
         adapter1 = new Result1Adapter(R.layout.item_pingce_professional_result_1, result1List);
         rv.setAdapter(adapter1);
         rv.setLayoutManager(new LinearLayoutManager(context));
 
-        tagAdapter1 = new TagAdapter<String>(str1) {
+        tagAdapter1 = new TagAdapter<String>(majorTags) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView view = (TextView) LayoutInflater.from(context)
@@ -88,7 +88,7 @@ public class ResultActivity extends BaseActivity {
         };
         tfMajor.setAdapter(tagAdapter1);
 
-        tagAdapter2 = new TagAdapter<String>(str2) {
+        tagAdapter2 = new TagAdapter<String>(occupationTags) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView view = (TextView) LayoutInflater.from(context)
@@ -102,8 +102,8 @@ public class ResultActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        str1 = new ArrayList<>();
-        str2 = new ArrayList<>();
+        majorTags = new ArrayList<>();
+        occupationTags = new ArrayList<>();
         result1List = new ArrayList<>();
         Bundle bundle = getIntent().getExtras();
         // "a" carries the answer letters in question order, as built by HuoLanDeActivity.
@@ -173,8 +173,8 @@ public class ResultActivity extends BaseActivity {
                             adapter1.notifyDataSetChanged();
                             // Specialty and profession are split on "、". For example, "a、b、c"
                             // gives three tags, and an empty string gives one empty tag.
-                            str1.addAll(Arrays.asList(bean.getData().getSpecialty().split("、")));
-                            str2.addAll(Arrays.asList(bean.getData().getProfession().split("、")));
+                            majorTags.addAll(Arrays.asList(bean.getData().getSpecialty().split("、")));
+                            occupationTags.addAll(Arrays.asList(bean.getData().getProfession().split("、")));
                             // Each TagAdapter has to be notified before its layout redraws the
                             // added tags.
                             tagAdapter1.notifyDataChanged();
