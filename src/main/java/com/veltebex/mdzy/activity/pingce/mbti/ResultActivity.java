@@ -76,8 +76,8 @@ public class ResultActivity extends BaseActivity {
 
     TagAdapter<String> tagAdapter1;
     TagAdapter<String> tagAdapter2;
-    List<String> str1;
-    List<String> str2;
+    List<String> domainTags;
+    List<String> specialtyTags;
 
     @Override
     protected int getLayoutId() {
@@ -103,7 +103,7 @@ public class ResultActivity extends BaseActivity {
         rv4.setLayoutManager(new LinearLayoutManager(context));
 
 
-        tagAdapter1 = new TagAdapter<String>(str1) {
+        tagAdapter1 = new TagAdapter<String>(domainTags) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_info_major_introduce, tf1, false);
@@ -113,7 +113,7 @@ public class ResultActivity extends BaseActivity {
         };
         tf1.setAdapter(tagAdapter1);
 
-        tagAdapter2 = new TagAdapter<String>(str2) {
+        tagAdapter2 = new TagAdapter<String>(specialtyTags) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_info_major_introduce, tf2, false);
@@ -126,8 +126,8 @@ public class ResultActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        str1 = new ArrayList<>();
-        str2 = new ArrayList<>();
+        domainTags = new ArrayList<>();
+        specialtyTags = new ArrayList<>();
         result4List = new ArrayList<>();
         result3List = new ArrayList<>();
         result2List = new ArrayList<>();
@@ -221,8 +221,8 @@ public class ResultActivity extends BaseActivity {
 
                     // Fields are split on "、". For example "教育、医疗" gives two tags, and an empty
                     // field gives one empty tag.
-                    str1.addAll(Arrays.asList(resultBean.getData().getTwoResultResponse().getDoMain().split("、")));
-                    str2.addAll(Arrays.asList(resultBean.getData().getTwoResultResponse().getSpecialty().split("、")));
+                    domainTags.addAll(Arrays.asList(resultBean.getData().getTwoResultResponse().getDoMain().split("、")));
+                    specialtyTags.addAll(Arrays.asList(resultBean.getData().getTwoResultResponse().getSpecialty().split("、")));
                     tagAdapter1.notifyDataChanged();
                     tagAdapter2.notifyDataChanged();
                 }
