@@ -78,16 +78,16 @@ public class ResultActivity extends BaseActivity {
     public void testPdpTest(ArrayList<String> toStringList, String user_time) {
         createLoadingDialog();
 
-        HollandBean jsonString = null;
+        HollandBean hollandBean = null;
         // A missing time value, or one of two characters or fewer, sends only the token and the
         // answers. A longer value is passed to the three-argument constructor as well.
         if (user_time == null || user_time.length() <= 2) {
-            jsonString = new HollandBean(AppData.Token, toStringList);
+            hollandBean = new HollandBean(AppData.Token, toStringList);
         } else {
-            jsonString = new HollandBean(user_time, AppData.Token, toStringList);
+            hollandBean = new HollandBean(user_time, AppData.Token, toStringList);
         }
 
-        String json = GsonUtils.ModuleTojosn(jsonString);
+        String json = GsonUtils.ModuleTojosn(hollandBean);
         Log.e(TAG, "testPdpTest.json: " + json);
 
         EasyHttp.post(HttpApi.testPdpTest)
