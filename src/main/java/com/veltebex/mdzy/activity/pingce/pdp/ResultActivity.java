@@ -75,16 +75,16 @@ public class ResultActivity extends BaseActivity {
     /**
      * PDP性格计算
      */
-    public void testPdpTest(ArrayList<String> toStringList, String user_time) {
+    public void testPdpTest(ArrayList<String> answers, String time) {
         createLoadingDialog();
 
         HollandBean hollandBean = null;
         // A missing time value, or one of two characters or fewer, sends only the token and the
         // answers. A longer value is passed to the three-argument constructor as well.
-        if (user_time == null || user_time.length() <= 2) {
-            hollandBean = new HollandBean(AppData.Token, toStringList);
+        if (time == null || time.length() <= 2) {
+            hollandBean = new HollandBean(AppData.Token, answers);
         } else {
-            hollandBean = new HollandBean(user_time, AppData.Token, toStringList);
+            hollandBean = new HollandBean(time, AppData.Token, answers);
         }
 
         String json = GsonUtils.ModuleTojosn(hollandBean);
