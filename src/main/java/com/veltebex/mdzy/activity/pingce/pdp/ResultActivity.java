@@ -46,15 +46,15 @@ public class ResultActivity extends BaseActivity {
     PDPAdapter adapter;
     PDP1Adapter adapter1;
 
-    List<PDPResultBean.DataBean.TablesBean> list;
-    List<PDPResultBean.DataBean.DetailsBean> list1;
+    List<PDPResultBean.DataBean.TablesBean> tables;
+    List<PDPResultBean.DataBean.DetailsBean> details;
 
     @Override
     protected void initView() {
-        // Each adapter is built over list or list1, which onSuccess fills and then refreshes with
-        // notifyDataSetChanged.
-        adapter = new PDPAdapter(R.layout.item_pingce_pdp_result_1, list);
-        adapter1 = new PDP1Adapter(R.layout.item_pingce_pdp_result_2, list1);
+        // Each adapter is built over tables or details, which onSuccess fills and then refreshes
+        // with notifyDataSetChanged.
+        adapter = new PDPAdapter(R.layout.item_pingce_pdp_result_1, tables);
+        adapter1 = new PDP1Adapter(R.layout.item_pingce_pdp_result_2, details);
 
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
@@ -65,8 +65,8 @@ public class ResultActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        list = new ArrayList<>();
-        list1 = new ArrayList<>();
+        tables = new ArrayList<>();
+        details = new ArrayList<>();
         // getExtras() must not be null here. The answer letters are read under key "a".
         testPdpTest(getIntent().getExtras().getStringArrayList("a"), getIntent().getExtras().getString("time"));
     }
@@ -108,8 +108,8 @@ public class ResultActivity extends BaseActivity {
                             PDPResultBean bean = GsonUtils.josnToModule(s, PDPResultBean.class);
                             userTv.setText(bean.getData().getUserName());
                             timeTv.setText(bean.getTime());
-                            list1.addAll(bean.getData().getDetails());
-                            list.addAll(bean.getData().getTables());
+                            details.addAll(bean.getData().getDetails());
+                            tables.addAll(bean.getData().getTables());
 
                             // Empty views are set only after a successful reply, so they appear
                             // when the server returns empty tables or details.
