@@ -73,8 +73,7 @@ public class ResultActivity extends BaseActivity {
                 // Views are filled only when the raw response contains 成功. Otherwise the dialog
                 // just closes and the views stay as laid out.
                 if (s.contains("成功")) {
-                    ChooseSubResultBean Bean = GsonUtils.josnToModule(s, ChooseSubResultBean.class);
-                    ChooseSubResultBean.DataBean bean = Bean.getData();
+                    ChooseSubResultBean.DataBean bean = GsonUtils.josnToModule(s, ChooseSubResultBean.class).getData();
                     GlideUtil.setImageWithUrl(context, bean.getImg(), img);
                     subsTv.setText(bean.getSelectSubject());
                     // The label is bold markup, and server text is appended inside the same HTML,
