@@ -271,15 +271,15 @@ public class XinGaoKaoBActivity extends BaseActivity {
                 } else {
                     // This finds the first unanswered question. For example, if index 3 is still
                     // "0", the list scrolls there and the toast says 第4题.
-                    int j = 0;
+                    int firstUnanswered = 0;
                     for (int i = 0; i < choiceList.size(); i++) {
                         if (choiceList.get(i).getChoose().equals("0")) {
-                            j = i;
+                            firstUnanswered = i;
                             break;
                         }
                     }
-                    smoothMoveToPosition(rv, j);
-                    showToast("您的第" + (j + 1) + "题没有答哦~");
+                    smoothMoveToPosition(rv, firstUnanswered);
+                    showToast("您的第" + (firstUnanswered + 1) + "题没有答哦~");
                 }
                 break;
         }
