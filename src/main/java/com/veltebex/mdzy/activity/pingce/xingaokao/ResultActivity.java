@@ -190,11 +190,9 @@ public class ResultActivity extends BaseActivity {
         // constructor without time is used.
         if (time != null && time.length() > 2) {
             // The arguments are passed in the order a, c, b, as the constructor receives them.
-            ResultBean stringStringListListListResultBean = new ResultBean(time, str, AppData.Token, a, c, b);
-            json = GsonUtils.ModuleTojosn(stringStringListListListResultBean);
+            json = GsonUtils.ModuleTojosn(new ResultBean(time, str, AppData.Token, a, c, b));
         } else {
-            ResultBean stringStringListListListResultBean = new ResultBean(str, AppData.Token, a, c, b);
-            json = GsonUtils.ModuleTojosn(stringStringListListListResultBean);
+            json = GsonUtils.ModuleTojosn(new ResultBean(str, AppData.Token, a, c, b));
         }
 
         Log.e(TAG, "newTestSubjectSystem.json: " + json);
