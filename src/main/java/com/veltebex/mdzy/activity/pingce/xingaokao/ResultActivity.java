@@ -213,9 +213,7 @@ public class ResultActivity extends BaseActivity {
                 // The body is parsed only if it contains "成功" and is longer than 26 characters.
                 // Any other response leaves the screen unfilled and only closes the dialog.
                 if (s.contains("成功") && s.length() > 26) {
-                    ResultBean1 dataBeanResultBean = GsonUtils.josnToModule(s, ResultBean1.class);
-
-                    ResultBean1.DataBean data = dataBeanResultBean.getData();
+                    ResultBean1.DataBean data = GsonUtils.josnToModule(s, ResultBean1.class).getData();
 
                     // This local list shadows the field of the same name. It holds subject names
                     // in server order for both charts.
