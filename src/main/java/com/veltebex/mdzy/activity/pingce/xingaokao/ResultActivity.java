@@ -215,31 +215,28 @@ public class ResultActivity extends BaseActivity {
                 if (s.contains("成功") && s.length() > 26) {
                     ResultBean1.DataBean data = GsonUtils.josnToModule(s, ResultBean1.class).getData();
 
-                    // This local list shadows the field of the same name. It holds subject names
-                    // in server order for both charts.
-                    List<String> list = new ArrayList<>();
+                    // Subject names in server order for both charts.
+                    List<String> subjectNames = new ArrayList<>();
                     for (int i = 0; i < data.getSubjectName().size(); i++) {
-                        list.add(data.getSubjectName().get(i).getName());
+                        subjectNames.add(data.getSubjectName().get(i).getName());
                     }
 
-                    initChart(list, data.getSubjectData(), chart1);
+                    initChart(subjectNames, data.getSubjectData(), chart1);
 
 
-                    List<Float> list1 = new ArrayList<>();
+                    List<Float> subjectScores = new ArrayList<>();
                     // Values stay in the same order as the names, so each radar axis matches its
                     // label.
                     for (int i = 0; i < data.getSubjectData().size(); i++) {
-                        list1.add(Float.valueOf(data.getSubjectData().get(i)));
+                        subjectScores.add(Float.valueOf(data.getSubjectData().get(i)));
                     }
-                    String[] stringArray = list.toArray(new String[list.size()]);
+                    String[] stringArray = subjectNames.toArray(new String[subjectNames.size()]);
                     // These are fixed axis labels in steps of 9, from 0 to 45.
                     String[] stars = {"0", "9", "18", "27", "36", "45"};
                     RadarChartManager radarChartManager = new RadarChartManager(radarChart, stringArray, stars);
-                    radarChartManager.showRadarChart(list1);
+                    radarChartManager.showRadarChart(subjectScores);
 
-                    // The qualified name is needed because the local list1 above shadows the
-                    // field.
-                    ResultActivity.this.list1.addAll(data.getSpeOneNames());
+                    list1.addAll(data.getSpeOneNames());
 
                     adapter1.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                     adapter1.notifyDataSetChanged();
