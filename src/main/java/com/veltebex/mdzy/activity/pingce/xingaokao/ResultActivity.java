@@ -154,31 +154,31 @@ public class ResultActivity extends BaseActivity {
      */
     void initChart(List<String> nameList, List<Integer> dataList, final BarChart chart) {
 
-        List<String> list = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
 
         // each bar is surrounded by empty slots so the bars are spaced apart
-        list.add(" ");
+        labels.add(" ");
         for (int i = 0; i < nameList.size(); i++) {
-            list.add(" ");
-            list.add(nameList.get(i));
-            list.add(" ");
+            labels.add(" ");
+            labels.add(nameList.get(i));
+            labels.add(" ");
         }
 
 
         // Mirrors the label padding with zero values, so both lists are 3n+1 long. For example,
         // names [A, B] with data [3, 5] give labels [" ", " ", A, " ", " ", B, " "] and values [0,
         // 0, 3, 0, 0, 5, 0].
-        List<Float> list1 = new ArrayList<>();
-        list1.add(0f);
+        List<Float> values = new ArrayList<>();
+        values.add(0f);
         for (int i = 0; i < dataList.size(); i++) {
-            list1.add(0f);
-            list1.add(Float.parseFloat(dataList.get(i) + ""));
-            list1.add(0f);
+            values.add(0f);
+            values.add(Float.parseFloat(dataList.get(i) + ""));
+            values.add(0f);
         }
         BarChartManager barChartManager = new BarChartManager(chart, context);
 
         int color = Color.parseColor("#ffffff");
-        barChartManager.showBarChart(list, list1, "", color);
+        barChartManager.showBarChart(labels, values, "", color);
 
     }
 
