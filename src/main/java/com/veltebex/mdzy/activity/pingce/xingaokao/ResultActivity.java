@@ -103,13 +103,13 @@ public class ResultActivity extends BaseActivity {
         strategyTitles = new ArrayList<>();
 
         // The extras bundle must contain "str", "a", "b" and "c". "time" may be absent.
-        Bundle intent = getIntent().getExtras();
-        String str = intent.getString("str");
-        ArrayList<String> a = intent.getStringArrayList("a");
-        ArrayList<String> b = intent.getStringArrayList("b");
-        ArrayList<String> c = intent.getStringArrayList("c");
+        Bundle extras = getIntent().getExtras();
+        String str = extras.getString("str");
+        ArrayList<String> a = extras.getStringArrayList("a");
+        ArrayList<String> b = extras.getStringArrayList("b");
+        ArrayList<String> c = extras.getStringArrayList("c");
 
-        time = intent.getString("time");
+        time = extras.getString("time");
 
         // The request is started here, before adviceRows and strategyTitles are filled. All three
         // lists are created above this call, so the callback always adds to existing lists.
