@@ -281,29 +281,28 @@ public class ChooseSubjectActivity extends BaseActivity {
                                 OtherReportBean otherReportBean = GsonUtils.josnToModule(s, OtherReportBean.class);
                                 List<OtherReportBean.ListBean> l4 = otherReportBean.getList();
                                 for (int i = 0; i < l4.size(); i++) {
-                                // Shadows the field title. Each item gets the name of its own
-                                // type: "1" to "4" map to the four test names, and any other
-                                // code leaves it "".
-                                String title = "";
+                                // Each item gets the name of its own type: "1" to "4" map to the
+                                // four test names, and any other code leaves it "".
+                                String reportTitle = "";
                                 switch (l4.get(i).getType()) {
                                     case "1":
-                                        title = "霍兰德职业兴趣测试报告";
+                                        reportTitle = "霍兰德职业兴趣测试报告";
                                         break;
                                     case "2":
-                                        title = "MBTI职业性格测试报告";
+                                        reportTitle = "MBTI职业性格测试报告";
                                         break;
                                     case "3":
-                                        title = "PDP性格测试";
+                                        reportTitle = "PDP性格测试";
                                         break;
                                     case "4":
-                                        title = "人格因素测试报告";
+                                        reportTitle = "人格因素测试报告";
                                         break;
 
                                 }
                                     // Answer strings look like "[A,B,C]". substring(1) drops the
                                     // leading '[', "]" is removed, and the rest is split on
                                     // commas, giving ["A","B","C"]. Spaces after commas are kept.
-                                    list.add(new ReportBean.ListBean(l4.get(i).getCreateTime(), title, Arrays.asList(l4.get(i).getAnswer().substring(1).replaceAll("]", "").split(","))));
+                                    list.add(new ReportBean.ListBean(l4.get(i).getCreateTime(), reportTitle, Arrays.asList(l4.get(i).getAnswer().substring(1).replaceAll("]", "").split(","))));
                                 }
                             }
                             break;
