@@ -53,10 +53,10 @@ public class MyVolunteerListActivity extends BaseActivity {
     VolunteerListAdapter adapter;
     private List<VoluntaryResponseBean.ListBean> list0;
     /**
-     * list holds the parsed records; list1 holds the rows the list displays, one per record.
+     * records holds the parsed records; rows holds the rows the list displays, one per record.
      */
-    private List<VolunteerBean> list1;
-    private List<VoluntaryBean.ListBean> list;  //字符串转换成实体集合
+    private List<VolunteerBean> rows;
+    private List<VoluntaryBean.ListBean> records;
 
     @Override
     protected int getLayoutId() {
@@ -66,7 +66,7 @@ public class MyVolunteerListActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        adapter = new VolunteerListAdapter(R.layout.item_my_report, list1);//使用集合构造显示列表
+        adapter = new VolunteerListAdapter(R.layout.item_my_report, rows);//使用集合构造显示列表
         recyclerview.setAdapter(adapter);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -75,20 +75,20 @@ public class MyVolunteerListActivity extends BaseActivity {
                 // Routing uses substring checks on the raw info text. A news entry needs
                 // "admissionsCode", and goes to the second detail page when "speOrgCode" is also
                 // present.
-                if (list1.get(position).isNews()) {
-                    if (list1.get(position).getInfo().contains("admissionsCode")) {
-                        if (list1.get(position).getInfo().contains("speOrgCode")) {
-                            go(XingaokaoVolunteerInfo2Activity.class, list1.get(position).getInfo());
+                if (rows.get(position).isNews()) {
+                    if (rows.get(position).getInfo().contains("admissionsCode")) {
+                        if (rows.get(position).getInfo().contains("speOrgCode")) {
+                            go(XingaokaoVolunteerInfo2Activity.class, rows.get(position).getInfo());
                         } else {
-                            go(XingaokaoVolunteerInfoActivity.class, list1.get(position).getInfo());
+                            go(XingaokaoVolunteerInfoActivity.class, rows.get(position).getInfo());
                         }
                     } else {
                         showToast("此志愿表有误，请联系我们帮助您删除此志愿表");
                     }
-                } else if (list1.get(position).getInfo().contains("batchCode")) {
+                } else if (rows.get(position).getInfo().contains("batchCode")) {
                     showToast("此志愿表有误，请联系我们帮助您删除此志愿表");
                 } else {
-                    go(VolunteerInfoActivity.class, list1.get(position).getInfo());   //列表详情
+                    go(VolunteerInfoActivity.class, rows.get(position).getInfo());   //列表详情
                 }
             }
         });
@@ -105,8 +105,8 @@ public class MyVolunteerListActivity extends BaseActivity {
     @Override
     protected void initData() {
         titleTv.setText("我的志愿表");
-        list = new ArrayList<>();
-        list1 = new ArrayList<>();  //显示列表
+        records = new ArrayList<>();
+        rows = new ArrayList<>();
         list0 = new ArrayList<>();
         // SPUtils returns an empty string when simType has never been stored.
         chooseType = SPUtils.getInstance("user").getString("simType");
@@ -136,17 +136,17 @@ public class MyVolunteerListActivity extends BaseActivity {
                         // no empty view. A body containing "异常" gets the empty view but no rows.
                         if (!s.contains("msg")) {
                             if (!s.contains("异常")) {
-                                // Records are appended to what list and list1 already hold;
+                                // Records are appended to what records and rows already hold;
                                 // neither is cleared first.
-                                list.addAll(GsonUtils.josnToModule(s, VoluntaryBean.class).getList()); //<List<VoluntaryBean>>转换
+                                records.addAll(GsonUtils.josnToModule(s, VoluntaryBean.class).getList()); //<List<VoluntaryBean>>转换
                                 // Reset on every parsed response, before the rows are built.
                                 AppData.simSpeAdd = false;
-                                for (int i = 0; i < list.size(); i++) {
+                                for (int i = 0; i < records.size(); i++) {
                                     // Every row built here passes false as the last VolunteerBean
                                     // argument.
-                                    list1.add(new VolunteerBean(list.get(i).getTitle(),
-                                            list.get(i).getCreateTime(),
-                                            list.get(i).getInfo(), false));
+                                    rows.add(new VolunteerBean(records.get(i).getTitle(),
+                                            records.get(i).getCreateTime(),
+                                            records.get(i).getInfo(), false));
                                 }
                             }
 
