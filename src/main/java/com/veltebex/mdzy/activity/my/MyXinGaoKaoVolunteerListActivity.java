@@ -47,10 +47,10 @@ public class MyXinGaoKaoVolunteerListActivity extends BaseActivity {
     String chooseType = "";
     VolunteerListAdapter adapter;
     /**
-     * list0 holds the parsed records; list1 holds the displayed rows, one per record.
+     * records holds the parsed records; rows holds the displayed rows, one per record.
      */
-    private List<VoluntaryXinGaoKaoResponseBean.ListBean> list0;
-    private List<VolunteerBean> list1;
+    private List<VoluntaryXinGaoKaoResponseBean.ListBean> records;
+    private List<VolunteerBean> rows;
 
     @Override
     protected int getLayoutId() {
@@ -60,7 +60,7 @@ public class MyXinGaoKaoVolunteerListActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        adapter = new VolunteerListAdapter(R.layout.item_my_report, list1);
+        adapter = new VolunteerListAdapter(R.layout.item_my_report, rows);
         recyclerview.setAdapter(adapter);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -71,16 +71,16 @@ public class MyXinGaoKaoVolunteerListActivity extends BaseActivity {
                 // to "5" make a click do nothing.
                 switch (chooseType) {
                     case "2":
-                        go(XingaokaoVolunteerInfoActivity.class, list1.get(position).getInfo());
+                        go(XingaokaoVolunteerInfoActivity.class, rows.get(position).getInfo());
                         break;
                     case "3":
-                        go(XingaokaoVolunteerInfo2Activity.class, list1.get(position).getInfo());
+                        go(XingaokaoVolunteerInfo2Activity.class, rows.get(position).getInfo());
                         break;
                     case "4":
-                        go(Xingao1kaoVolunteerInfoActivity.class, list1.get(position).getInfo());
+                        go(Xingao1kaoVolunteerInfoActivity.class, rows.get(position).getInfo());
                         break;
                     case "5":
-                        go(Xingao2kaoVolunteerInfoActivity.class, list1.get(position).getInfo());
+                        go(Xingao2kaoVolunteerInfoActivity.class, rows.get(position).getInfo());
                         break;
                 }
             }
@@ -94,8 +94,8 @@ public class MyXinGaoKaoVolunteerListActivity extends BaseActivity {
     @Override
     protected void initData() {
         titleTv.setText("我的志愿表");
-        list1 = new ArrayList<>();
-        list0 = new ArrayList<>();
+        rows = new ArrayList<>();
+        records = new ArrayList<>();
 
         //根据simType判断跳转类型
         chooseType = SPUtils.getInstance("user").getString("simType");
@@ -126,14 +126,14 @@ public class MyXinGaoKaoVolunteerListActivity extends BaseActivity {
                         // body containing "异常" gets the empty view but no rows.
                         if (!s.contains("msg")) {
                             if (!s.contains("异常")) {
-                                // Records are appended to list0 and list1 without clearing either
+                                // Records are appended to records and rows without clearing either
                                 // first.
-                                list0.addAll(GsonUtils.josnToModule(s, VoluntaryXinGaoKaoResponseBean.class).getList());
-                                for (int i = 0; i < list0.size(); i++) {
+                                records.addAll(GsonUtils.josnToModule(s, VoluntaryXinGaoKaoResponseBean.class).getList());
+                                for (int i = 0; i < records.size(); i++) {
                                     // Every row gets the fixed title "新高考志愿表" plus the record's
                                     // province and proCode.
-                                    list1.add(new VolunteerBean("新高考志愿表", list0.get(i).getCreateTime(), list0.get(i).getInfo(),
-                                            list0.get(i).getProvince(), list0.get(i).getProCode()));
+                                    rows.add(new VolunteerBean("新高考志愿表", records.get(i).getCreateTime(), records.get(i).getInfo(),
+                                            records.get(i).getProvince(), records.get(i).getProCode()));
                                 }
                             }
 
