@@ -56,8 +56,7 @@ public class VolunteerInfoActivity extends BaseActivity {
         // notifyDataSetChanged.
         adapter = new ResultExpandableItemAdapter(list, getWindowManager());
         rv.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(context);
-        rv.setLayoutManager(manager);
+        rv.setLayoutManager(new LinearLayoutManager(context));
         // expandAll only acts on the school rows already in the list when it is called.
         adapter.expandAll();
     }
