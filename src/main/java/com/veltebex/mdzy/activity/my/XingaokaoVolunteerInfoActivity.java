@@ -115,8 +115,7 @@ public class XingaokaoVolunteerInfoActivity extends BaseActivity {
             rv.setAdapter(adapter1);
             adapter1.expandAll();
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        rv.setLayoutManager(linearLayoutManager);
+        rv.setLayoutManager(new LinearLayoutManager(context));
 
         // The header shows the saved title's province, subjects, batch and score as stored.
         provinceTv.setText(title.getUserPro());
