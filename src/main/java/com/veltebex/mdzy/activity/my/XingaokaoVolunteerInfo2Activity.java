@@ -141,8 +141,7 @@ public class XingaokaoVolunteerInfo2Activity extends BaseActivity {
             adapter1.expandAll();
         }
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(context);
-        rv.setLayoutManager(manager1);
+        rv.setLayoutManager(new LinearLayoutManager(context));
         provinceTv.setText(titleBean.getUserPro());
         // Only getSubjects is shown. getSubject from the title is not displayed on this screen.
         subjectTv.setText(titleBean.getSubjects());
