@@ -133,8 +133,7 @@ public class Xingao1kaoVolunteerInfoActivity extends BaseActivity {
             rv.setAdapter(adapter1);
             adapter1.expandAll();
         }
-        LinearLayoutManager manager = new LinearLayoutManager(context);
-        rv.setLayoutManager(manager);
+        rv.setLayoutManager(new LinearLayoutManager(context));
 
         // Title fields are shown exactly as saved, with no formatting.
         provinceTv.setText(title.getUserPro());
