@@ -145,8 +145,7 @@ public class Xingao2kaoVolunteerInfoActivity extends BaseActivity {
             adapter1.expandAll();
         }
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(context);
-        rv.setLayoutManager(manager1);
+        rv.setLayoutManager(new LinearLayoutManager(context));
         provinceTv.setText(titleBean.getUserPro());
         // subject1Tv shows getSubject and subject2Tv shows getSubjects. Both are separate fields
         // of the title.
