@@ -22,7 +22,6 @@ import com.veltebex.mdzy.util.AppData;
 import com.veltebex.mdzy.util.GsonUtils;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * description：历史填报志愿信息 传递过来的是一个string
@@ -119,8 +118,7 @@ public class Xingao1kaoVolunteerInfoActivity extends BaseActivity {
         //判断是理科的还是文科的
         if(arrBeans.get(0).getInfo().getYearsDataResps().get(0).getInfo2().size()>0){
             // The first-string test reads the saved bean, the same list checked above.
-            List<String> i=arrBeans.get(0).getInfo().getYearsDataResps().get(0).getInfo2();
-            if (i.get(0).length()>0){
+            if (arrBeans.get(0).getInfo().getYearsDataResps().get(0).getInfo2().get(0).length()>0){
                 // A non-empty first info2 string selects adapter2. An empty string, or an empty
                 // info2 list above, selects adapter1.
                 rv.setAdapter(adapter2);
