@@ -63,10 +63,10 @@ public class XingaokaoVolunteerInfoActivity extends BaseActivity {
         list2.addAll(bean.getChooseUniArr());
         for (int i = 0; i < list2.size(); i++) {
             List<XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean> speNameBeanList = list2.get(i).getSpeName();
-            XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean bean1 = list2.get(i).getInfo();
+            XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean info = list2.get(i).getInfo();
             // The last argument is the school's index in chooseUniArr, so the first school gets 0.
-            Level0Item level0Item = new Level0Item(bean1.getSchoolName(), bean1.getNature(), bean1.getType(), bean1.getProAndCity(),
-                    bean1.getPlanCode(), i);
+            Level0Item level0Item = new Level0Item(info.getSchoolName(), info.getNature(), info.getType(), info.getProAndCity(),
+                    info.getPlanCode(), i);
             for (int j = 0; j < speNameBeanList.size(); j++) {
                 // Level1Item takes year rows as SimulationResponseBean rows, so each saved row is
                 // rebuilt from its year, info1 and info2.
@@ -83,7 +83,6 @@ public class XingaokaoVolunteerInfoActivity extends BaseActivity {
                 XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean speNameBean = speNameBeanList.get(j);
                 // choose and choose1 are read from the school, so every major under one school
                 // carries the same pair.
-                XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean info = bean1;
                 Level1Item level1Item = new Level1Item(
                         speNameBean.getSpeName(),
                         speNameBean.getProbability(),
