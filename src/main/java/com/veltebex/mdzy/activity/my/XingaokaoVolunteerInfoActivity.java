@@ -72,13 +72,11 @@ public class XingaokaoVolunteerInfoActivity extends BaseActivity {
                 // rebuilt from its year, info1 and info2.
                 ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean.YearsDataRespsBeanX> list1 = new ArrayList<>();
                 for (int m = 0; m < speNameBeanList.get(j).getYearsDataResps().size(); m++) {
-                    SimulationResponseBean.ListBean.SimProSpeResponseBean.YearsDataRespsBeanX bean2 =
-                            new SimulationResponseBean.ListBean.SimProSpeResponseBean.YearsDataRespsBeanX(
-                                    speNameBeanList.get(j).getYearsDataResps().get(m).getYear(),
-                                    speNameBeanList.get(j).getYearsDataResps().get(m).getInfo1(),
-                                    speNameBeanList.get(j).getYearsDataResps().get(m).getInfo2()
-                            );
-                    list1.add(bean2);
+                    list1.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean.YearsDataRespsBeanX(
+                            speNameBeanList.get(j).getYearsDataResps().get(m).getYear(),
+                            speNameBeanList.get(j).getYearsDataResps().get(m).getInfo1(),
+                            speNameBeanList.get(j).getYearsDataResps().get(m).getInfo2()
+                    ));
                 }
                 XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean speNameBean = speNameBeanList.get(j);
                 // choose and choose1 are read from the school, so every major under one school
