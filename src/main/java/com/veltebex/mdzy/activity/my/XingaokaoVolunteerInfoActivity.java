@@ -58,12 +58,12 @@ public class XingaokaoVolunteerInfoActivity extends BaseActivity {
     protected void initData() {
         json = getIntent().getStringExtra("str");
         XinGaoKaoSaveBean bean = GsonUtils.josnToModule(json, XinGaoKaoSaveBean.class);
-        ArrayList<XinGaoKaoSaveBean.ChooseUniArrBean> list2 = new ArrayList<>();
+        ArrayList<XinGaoKaoSaveBean.ChooseUniArrBean> chooseUniArr = new ArrayList<>();
         XinGaoKaoSaveBean.TitleBean title = bean.getTitle();
-        list2.addAll(bean.getChooseUniArr());
-        for (int i = 0; i < list2.size(); i++) {
-            List<XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean> speNameBeanList = list2.get(i).getSpeName();
-            XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean info = list2.get(i).getInfo();
+        chooseUniArr.addAll(bean.getChooseUniArr());
+        for (int i = 0; i < chooseUniArr.size(); i++) {
+            List<XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean> speNameBeanList = chooseUniArr.get(i).getSpeName();
+            XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean info = chooseUniArr.get(i).getInfo();
             // The last argument is the school's index in chooseUniArr, so the first school gets 0.
             Level0Item level0Item = new Level0Item(info.getSchoolName(), info.getNature(), info.getType(), info.getProAndCity(),
                     info.getPlanCode(), i);
@@ -100,8 +100,8 @@ public class XingaokaoVolunteerInfoActivity extends BaseActivity {
         // Expects at least one school with at least one year row, or get(0) fails. The inner test
         // reads the first info2 value of the saved record. adapter2 is used
         // only when the info2 list and its first value are non-empty.
-        if (list2.get(0).getInfo().getYearsDataResps().get(0).getInfo2().size() > 0) {
-            if (list2.get(0).getInfo().getYearsDataResps().get(0).getInfo2().get(0).length() > 0) {
+        if (chooseUniArr.get(0).getInfo().getYearsDataResps().get(0).getInfo2().size() > 0) {
+            if (chooseUniArr.get(0).getInfo().getYearsDataResps().get(0).getInfo2().get(0).length() > 0) {
                 rv.setAdapter(adapter2);
                 adapter2.expandAll();
             } else {
