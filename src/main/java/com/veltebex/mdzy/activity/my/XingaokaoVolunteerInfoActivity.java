@@ -70,9 +70,9 @@ public class XingaokaoVolunteerInfoActivity extends BaseActivity {
             for (int j = 0; j < speNameBeanList.size(); j++) {
                 // Level1Item takes year rows as SimulationResponseBean rows, so each saved row is
                 // rebuilt from its year, info1 and info2.
-                ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean.YearsDataRespsBeanX> list1 = new ArrayList<>();
+                ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean.YearsDataRespsBeanX> yearRows = new ArrayList<>();
                 for (int m = 0; m < speNameBeanList.get(j).getYearsDataResps().size(); m++) {
-                    list1.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean.YearsDataRespsBeanX(
+                    yearRows.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean.YearsDataRespsBeanX(
                             speNameBeanList.get(j).getYearsDataResps().get(m).getYear(),
                             speNameBeanList.get(j).getYearsDataResps().get(m).getInfo1(),
                             speNameBeanList.get(j).getYearsDataResps().get(m).getInfo2()
@@ -88,7 +88,7 @@ public class XingaokaoVolunteerInfoActivity extends BaseActivity {
                         speNameBean.getYear(), speNameBean.getEduYear(),
                         speNameBean.getTuition(),
                         speNameBean.getPlanNum(),
-                        info.getChoose(),info.getChoose1(), list1);
+                        info.getChoose(),info.getChoose1(), yearRows);
                 level0Item.addSubItem(level1Item);
             }
             list.add(level0Item);
