@@ -92,9 +92,9 @@ public class Xingao2kaoVolunteerInfoActivity extends BaseActivity {
             // Each major becomes one child row. Its year data is copied into the simulation
             // response's year type because Level1Item takes that type.
             for (int m = 0; m < speNameBeans.size(); m++) {
-                ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean.YearsDataRespsBeanX> dataRespsBeanXES = new ArrayList<>();
+                ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean.YearsDataRespsBeanX> yearRows = new ArrayList<>();
                 for (int n = 0; n < speNameBeans.get(m).getYearsDataResps().size(); n++) {
-                    dataRespsBeanXES.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean.YearsDataRespsBeanX(
+                    yearRows.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean.YearsDataRespsBeanX(
                             speNameBeans.get(m).getYearsDataResps().get(n).getYear(),
                             speNameBeans.get(m).getYearsDataResps().get(n).getInfo1(),
                             speNameBeans.get(m).getYearsDataResps().get(n).getInfo2()
@@ -115,7 +115,7 @@ public class Xingao2kaoVolunteerInfoActivity extends BaseActivity {
                                 speNameBeans.get(m).getPlanNum(),
                                 infoBean.getChoose(),
                                 infoBean.getChoose1(),
-                                dataRespsBeanXES)
+                                yearRows)
                 );
             }
             list.add(level0Item0);
