@@ -293,17 +293,17 @@ public class ArtInfoActivity extends BaseActivity {
                         // Follows the same rule as artEnrTitle: replies containing "msg" are
                         // skipped entirely.
                         if (!s.contains("msg")) {
-                            int i = 0;
+                            int newsCount = 0;
                             // At most the first four entries are kept. Seven items give four rows,
                             // and two items give two.
                             if (GsonUtils.josnToModule(s, CatalogBean.class).getList().size() <= 4) {
-                                i = GsonUtils.josnToModule(s, CatalogBean.class).getList().size();
+                                newsCount = GsonUtils.josnToModule(s, CatalogBean.class).getList().size();
                             } else {
-                                i = 4;
+                                newsCount = 4;
                             }
                             // The reply is parsed again for every item, and each parse yields the
                             // same list.
-                            for (int j = 0; j < i; j++)
+                            for (int j = 0; j < newsCount; j++)
                                 newsList.add(GsonUtils.josnToModule(s, CatalogBean.class).getList().get(j));
                             universityNewsAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                             universityNewsAdapter.notifyDataSetChanged();
