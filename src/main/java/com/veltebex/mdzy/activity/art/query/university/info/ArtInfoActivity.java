@@ -184,8 +184,7 @@ public class ArtInfoActivity extends BaseActivity {
                         // Nothing is filled or refreshed unless the reply text contains the
                         // success marker, so the lists stay empty on any other reply.
                         if (s.contains("成功")) {
-                            ArtSchoolBean bean = GsonUtils.josnToModule(s, ArtSchoolBean.class);
-                            ArtSchoolBean.DataBean data = bean.getData();
+                            ArtSchoolBean.DataBean data = GsonUtils.josnToModule(s, ArtSchoolBean.class).getData();
                             // The ranking rows are always these three, in this order, whatever
                             // values the server sends.
                             rankingList.add(new RankingBean("综合排名：", data.getZhCount(), data.getZhRanking()));
