@@ -155,16 +155,16 @@ public class QueryActivity extends BaseActivity {
                 // Inflating against the flow layout with attachToRoot false gives the tag that
                 // parent's layout params. The adapter returns the view for the layout to add
                 // itself.
-                TextView tvCity = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_all, tfRanking, false);
-                tvCity.setText(unit.getStr());
+                TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_all, tfRanking, false);
+                tv.setText(unit.getStr());
                 if (unit.isSelected()) {
-                    setBackground(tvCity,R.drawable.shape_corners6_blue_light_bg);
-                    setTextColor(tvCity,R.color.colorWhite);
+                    setBackground(tv,R.drawable.shape_corners6_blue_light_bg);
+                    setTextColor(tv,R.color.colorWhite);
                 } else {
-                    setBackground(tvCity,R.drawable.shape_corners6_gray_light);
-                    setTextColor(tvCity,R.color.colorGrayLightText);
+                    setBackground(tv,R.drawable.shape_corners6_gray_light);
+                    setTextColor(tv,R.color.colorGrayLightText);
                 }
-                return tvCity;
+                return tv;
             }
         };
         rankingTagAdapter.setSelectedList(0);
@@ -186,16 +186,16 @@ public class QueryActivity extends BaseActivity {
         provinceTagAdapter = new TagAdapter<StrSelected>(provinceList ) {
             @Override
             public View getView(FlowLayout parent, int position, StrSelected unit) {
-                TextView tvCity = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_all, tfProvince, false);
-                tvCity.setText(unit.getStr());
+                TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_all, tfProvince, false);
+                tv.setText(unit.getStr());
                 if (unit.isSelected()) {
-                    setBackground(tvCity,R.drawable.shape_corners6_blue_light_bg);
-                    setTextColor(tvCity,R.color.colorWhite);
+                    setBackground(tv,R.drawable.shape_corners6_blue_light_bg);
+                    setTextColor(tv,R.color.colorWhite);
                 } else {
-                    setBackground(tvCity,R.drawable.shape_corners6_gray_light);
-                    setTextColor(tvCity,R.color.colorGrayLightText);
+                    setBackground(tv,R.drawable.shape_corners6_gray_light);
+                    setTextColor(tv,R.color.colorGrayLightText);
                 }
-                return tvCity;
+                return tv;
             }
         };
         provinceTagAdapter.setSelectedList(0);
@@ -222,16 +222,16 @@ public class QueryActivity extends BaseActivity {
         typeTagAdapter = new TagAdapter<StrSelected>(typeList ) {
             @Override
             public View getView(FlowLayout parent, int position, StrSelected unit) {
-                TextView tvCity = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_all, tfType, false);
-                tvCity.setText(unit.getStr());
+                TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_all, tfType, false);
+                tv.setText(unit.getStr());
                 if (unit.isSelected()) {
-                    setBackground(tvCity,R.drawable.shape_corners6_blue_light_bg);
-                    setTextColor(tvCity,R.color.colorWhite);
+                    setBackground(tv,R.drawable.shape_corners6_blue_light_bg);
+                    setTextColor(tv,R.color.colorWhite);
                 } else {
-                    setBackground(tvCity,R.drawable.shape_corners6_gray_light);
-                    setTextColor(tvCity,R.color.colorGrayLightText);
+                    setBackground(tv,R.drawable.shape_corners6_gray_light);
+                    setTextColor(tv,R.color.colorGrayLightText);
                 }
-                return tvCity;
+                return tv;
             }
         };
         typeTagAdapter.setSelectedList(0);
@@ -257,16 +257,16 @@ public class QueryActivity extends BaseActivity {
         natureTagAdapter = new TagAdapter<StrSelected>(natureList ) {
             @Override
             public View getView(FlowLayout parent, int position, StrSelected unit) {
-                TextView tvCity = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_all, tfNature, false);
-                tvCity.setText(unit.getStr());
+                TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_all, tfNature, false);
+                tv.setText(unit.getStr());
                 if (unit.isSelected()) {
-                    setBackground(tvCity,R.drawable.shape_corners6_blue_light_bg);
-                    setTextColor(tvCity,R.color.colorWhite);
+                    setBackground(tv,R.drawable.shape_corners6_blue_light_bg);
+                    setTextColor(tv,R.color.colorWhite);
                 } else {
-                    setBackground(tvCity,R.drawable.shape_corners6_gray_light);
-                    setTextColor(tvCity,R.color.colorGrayLightText);
+                    setBackground(tv,R.drawable.shape_corners6_gray_light);
+                    setTextColor(tv,R.color.colorGrayLightText);
                 }
-                return tvCity;
+                return tv;
             }
         };
         natureTagAdapter.setSelectedList(0);
@@ -291,16 +291,16 @@ public class QueryActivity extends BaseActivity {
         specialTagAdapter = new TagAdapter<StrSelected>(specialList ) {
             @Override
             public View getView(FlowLayout parent, int position, StrSelected unit) {
-                TextView tvCity = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_all, tfSpecial, false);
-                tvCity.setText(unit.getStr());
+                TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.tf_volunteer_university_all, tfSpecial, false);
+                tv.setText(unit.getStr());
                 if (unit.isSelected()) {
-                    setBackground(tvCity,R.drawable.shape_corners6_blue_light_bg);
-                    setTextColor(tvCity,R.color.colorWhite);
+                    setBackground(tv,R.drawable.shape_corners6_blue_light_bg);
+                    setTextColor(tv,R.color.colorWhite);
                 } else {
-                    setBackground(tvCity,R.drawable.shape_corners6_gray_light);
-                    setTextColor(tvCity,R.color.colorGrayLightText);
+                    setBackground(tv,R.drawable.shape_corners6_gray_light);
+                    setTextColor(tv,R.color.colorGrayLightText);
                 }
-                return tvCity;
+                return tv;
             }
         };
         specialTagAdapter.setSelectedList(0);
