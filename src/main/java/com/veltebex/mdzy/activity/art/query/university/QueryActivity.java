@@ -566,13 +566,13 @@ public class QueryActivity extends BaseActivity {
     }
 
     /**高考_艺术高考_大学_院校查询*/
-    public void artSchoolList(int i){
-        if (i==0){
+    public void artSchoolList(int mode){
+        if (mode==0){
             createLoadingDialog();
         }
         String params ="";
         final String sentKeyWords = keyWords;
-        if (i !=2) {
+        if (mode !=2) {
             // Page size is sent as "10". The page number is current, so load-more gets the next
             // page.
             ArtSchoolBean bean = new ArtSchoolBean(current + "",depCode,natCode,proCode,ranking,schoolName,"10",tag, AppData.Token,typeCode);
@@ -601,7 +601,7 @@ public class QueryActivity extends BaseActivity {
                         // Bodies of 28 characters or fewer are skipped without parsing, so no list
                         // changes.
                         if (s.length()>28) {
-                            if (i != 2) {
+                            if (mode != 2) {
                                 ArtSchoolListBean listBean = GsonUtils.josnToModule(s, ArtSchoolListBean.class);
                                 schoolList.addAll(listBean.getList());
                                 queryAdapter.notifyDataSetChanged();
