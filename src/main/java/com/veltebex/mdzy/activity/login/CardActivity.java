@@ -106,10 +106,10 @@ public class CardActivity extends BaseActivity {
     }
 
     public void login() {
-        String bean = GsonUtils.ModuleTojosn(new LoginBean(cardNum, null, null, password, "md"));
+        String json = GsonUtils.ModuleTojosn(new LoginBean(cardNum, null, null, password, "md"));
         createLoadingDialog();
         EasyHttp.post(HttpApi.loginCard)
-                .upJson(bean)
+                .upJson(json)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
