@@ -284,8 +284,8 @@ public class WordQueryActivity extends BaseActivity {
                 // not applied.
                 view = inflater.inflate(R.layout.item_find_major_level0, null, false);
 
-                final TextView tv = (TextView) view.findViewById(R.id.tv);
-                final ImageView iv = (ImageView) view.findViewById(R.id.img);
+                final TextView tv = view.findViewById(R.id.tv);
+                final ImageView iv = view.findViewById(R.id.img);
 
                 tv.setText(value.text);
                 iv.setImageResource(R.drawable.major_you);
@@ -303,7 +303,7 @@ public class WordQueryActivity extends BaseActivity {
                 });
             } else if (level == 1) {
                 view = inflater.inflate(R.layout.item_find_major_level2, null, false);
-                TextView tv = (TextView) view.findViewById(R.id.tv);
+                TextView tv = view.findViewById(R.id.tv);
                 tv.setText(value.text);
             }
             return view;
