@@ -290,9 +290,9 @@ public class ResultActivity extends BaseActivity {
     public void showDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(ResultActivity.this);
         View view1 = View.inflate(ResultActivity.this, R.layout.dialog_save_volunteer, null);
-        final TextView confirmTv = (TextView) view1.findViewById(R.id.confirm_tv);
-        final TextView cancelTv = (TextView) view1.findViewById(R.id.cancel_tv);
-        final ImageView imageView = (ImageView) view1.findViewById(R.id.img);
+        final TextView confirmTv = view1.findViewById(R.id.confirm_tv);
+        final TextView cancelTv = view1.findViewById(R.id.cancel_tv);
+        final ImageView imageView = view1.findViewById(R.id.img);
         builder.setView(view1).create();
         final AlertDialog show = builder.show();
         show.setOnCancelListener(new DialogInterface.OnCancelListener() {
