@@ -82,7 +82,7 @@ public class OccupationQueryActivity extends BaseActivity {
      * Index of the row picked in showPickerView, in chooseList order: 0 runs proToSpe, any other
      * value runs speToPro. Starts at 0, the first row.
      */
-    int i = 0;
+    int chooseIndex = 0;
     /**
      * Follows etSearch through the TextWatcher and is "" when the box is empty; it is appended as
      * the last path segment of the search URLs.
@@ -146,8 +146,8 @@ public class OccupationQueryActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // chooseList order sets the meaning of i: row 0 searches majors by occupation, row 1
-        // occupations by major.
+        // chooseList order sets the meaning of chooseIndex: row 0 searches majors by occupation,
+        // row 1 occupations by major.
         speToProList = new ArrayList<>();
         proToSpeList = new ArrayList<>();
         chooseList = new ArrayList<>();
@@ -300,8 +300,8 @@ public class OccupationQueryActivity extends BaseActivity {
                     content.setVisibility(View.GONE);
                     rv.setVisibility(View.VISIBLE);
                     tv.setVisibility(View.GONE);
-                    initRv(i);
-                    if (i == 0) {
+                    initRv(chooseIndex);
+                    if (chooseIndex == 0) {
                         proToSpe();
                     } else {
                         speToPro();
@@ -331,13 +331,13 @@ public class OccupationQueryActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 choose = chooseList.get(options1);
                 chooseTv.setText(choose);
-                // The picked row index becomes i, so the order of chooseList decides which request
-                // a search runs.
-                i = options1;
+                // The picked row index becomes chooseIndex, so the order of chooseList decides which
+                // request a search runs.
+                chooseIndex = options1;
                 // Emptying the box also empties keyStr through the watcher, so a key typed for the
                 // other mode is not searched again.
                 etSearch.setText("");
-                if (i == 0) {
+                if (chooseIndex == 0) {
                     etSearch.setHint("请输入相关职业");
                 } else {
                     etSearch.setHint("请输入相关专业");
@@ -365,7 +365,6 @@ public class OccupationQueryActivity extends BaseActivity {
      */
     private void initTree(List<QueryBean.ListBean> list) {
         TreeNode root = TreeNode.root();
-        // This local i shadows the field i and is only the outer loop index.
         for (int i = 0; i < list.size(); i++) {
             IconTreeItem item2 = new IconTreeItem();
             item2.text = list.get(i).getOneName();
