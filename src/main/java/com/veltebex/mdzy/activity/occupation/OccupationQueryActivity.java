@@ -438,10 +438,10 @@ public class OccupationQueryActivity extends BaseActivity {
         @Override
         public View createNodeView(TreeNode node, IconTreeItem value) {
             View view = null;
-            LayoutInflater from = LayoutInflater.from(context);
+            LayoutInflater inflater = LayoutInflater.from(context);
             switch (level) {
                 case 0:
-                    view = from.inflate(R.layout.item_find_major_level0, null, false);
+                    view = inflater.inflate(R.layout.item_find_major_level0, null, false);
                     TextView tv = view.findViewById(R.id.tv);
                     ImageView ivValue = view.findViewById(R.id.img);
                     tv.setText(value.text);
@@ -463,7 +463,7 @@ public class OccupationQueryActivity extends BaseActivity {
                     });
                     break;
                 case 1:
-                    view = from.inflate(R.layout.item_find_major_level1, null, false);
+                    view = inflater.inflate(R.layout.item_find_major_level1, null, false);
                     TextView tv1 = view.findViewById(R.id.tv);
                     ImageView iv1 = view.findViewById(R.id.img);
                     tv1.setText(value.text);
@@ -486,7 +486,7 @@ public class OccupationQueryActivity extends BaseActivity {
 
                     break;
                 case 2:
-                    view = from.inflate(R.layout.item_find_major_level2, null, false);
+                    view = inflater.inflate(R.layout.item_find_major_level2, null, false);
                     TextView tv2 = view.findViewById(R.id.tv);
                     tv2.setText(value.text);
 
