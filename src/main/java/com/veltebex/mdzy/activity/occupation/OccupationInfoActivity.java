@@ -119,19 +119,19 @@ public class OccupationInfoActivity extends BaseActivity {
     //初始化关注
     void initFocus(String isF) {
         Log.e(TAG, "initFocus: " + isF);
-        int i;
+        int backgroundId;
         Drawable drawable;
         int colorId;
         // "1" gives the gray outline style with the "取消" label; anything else gives the blue
         // filled style with "关注".
         if (isF.equals("1")) {//已关注
             addFollowTv.setText("取消");
-            i = R.drawable.shape_pane_corners6_gray_line;
+            backgroundId = R.drawable.shape_pane_corners6_gray_line;
             drawable = ContextCompat.getDrawable(context, R.drawable.university_query_lanxin);
             colorId = R.color.colorGrayLightText;
         } else {
             addFollowTv.setText("关注");
-            i = R.drawable.shape_corners6_blue_light;
+            backgroundId = R.drawable.shape_corners6_blue_light;
             drawable = ContextCompat.getDrawable(context, R.drawable.university_query_xin);
             colorId = R.color.colorWhite;
         }
@@ -142,7 +142,7 @@ public class OccupationInfoActivity extends BaseActivity {
         addFollowTv.setCompoundDrawables(drawable, null, null, null);//画在左边
 
         addFollowTv.setTextColor(ContextCompat.getColor(context, colorId));
-        setBackground(addFollowTv, i);
+        setBackground(addFollowTv, backgroundId);
         // Records the state now shown, so the next setFocus knows which way to flip.
         isFocus = isF;
     }
