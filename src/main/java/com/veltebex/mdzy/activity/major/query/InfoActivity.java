@@ -620,23 +620,23 @@ public class InfoActivity extends BaseActivity {
      * speInfo.
      */
     public void initFocus(){
-        Drawable drawableRight;
+        Drawable drawable;
         int bg,color;
         if(focus) {
-            drawableRight = ContextCompat.getDrawable(context, R.drawable.university_query_lanxin);
+            drawable = ContextCompat.getDrawable(context, R.drawable.university_query_lanxin);
             bg = R.drawable.shape_pane_corners6_gray_line;
             color = R.color.colorGrayLightText;
             addFollowTv.setText("取消");
         }else {
-            drawableRight = ContextCompat.getDrawable(context, R.drawable.university_query_xin);
+            drawable = ContextCompat.getDrawable(context, R.drawable.university_query_xin);
             bg = R.drawable.shape_corners6_blue_light;
             color = R.color.colorWhite;
             addFollowTv.setText("关注");
         }
         addFollowTv.setTextColor(ContextCompat.getColor(context,color));
         addFollowTv.setBackground(context.getDrawable(bg));
-        drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(), drawableRight.getMinimumHeight());
-        addFollowTv.setCompoundDrawables(drawableRight, null, null, null);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        addFollowTv.setCompoundDrawables(drawable, null, null, null);
     }
 
     @Override
