@@ -76,10 +76,9 @@ public class ResultActivity extends BaseActivity {
     ConstraintLayout cl;
     /**
      * Set from the "str" extra. With 1, initData also builds letter labels and save entries; with
-     * any other value it only fills the display list. The loop counters named i in initData shadow
-     * this field.
+     * any other value it only fills the display list.
      */
-    int i=0;
+    int saveMode=0;
 
     @Override
     protected void initView() {
@@ -103,7 +102,7 @@ public class ResultActivity extends BaseActivity {
         batchScore = intent.getStringExtra("batchScore");
         subCode = intent.getStringExtra("subCode");
         eduCode = intent.getStringExtra("eduCode");
-        i = intent.getIntExtra("str", 0);
+        saveMode = intent.getIntExtra("str", 0);
         volNum = intent.getIntExtra("volNum",0);
         speNum = intent.getIntExtra("speNum", 0);
 
@@ -113,8 +112,7 @@ public class ResultActivity extends BaseActivity {
         batchTv.setText(batch);
         scoreTv.setText(score);
 
-        // This reads the field i; the loop variables below reuse the name.
-        if (i == 1){
+        if (saveMode == 1){
             for (int i = 0; i < AppData.ResultList.size(); i++) {
                 // Letter code of the entry. Index 0 gives 97 ('a') and index 2 gives 99 ('c'),
                 // which becomes the label "C志愿" below.
