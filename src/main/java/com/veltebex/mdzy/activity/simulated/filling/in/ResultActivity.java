@@ -116,7 +116,7 @@ public class ResultActivity extends BaseActivity {
             for (int i = 0; i < AppData.ResultList.size(); i++) {
                 // Letter code of the entry. Index 0 gives 97 ('a') and index 2 gives 99 ('c'),
                 // which becomes the label "C志愿" below.
-                int str = 'a' + i;
+                int letterCode = 'a' + i;
 
                 Level0Item entity = new Level0Item(AppData.ResultList.get(i).getDepartment(), AppData.ResultList.get(i).getNature(),
                         AppData.ResultList.get(i).getProAndCity(), AppData.ResultList.get(i).getPlanCode(),
@@ -124,9 +124,9 @@ public class ResultActivity extends BaseActivity {
                         AppData.ResultList.get(i).getSchoolCode(),AppData.ResultList.get(i).getSchoolName(),
                         AppData.ResultList.get(i).getSuggest(),AppData.ResultList.get(i).getType(),
                         AppData.ResultList.get(i).getTagString(),AppData.ResultList.get(i).getNationRanking(),
-                        AppData.ResultList.get(i).getSimProYearResponses(),str);
+                        AppData.ResultList.get(i).getSimProYearResponses(),letterCode);
                 // Stores the letter code back on the shared AppData.ResultList item.
-                AppData.ResultList.get(i).setStr(str);
+                AppData.ResultList.get(i).setStr(letterCode);
                 for (int j = 0; j < AppData.ResultList.get(i).getSimProSpeResponse().size(); j++) {
                     UniversityFirstBean.ListBean.SimProSpeResponseBean simProSpeResponseBean = AppData.ResultList.get(i).getSimProSpeResponse().get(j);
                     Level1Item level1Item = new Level1Item(simProSpeResponseBean.getEduYear(),simProSpeResponseBean.getPlanNum(),
@@ -159,9 +159,9 @@ public class ResultActivity extends BaseActivity {
                         AppData.ResultList.get(i).getProAndCity(),AppData.ResultList.get(i).getProbability(),
                         AppData.ResultList.get(i).getRisk(),AppData.ResultList.get(i).getSuggest(),
                         AppData.ResultList.get(i).getTagString(),AppData.ResultList.get(i).getPlanCode(),
-                        Character.toUpperCase((char) str)+"志愿",AppData.ResultList.get(i).getSimProYearResponses(),AppData.ResultList.get(i).getSimProSpeResponse());
-                SimSaveBean simSaveBean=new SimSaveBean(AppData.ResultList.get(i).getSchoolName(),Character.toUpperCase((char) str)+"志愿",infoBean,
-                        "是",titleInfoBean,list3,str,0);
+                        Character.toUpperCase((char) letterCode)+"志愿",AppData.ResultList.get(i).getSimProYearResponses(),AppData.ResultList.get(i).getSimProSpeResponse());
+                SimSaveBean simSaveBean=new SimSaveBean(AppData.ResultList.get(i).getSchoolName(),Character.toUpperCase((char) letterCode)+"志愿",infoBean,
+                        "是",titleInfoBean,list3,letterCode,0);
                 list1.add(simSaveBean);
             }
         }else {
