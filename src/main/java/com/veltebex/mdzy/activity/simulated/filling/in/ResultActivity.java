@@ -137,7 +137,7 @@ public class ResultActivity extends BaseActivity {
                 }
                 list.add(entity);
 
-                ArrayList<SimSaveBean.SpeNameBean> list3 = new ArrayList<>();
+                ArrayList<SimSaveBean.SpeNameBean> speNames = new ArrayList<>();
                 // Batch and title info are rebuilt for every school with the same values.
                 // toInteger turns a missing or non-numeric batchScore or subCode into null.
                 SimSaveBean.TitleInfoBean.BatchInfoBean batchInfoBean=new SimSaveBean.TitleInfoBean.BatchInfoBean(batch,eduCode,
@@ -150,7 +150,7 @@ public class ResultActivity extends BaseActivity {
                             simProSpeResponseBean.getProbability(),simProSpeResponseBean.getSpeCode(),simProSpeResponseBean.getYear(),
                             simProSpeResponseBean.getEduYear(),simProSpeResponseBean.getTuition(),simProSpeResponseBean.getPlanNum(),
                             simProSpeResponseBean.getSpeDataCode(),AppData.ResultList.get(i).getSimProYearResponses());
-                    list3.add(speNameBean);
+                    speNames.add(speNameBean);
                 }
                 SimSaveBean.InfoBean infoBean=new SimSaveBean.InfoBean(AppData.ResultList.get(i).getId(),
                         AppData.ResultList.get(i).getSchoolCode(),AppData.ResultList.get(i).getSchoolName(),
@@ -161,7 +161,7 @@ public class ResultActivity extends BaseActivity {
                         AppData.ResultList.get(i).getTagString(),AppData.ResultList.get(i).getPlanCode(),
                         Character.toUpperCase((char) letterCode)+"志愿",AppData.ResultList.get(i).getSimProYearResponses(),AppData.ResultList.get(i).getSimProSpeResponse());
                 SimSaveBean simSaveBean=new SimSaveBean(AppData.ResultList.get(i).getSchoolName(),Character.toUpperCase((char) letterCode)+"志愿",infoBean,
-                        "是",titleInfoBean,list3,letterCode,0);
+                        "是",titleInfoBean,speNames,letterCode,0);
                 list1.add(simSaveBean);
             }
         }else {
