@@ -56,7 +56,7 @@ public class ResultActivity extends BaseActivity {
     RecyclerView rv;
     /**
      * list feeds the expandable list on screen, with schools as Level0 items and their specialties
-     * as Level1 sub items. list1 holds the entries posted by save().
+     * as Level1 sub items. saveEntries holds the entries posted by save().
      */
     ArrayList<MultiItemEntity> list = new ArrayList<>();
     ResultExpandableItemAdapter adapter;
@@ -69,7 +69,7 @@ public class ResultActivity extends BaseActivity {
     View bgView;
     @BindView(R.id.loading_img)
     ImageView loadingImg;
-    ArrayList<SimSaveBean> list1 = new ArrayList<>();
+    ArrayList<SimSaveBean> saveEntries = new ArrayList<>();
     int volNum,speNum;
     String year = "";
     @BindView(R.id.cl)
@@ -162,11 +162,12 @@ public class ResultActivity extends BaseActivity {
                         Character.toUpperCase((char) letterCode)+"志愿",AppData.ResultList.get(i).getSimProYearResponses(),AppData.ResultList.get(i).getSimProSpeResponse());
                 SimSaveBean simSaveBean=new SimSaveBean(AppData.ResultList.get(i).getSchoolName(),Character.toUpperCase((char) letterCode)+"志愿",infoBean,
                         "是",titleInfoBean,speNames,letterCode,0);
-                list1.add(simSaveBean);
+                saveEntries.add(simSaveBean);
             }
         }else {
             // Builds the same display items, using code i+97, which equals 'a'+i. It does not call
-            // setStr or create save entries, so list1 stays empty and save() posts an empty list.
+            // setStr or create save entries, so saveEntries stays empty and save() posts an empty
+            // list.
             for (int i = 0; i < AppData.ResultList.size(); i++) {
 
                 Level0Item entity = new Level0Item(AppData.ResultList.get(i).getDepartment(), AppData.ResultList.get(i).getNature(),
@@ -226,13 +227,13 @@ public class ResultActivity extends BaseActivity {
     }
 
     /**
-     * Posts batchCode, the list1 JSON and AppData.Token as one JSON body. The ResultList JSON is
-     * only logged.
+     * Posts batchCode, the saveEntries JSON and AppData.Token as one JSON body. The ResultList JSON
+     * is only logged.
      */
     public void save() {
         String json = GsonUtils.ModuleTojosn(AppData.ResultList);
         Log.e(TAG, "参数.json: " + json);
-        String json1 = GsonUtils.ModuleTojosn(list1);
+        String json1 = GsonUtils.ModuleTojosn(saveEntries);
         Log.e(TAG, "参数.json: " + json1);
         SaveBean saveBean = new SaveBean(batchCode, json1, AppData.Token);
         String  str= GsonUtils.ModuleTojosn(saveBean);
