@@ -86,8 +86,7 @@ public class ResultActivity extends BaseActivity {
         // Expands only what list holds at this point. initData expands again after filling it.
         adapter.expandAll();
         rv.setAdapter(adapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        rv.setLayoutManager(linearLayoutManager);
+        rv.setLayoutManager(new LinearLayoutManager(context));
     }
 
     @Override
