@@ -271,33 +271,33 @@ public class FillInfoActivity extends BaseActivity {
      * it, and setCancelable(true) also lets back or an outside tap dismiss it.
      */
     public void showDialog(){
-        AlertDialog.Builder dialog = new AlertDialog.Builder(context,R.style.MyDialogActivityTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.MyDialogActivityTheme);
         View view = View.inflate(context ,R.layout.alert_fill_info_notice, null);
-        dialog.setView(view);
-        dialog.setCancelable(true);
+        builder.setView(view);
+        builder.setCancelable(true);
         Button btn=view.findViewById(R.id.btn);
         ImageView cancelImage=view.findViewById(R.id.img_cancel);
-        final AlertDialog dialog1 = dialog.create();
+        final AlertDialog dialog = builder.create();
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog1.cancel();
+                dialog.cancel();
             }
         });
         cancelImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog1.cancel();
+                dialog.cancel();
 
             }
         });
         // Width is applied after show(), because the dialog window sets its own layout when shown.
         // E.g. a 1080 px wide display gives a dialog of 864 px.
-        dialog1.show();
+        dialog.show();
         Display d = getWindowManager().getDefaultDisplay();  //为获取屏幕宽、高
-        WindowManager.LayoutParams p = dialog1.getWindow().getAttributes();  //获取对话框当前的参数值
+        WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
         p.width = (int) (d.getWidth() * 0.8);    //宽度设置为屏幕宽度的80%
-        dialog1.getWindow().setAttributes(p);     //设置生效
+        dialog.getWindow().setAttributes(p);     //设置生效
 
     }
     /**
