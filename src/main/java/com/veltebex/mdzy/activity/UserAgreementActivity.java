@@ -32,17 +32,17 @@ public class UserAgreementActivity extends BaseActivity {
         // A missing extra gives 0, which shows the user agreement. Any nonzero value shows the
         // privacy policy.
         int i = getIntent().getIntExtra("i", 0);
-        String string;
+        String content;
         String title;
         if (i == 0) {
-            string = getResources().getString(R.string.user_agreement);
+            content = getResources().getString(R.string.user_agreement);
             title = "用户协议";
         } else {
-            string = getResources().getString(R.string.user_privacy);
+            content = getResources().getString(R.string.user_privacy);
             title = "隐私政策";
         }
         titleTv.setText(title);
-        contentTv.setText(string);
+        contentTv.setText(content);
     }
 
     @OnClick(R.id.back_img)
