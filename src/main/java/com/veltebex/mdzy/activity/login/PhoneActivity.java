@@ -141,9 +141,9 @@ public class PhoneActivity extends BaseActivity {
 
     public void login() {
         // The request body is built from the values captured at the tap, not the current inputs.
-        String bean = GsonUtils.ModuleTojosn
+        String json = GsonUtils.ModuleTojosn
                 (new LoginBean(phoneNum,code,validateuuid,password,"md"));
-        EasyHttp.post(HttpApi.loginPhone).upJson(bean)
+        EasyHttp.post(HttpApi.loginPhone).upJson(json)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
