@@ -283,7 +283,7 @@ public class FillIngInActivity extends BaseActivity {
         fastFragment.setData(batch, eduCode, score, subCode, provinceTv.getText().toString(), sub, volNum, speNum, used, batchScore);
         if (startPage == 2) {
             // Set only when the screen opens on tab 2.
-            firstFragment.b = true;
+            firstFragment.switchPageAfterLoad = true;
         }
     }
 

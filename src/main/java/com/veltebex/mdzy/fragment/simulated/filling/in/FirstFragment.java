@@ -159,7 +159,7 @@ public class FirstFragment extends BaseFragment {
     /**
      * Consumed by the next successful load, which then switches the ViewPager and clears the flag.
      */
-    public boolean b = false;  // 标志，记录数据加载后是否需要切换页面
+    public boolean switchPageAfterLoad = false;  // 标志，记录数据加载后是否需要切换页面
     int temp=0;
     /**
      * volNum is the number of slots; speNum is the most majors one slot may hold.
@@ -594,9 +594,9 @@ public class FirstFragment extends BaseFragment {
                                 adapter1.notifyDataSetChanged();
                                 // The page switch happens only after data has arrived, then the
                                 // flag is cleared.
-                                if(b) {
+                                if(switchPageAfterLoad) {
                                     refreshRv();
-                                    b = false;}
+                                    switchPageAfterLoad = false;}
 
                             } else {
                                 //无数据
