@@ -163,9 +163,10 @@ public class FillIngInActivity extends BaseActivity {
     SimulationSaveBean simulationSaveBean1, simulationSaveBean2, simulationSaveBean3;
     public VolunteerWenLiAdapter2 adapter22;
     /**
-     * Set during a tap to record whether a new school group must be created.
+     * Set during a tap to record whether a new school group must be created. While it is true, a
+     * tap on a volunteer slot places the last pending pick from listStr there.
      */
-    public boolean a = true;
+    public boolean selecting = true;
     public boolean b = false;
 
     /**
@@ -352,7 +353,7 @@ public class FillIngInActivity extends BaseActivity {
         adapter22.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (("稳".equals(suggest) ? needNewEntry : a) && !listStr.isEmpty()) {
+                if (("稳".equals(suggest) ? needNewEntry : selecting) && !listStr.isEmpty()) {
                     // The last entry of listStr is the pending choice, so listStr must not be
                     // empty here. The same object is put into list2 and given the clicked slot's
                     // label, so listStr and list2 share it.
@@ -399,8 +400,8 @@ public class FillIngInActivity extends BaseActivity {
 
 
                 }
-                // All seven adapters are refreshed even when a is false, so every list redraws
-                // after any click.
+                // All seven adapters are refreshed even when selecting is false, so every list
+                // redraws after any click.
                 adapter1.notifyDataSetChanged();
                 adapter1_.notifyDataSetChanged();
                 adapter2.notifyDataSetChanged();
@@ -858,11 +859,11 @@ public class FillIngInActivity extends BaseActivity {
                                     ListBB.get(i).getChoose1(), ListBB.get(i).getChoose1Code(), "", ListBB.get(i).getYearsDataResps(), simProSpe);
                             // An unselected row adds the specialty; a selected one removes it.
                             if (!lv.isSelected()) {
-                                // a stays true only while no group in list2 matches this school
-                                // name and subject requirement. It is cleared both when the
+                                // selecting stays true only while no group in list2 matches this
+                                // school name and subject requirement. It is cleared both when the
                                 // specialty is added and when the limit is hit, so neither case
                                 // creates a new group.
-                                a = true;
+                                selecting = true;
                                 schoolNameTv.setText(lv.getSpeName());
                                 speNameTv.setText(simulationSaveBean3.getSchoolName());
 
@@ -878,10 +879,10 @@ public class FillIngInActivity extends BaseActivity {
                                                     list2.get(k).getSimProSpeResponse().add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(lv.getSpeName(), lv.getProbability(), lv.getRisk(), lv.getSpeCode(), lv.getYear(), lv.getEduYear(), lv.getTuition(), lv.getPlanNum(), lv.getYearsDataResps()));
                                                     lv.setSelected(true);
                                                     adapter3_.notifyDataSetChanged();
-                                                    a = false;
+                                                    selecting = false;
                                                 } else {
                                                     showToast("已达到最大专业数");
-                                                    a = false;
+                                                    selecting = false;
                                                 }
                                                 break;
                                             }
@@ -890,13 +891,13 @@ public class FillIngInActivity extends BaseActivity {
                                 }
                                 // New groups go into listStr, not list2. The bottom panel slides
                                 // in over 200 ms and the background view is shown.
-                                if (a) {//如果没有,就新建
+                                if (selecting) {//如果没有,就新建
 
-                                    a = true;
+                                    selecting = true;
                                     List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpeResponses = new ArrayList<>();
                                     simProSpeResponses.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(lv.getSpeName(), lv.getProbability(), lv.getRisk(), lv.getSpeCode(), lv.getYear(), lv.getEduYear(), lv.getTuition(), lv.getPlanNum(), lv.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: " + lv.getSpeName());
-                                    a = true;
+                                    selecting = true;
                                     simulationSaveBean3.setSimProSpeResponse(simProSpeResponses);
                                     listStr.add(simulationSaveBean3);
                                     AnimationUtil.with().bottomMoveToViewLocation(cl, 200L);
@@ -908,7 +909,7 @@ public class FillIngInActivity extends BaseActivity {
                                 // Removing by name affects every listStr group holding that
                                 // specialty name, but only the list2 group with this school code.
                                 lv.setSelected(false);
-                                a = false;
+                                selecting = false;
                                 for (int j = 0; j < list2.size(); j++) {
                                     if (list2.get(j).getSchoolName() != null) {
                                         if (list2.get(j).getSchoolCode().equals(lv.getSchoolCode())) {
@@ -1839,7 +1840,7 @@ public class FillIngInActivity extends BaseActivity {
 
                             // Not yet chosen, so add it; otherwise the else branch removes it.
                             if (!level1.isSelected()) {
-                                a = true;
+                                selecting = true;
                                 // schoolNameTv gets the major name and speNameTv gets the school
                                 // name.
                                 schoolNameTv.setText(level1.getSpeName());
@@ -1858,10 +1859,10 @@ public class FillIngInActivity extends BaseActivity {
                                         list2.get(i).getSimProSpeResponse().add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(level1.getSpeName(), level1.getProbability(), level1.getRisk(), level1.getSpeCode(),level1.getYear(),level1.getEduYear(),level1.getTuition(),level1.getPlanNum(),level1.getYearsDataResps()));
                                         level1.setSelected(true);
                                         adapter1_.notifyDataSetChanged();
-                                        a = false;
+                                        selecting = false;
                                     } else {
                                         showToast("已达到最大专业数");
-                                        a = false;
+                                        selecting = false;
                                     }
                                     break;
                                 }
@@ -1870,13 +1871,13 @@ public class FillIngInActivity extends BaseActivity {
                                 // No slot matched, so this school goes into listStr with this
                                 // major alone and the preview panel slides in over 200 ms; list2
                                 // and the selected flag stay as they are.
-                                if (a) {
-                                    a = true;
+                                if (selecting) {
+                                    selecting = true;
                                     List<SimulationResponseBean.ListBean.SimProSpeResponseBean> beanList4 = new ArrayList<>();
                                     beanList4.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(level1.getSpeName(),level1.getProbability(), level1.getRisk(),level1.getSpeCode(),level1.getYear(),level1.getEduYear(),level1.getTuition(),level1.getPlanNum(),level1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: " + level1.getSpeName());
 
-                                    a = true;
+                                    selecting = true;
                                     simulationSaveBean1.setSimProSpeResponse(beanList4);
                                     listStr.add(simulationSaveBean1);//已选专业数量要加1
                                     AnimationUtil.with().bottomMoveToViewLocation(cl, 200L);//预览可显示
@@ -1888,7 +1889,7 @@ public class FillIngInActivity extends BaseActivity {
                                 // Removal path, tried for every list2 slot whose school code
                                 // matches.
                                 level1.setSelected(false);
-                                a = false;
+                                selecting = false;
                                 for (int i = 0; i < list2.size(); i++) {
                                     if (list2.get(i).getSchoolName() != null) {
                                         if (list2.get(i).getSchoolCode().equals(level1.getSchoolCode())) {
@@ -2102,7 +2103,7 @@ public class FillIngInActivity extends BaseActivity {
                             //新专业add
                             if (!lv1.isSelected()) {
                                 //判断对应学校专业是否已存在
-                                a = true;
+                                selecting = true;
                                 // The bottom panel shows the major in schoolNameTv and the school
                                 // in speNameTv.
                                 schoolNameTv.setText(lv1.getSpeName());
@@ -2123,10 +2124,10 @@ public class FillIngInActivity extends BaseActivity {
                                                                 lv1.getProbability(), lv1.getRisk(), lv1.getSpeCode(), lv1.getYear(), lv1.getEduYear(), lv1.getTuition(), lv1.getPlanNum(), lv1.getYearsDataResps()));
                                                         lv1.setSelected(true);
                                                         adapter3.notifyDataSetChanged();
-                                                        a = false;
+                                                        selecting = false;
                                                     } else {
                                                         showToast("已达到最大专业数");
-                                                        a = false;
+                                                        selecting = false;
                                                     }
                                                     break;
                                                 }
@@ -2134,18 +2135,18 @@ public class FillIngInActivity extends BaseActivity {
                                         }
                                     }
                                 }
-                                // a is still true only when no entry in list2 has this school. The
-                                // major then goes into a new bean staged in listStr, and the
-                                // bottom panel slides up over 200 ms. This path does not change
-                                // list2, num or the selection.
-                                if (a) {
-                                    a = true;
+                                // selecting is still true only when no entry in list2 has this
+                                // school. The major then goes into a new bean staged in listStr,
+                                // and the bottom panel slides up over 200 ms. This path does not
+                                // change list2, num or the selection.
+                                if (selecting) {
+                                    selecting = true;
                                     //学校全新专业添加listStr
                                     List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list4 = new ArrayList<>();
                                     list4.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(lv1.getSpeName(),
                                             lv1.getProbability(), lv1.getRisk(), lv1.getSpeCode(), lv1.getYear(), lv1.getEduYear(), lv1.getTuition(), lv1.getPlanNum(), lv1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: " + lv1.getSpeName());
-                                    a = true;
+                                    selecting = true;
                                     simulationSaveBean3.setSimProSpeResponse(list4);
                                     listStr.add(simulationSaveBean3);
                                     AnimationUtil.with().bottomMoveToViewLocation(cl, 200L);
@@ -2154,7 +2155,7 @@ public class FillIngInActivity extends BaseActivity {
                             } else {
                                 //remove专业
                                 lv1.setSelected(false);
-                                a = false;
+                                selecting = false;
                                 for (int i = 0; i < list2.size(); i++) {
                                     if (list2.get(i).getSchoolName() != null) {
                                         if (list2.get(i).getSchoolCode().equals(lv1.getSchoolCode())) {
@@ -2734,10 +2735,10 @@ public class FillIngInActivity extends BaseActivity {
                                     "", list.get(inA).getYearsDataResps(), list3);
                             //判断是否已选择
                             if (!lv1.isSelected()) {
-                                // a stays true only when no list2 entry has this school name and
-                                // choose1. In that case a new school entry is needed instead of
-                                // adding to an existing one.
-                                a = true;
+                                // selecting stays true only when no list2 entry has this school
+                                // name and choose1. In that case a new school entry is needed
+                                // instead of adding to an existing one.
+                                selecting = true;
                                 schoolNameTv.setText(lv1.getSpeName());
                                 speNameTv.setText(simulationSaveBean1.getSchoolName());
                                 for (int i = 0; i < list2.size(); i++) {
@@ -2752,11 +2753,11 @@ public class FillIngInActivity extends BaseActivity {
                                                     lv1.getEduYear(), lv1.getTuition(), lv1.getPlanNum(), lv1.getYearsDataResps()));
                                             lv1.setSelected(true);
                                             adapter1.notifyDataSetChanged();
-                                            a = false;
+                                            selecting = false;
                                             Log.e(TAG, "onClick: a = false1");
                                         } else {
                                             showToast("已达到最大专业数");
-                                            a = false;
+                                            selecting = false;
                                             Log.e(TAG, "onClick: a = false2");
                                         }
                                         // Only the first list2 entry with a matching school name
@@ -2767,15 +2768,15 @@ public class FillIngInActivity extends BaseActivity {
                                 // With no existing entry, the bean gets this single specialty and
                                 // goes into listStr rather than list2. The bottom panel slides up
                                 // and the dimming view is shown.
-                                if (a) {
-                                    a = true;
+                                if (selecting) {
+                                    selecting = true;
                                     List<SimulationResponseBean.ListBean.SimProSpeResponseBean> speList = new ArrayList<>();
                                     speList.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(
                                             lv1.getSpeName(), lv1.getProbability(), lv1.getRisk(),
                                             lv1.getSpeCode(), lv1.getYear(), lv1.getEduYear(),
                                             lv1.getTuition(), lv1.getPlanNum(), lv1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: " + lv1.getSpeName());
-                                    a = true;
+                                    selecting = true;
                                     simulationSaveBean1.setSimProSpeResponse(speList);
                                     listStr.add(simulationSaveBean1);
                                     AnimationUtil.with().bottomMoveToViewLocation(cl, 200);
@@ -2785,7 +2786,7 @@ public class FillIngInActivity extends BaseActivity {
                                 // Undoing a choice clears the flag first, so the notifies at the
                                 // end redraw this row as unchosen.
                                 lv1.setSelected(false);
-                                a = false;
+                                selecting = false;
                                 for (int i = 0; i < list2.size(); i++) {
                                     // Slots with a null school name are skipped. These include the
                                     // placeholders written back further down.
