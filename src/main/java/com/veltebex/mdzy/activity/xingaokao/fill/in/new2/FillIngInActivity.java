@@ -1073,26 +1073,26 @@ public class FillIngInActivity extends BaseActivity {
                     // Selection is rebuilt from list2 on every bind, so the flag starts cleared
                     // here and is set again only by the matching loop below.
                     item1.setSelected(false);
-                    String s = item1.getSpeName() + "<font size='12sp'><font color='#999999'>&nbsp;专业代码：" + item1.getSpeCode() + "</font></font>";
-                    String s2 = "";
-                    // For any value other than 保, 冲 or 稳, s2 stays empty and type_img is not set,
+                    String nameStr = item1.getSpeName() + "<font size='12sp'><font color='#999999'>&nbsp;专业代码：" + item1.getSpeCode() + "</font></font>";
+                    String riskStr = "";
+                    // For any value other than 保, 冲 or 稳, riskStr stays empty and type_img is not set,
                     // so it keeps whatever drawable the view last held.
                     switch (suggest) {
                         case "保":
-                            s2 = "<font color='#4EB337' size='15sp'>" + item1.getProbability() + "<br>" + item1.getRisk() + "</font>";
+                            riskStr = "<font color='#4EB337' size='15sp'>" + item1.getProbability() + "<br>" + item1.getRisk() + "</font>";
                             holder.setImageDrawable(R.id.type_img,  ContextCompat.getDrawable(mContext,R.drawable.bao));
                             break;
                         case "冲":
-                            s2 = "<font color='#FF6767' size='15sp'>" + item1.getProbability() + "<br>" + item1.getRisk() + "</font>";
+                            riskStr = "<font color='#FF6767' size='15sp'>" + item1.getProbability() + "<br>" + item1.getRisk() + "</font>";
                             holder.setImageDrawable(R.id.type_img,  ContextCompat.getDrawable(mContext,R.drawable.chong));
                             break;
                         case "稳":
-                            s2 = "<font color='#FFA60F' size='15sp'>" + item1.getProbability() + "<br>" + item1.getRisk() + "</font>";
+                            riskStr = "<font color='#FFA60F' size='15sp'>" + item1.getProbability() + "<br>" + item1.getRisk() + "</font>";
                             holder.setImageDrawable(R.id.type_img,  ContextCompat.getDrawable(mContext,R.drawable.wenwen));
                             break;
                     }
-                    holder.setText(R.id.name_tv, Html.fromHtml(s))
-                            .setText(R.id.risk_tv, Html.fromHtml(s2))
+                    holder.setText(R.id.name_tv, Html.fromHtml(nameStr))
+                            .setText(R.id.risk_tv, Html.fromHtml(riskStr))
                             .setText(R.id.sub_tv,item1.getChoose()+"  再选科目："+item1.getChoose1())
                             .setText(R.id.tv_0,""+item1.getYear())
                             .setText(R.id.tv_1,item1.getEduYear())
@@ -1742,28 +1742,28 @@ public class FillIngInActivity extends BaseActivity {
                     lv1.setSelected(false);
                     // The specialty code is appended in grey with a non-breaking space, and the
                     // string goes through Html.fromHtml below.
-                    String speName = lv1.getSpeName() + "<font size='12sp'><font color='#999999'>&nbsp;专业代码：" + lv1.getSpeCode() + "</font></font>";
-                    String riskTv = "";
+                    String nameStr = lv1.getSpeName() + "<font size='12sp'><font color='#999999'>&nbsp;专业代码：" + lv1.getSpeCode() + "</font></font>";
+                    String riskStr = "";
                     // Colour and icon follow the suggest tier: red for 冲, orange for 稳, green for
                     // 保.
                     switch (suggest) {
                         case "保":
-                            riskTv = "<font color='#4EB337' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#4EB337' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.bao));
                             break;
                         case "冲":
-                            riskTv = "<font color='#FF6767' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#FF6767' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.chong));
                             break;
                         case "稳":
-                            riskTv = "<font color='#FFA60F' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#FFA60F' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.wenwen));
                             break;
                     }
                     // The same year-data shape as the school row is expected here: at least one
                     // year, with 6 values each in Info1 and Info2.
-                    helper.setText(R.id.name_tv, Html.fromHtml(speName))
-                            .setText(R.id.risk_tv, Html.fromHtml(riskTv))
+                    helper.setText(R.id.name_tv, Html.fromHtml(nameStr))
+                            .setText(R.id.risk_tv, Html.fromHtml(riskStr))
                             .setText(R.id.sub_tv, lv1.getChoose() + "  再选科目：" + lv1.getChoose1())
                             .setText(R.id.tv_0, lv1.getYear() + "")
                             .setText(R.id.tv_1, lv1.getEduYear())
@@ -2031,27 +2031,27 @@ public class FillIngInActivity extends BaseActivity {
                     item1.setSelected(false);
                     String startSize = "<font size='8sp'><font color='#999999'>&nbsp;专业代码：";
                     String endSize = "</font></font>";
-                    String str = item1.getSpeName() + startSize + item1.getSpeCode() + endSize;
-                    String str1 = "";
+                    String nameStr = item1.getSpeName() + startSize + item1.getSpeCode() + endSize;
+                    String riskStr = "";
                     // The colour and the type_img icon depend on suggest. Any value other than 保,
                     // 冲 or 稳, including the initial empty string, leaves the risk text empty and
                     // does not set type_img.
                     switch (suggest) {
                         case "保":
-                            str1 = "<font color='#4EB337' size='15sp'>" + item1.getProbability() + "<br>" + item1.getRisk() + "</font>";
+                            riskStr = "<font color='#4EB337' size='15sp'>" + item1.getProbability() + "<br>" + item1.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.bao));
                             break;
                         case "冲":
-                            str1 = "<font color='#FF6767' size='15sp'>" + item1.getProbability() + "<br>" + item1.getRisk() + "</font>";
+                            riskStr = "<font color='#FF6767' size='15sp'>" + item1.getProbability() + "<br>" + item1.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.chong));
                             break;
                         case "稳":
-                            str1 = "<font color='#FFA60F' size='15sp'>" + item1.getProbability() + "<br>" + item1.getRisk() + "</font>";
+                            riskStr = "<font color='#FFA60F' size='15sp'>" + item1.getProbability() + "<br>" + item1.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.wenwen));
                             break;
                     }
-                    helper.setText(R.id.name_tv, Html.fromHtml(str))
-                            .setText(R.id.risk_tv, Html.fromHtml(str1))
+                    helper.setText(R.id.name_tv, Html.fromHtml(nameStr))
+                            .setText(R.id.risk_tv, Html.fromHtml(riskStr))
                             .setText(R.id.sub_tv, "" + item1.getChoose() + "  再选科目：" + item1.getChoose1())
                             .setText(R.id.tv_0, item1.getYear() + "")
                             .setText(R.id.tv_1, item1.getEduYear())
@@ -2296,30 +2296,30 @@ public class FillIngInActivity extends BaseActivity {
                     // The major name is followed by its code in grey, for example "X" + "
                     // 专业代码：050101", rendered through Html.fromHtml.
                     String nameStr = lv1.getSpeName() + "<font size='8sp'><font color='#999999'>&nbsp;专业代码：" + lv1.getSpeCode() + "</font></font>";
-                    String situationSTr;
+                    String riskStr;
                     // suggest sets both the risk text colour and the type icon. For any other
                     // value the risk text is empty and type_img keeps whatever drawable it already
                     // had.
                     switch (suggest) {
                         case "保":
-                            situationSTr = "<font color='#4EB337' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#4EB337' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             holder.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.bao));
                             break;
                         case "冲":
-                            situationSTr = "<font color='#FF6767' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#FF6767' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             holder.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.chong));
                             break;
                         case "稳":
-                            situationSTr = "<font color='#FFA60F' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#FFA60F' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             holder.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.wenwen));
                             break;
                         default:
-                            situationSTr = "";
+                            riskStr = "";
                             break;
                     }
 
                     holder.setText(R.id.name_tv, Html.fromHtml(nameStr))
-                            .setText(R.id.risk_tv, Html.fromHtml(situationSTr))
+                            .setText(R.id.risk_tv, Html.fromHtml(riskStr))
                             .setText(R.id.sub_tv, lv1.getChoose() + "  再选科目：" + lv1.getChoose1())
                             .setText(R.id.tv_0, lv1.getYear() + "")
                             .setText(R.id.tv_1, lv1.getEduYear())
@@ -2602,9 +2602,7 @@ public class FillIngInActivity extends BaseActivity {
 
         @Override
         protected void convert(@NonNull BaseViewHolder helper, final MultiItemEntity item) {
-            // This local shadows the field a, so the click handler reaches the flag through
-            // FillIngInActivity.this.a.
-            String a;
+            String nameStr;
             switch (helper.getItemViewType()) {
                 case 0:
                     final Level0Item lv0 = (Level0Item) item;
@@ -2628,31 +2626,31 @@ public class FillIngInActivity extends BaseActivity {
                     // Selection is not kept between binds. It is reset here and rebuilt from list2
                     // below, so list2 is the source of truth for the "已选择" state.
                     lv1.setSelected(false);
-                    a = lv1.getSpeName() + "<font size='8sp'><font color='#999999'>&nbsp;专业代码：" + lv1.getSpeCode() + "</font></font>";
-                    String b = "";
+                    nameStr = lv1.getSpeName() + "<font size='8sp'><font color='#999999'>&nbsp;专业代码：" + lv1.getSpeCode() + "</font></font>";
+                    String riskStr = "";
                     // The suggestion type picks the colour of the probability/risk text and the
                     // badge icon.
                     switch (suggest) {
                         case "冲":
-                            b = "<font color='#FF6767' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#FF6767' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.chong));
                             break;
                         case "保":
 
-                            b = "<font color='#4EB337' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#4EB337' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
 
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.bao));
                             break;
                         case "稳":
-                            b = "<font color='#FFA60F' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#FFA60F' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
 
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.wenwen));
                             break;
                     }
 
                     helper
-                            .setText(R.id.name_tv, Html.fromHtml(a))
-                            .setText(R.id.risk_tv, Html.fromHtml(b))
+                            .setText(R.id.name_tv, Html.fromHtml(nameStr))
+                            .setText(R.id.risk_tv, Html.fromHtml(riskStr))
                             .setText(R.id.sub_tv, lv1.getChoose() + "  再选科目：" + lv1.getChoose1())
                             .setText(R.id.tv_0, lv1.getYear() + "")
                             .setText(R.id.tv_1, lv1.getEduYear())
