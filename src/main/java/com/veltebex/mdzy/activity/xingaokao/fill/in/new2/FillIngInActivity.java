@@ -117,9 +117,10 @@ public class FillIngInActivity extends BaseActivity {
      */
     int num = 0;
     /**
-     * Working flag of the "填报" click, true while no existing group has taken the pick.
+     * Working flag of the "填报" click, true while no existing group has taken the pick. While it
+     * is true, a tap on a volunteer slot places the last pending pick from listStr there.
      */
-    public boolean a = true;
+    public boolean selecting = true;
     public boolean b = false;
     /**
      * Each view has two alternate adapters, and one of the pair is attached per response.
@@ -369,7 +370,7 @@ public class FillIngInActivity extends BaseActivity {
         adapter22.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (a && !listStr.isEmpty()) {
+                if (selecting && !listStr.isEmpty()) {
                     /*清除卡片的内容，并且将当前点击的添加进来*/
                     /*获取当前的数据*/
                     SimulationSaveBean simulationSaveBean = listStr.get(listStr.size() - 1);
@@ -415,7 +416,7 @@ public class FillIngInActivity extends BaseActivity {
                     previewNumTv.setVisibility(View.VISIBLE);
                     previewNumTv.setText(num + "");
                 }
-                // Runs whether or not a is set, so every list redraws on each click.
+                // Runs whether or not selecting is set, so every list redraws on each click.
                 adapter1.notifyDataSetChanged();
                 adapter1_.notifyDataSetChanged();
                 adapter2.notifyDataSetChanged();
@@ -1215,7 +1216,7 @@ public class FillIngInActivity extends BaseActivity {
 
                             if (!item1.isSelected()) {
                                 //未选择的添加志愿
-                                a = true;
+                                selecting = true;
                                 schoolNameTv.setText(item1.getSpeName());
                                 speNameTv.setText(simulationSaveBean3.getSchoolName());
 
@@ -1226,7 +1227,7 @@ public class FillIngInActivity extends BaseActivity {
                                     // different second-choice subjects therefore counts as
                                     // separate entries.
                                     if (list2.get(i).getSchoolName() != null && list2.get(i).getSchoolName().equals(simulationSaveBean3.getSchoolName())  && list2.get(i).getChoose1() != null && list2.get(i).getChoose1().equals(simulationSaveBean3.getChoose1())) {
-                                        a = false; // 存在相同的学校名字
+                                        selecting = false; // 存在相同的学校名字
                                         // One school entry holds at most 6 specialties. Past that
                                         // the click only shows a toast and the row stays
                                         // unselected.
@@ -1238,8 +1239,8 @@ public class FillIngInActivity extends BaseActivity {
                                             showToast("已达到最大专业数");
                                         }
                                         // Only the first list2 entry with this school name and
-                                        // choose1 is updated. Once one is found, a stays false
-                                        // and no new entry is made.
+                                        // choose1 is updated. Once one is found, selecting
+                                        // stays false and no new entry is made.
                                         break;
                                     }
 
@@ -1248,15 +1249,15 @@ public class FillIngInActivity extends BaseActivity {
 
 
                                 //没有相同学校时，新建一条志愿
-                                if (a) {
+                                if (selecting) {
 
 
-                                    a = true;
+                                    selecting = true;
                                     List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list10 = new ArrayList<>();
                                     list10.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(item1.getSpeName(),item1.getProbability(), item1.getRisk(),item1.getSpeCode(),item1.getYear(),item1.getEduYear(),item1.getTuition(),item1.getPlanNum(), item1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: "+item1.getSpeName() );
 
-                                    a = true;
+                                    selecting = true;
                                     simulationSaveBean3.setSimProSpeResponse(list10);
                                     listStr.add(simulationSaveBean3);
                                     AnimationUtil.with().bottomMoveToViewLocation(cl,200);
@@ -1269,7 +1270,7 @@ public class FillIngInActivity extends BaseActivity {
                                 item1.setSelected(false);
                                 // Deselecting never creates an entry, so the add branch's flag is
                                 // cleared here.
-                                a = false;
+                                selecting = false;
                                 for (int i = 0; i < list2.size(); i++) {
                                     // The removal path matches list2 by school code, the same key
                                     // used at bind time. It skips entries whose school name is
@@ -1879,10 +1880,10 @@ public class FillIngInActivity extends BaseActivity {
                                     list1);
 
                             if (!lv1.isSelected()) {
-                                // a stays true only if no list2 slot already holds this school
-                                // with the same Choose1. Adding to that slot or hitting the cap
-                                // sets it false, so no new group is created.
-                                a = true;
+                                // selecting stays true only if no list2 slot already holds this
+                                // school with the same Choose1. Adding to that slot or hitting the
+                                // cap sets it false, so no new group is created.
+                                selecting = true;
                                 // The bottom bar shows the specialty in schoolNameTv and the
                                 // school in speNameTv.
                                 schoolNameTv.setText(lv1.getSpeName());
@@ -1902,10 +1903,10 @@ public class FillIngInActivity extends BaseActivity {
                                                 list2.get(i).getSimProSpeResponse().add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(lv1.getSpeName(), lv1.getProbability(), lv1.getRisk(), lv1.getSpeCode(), lv1.getYear(), lv1.getEduYear(), lv1.getTuition(), lv1.getPlanNum(), lv1.getYearsDataResps()));
                                                 lv1.setSelected(true);
                                                 adapter1_.notifyDataSetChanged();
-                                                a = false;
+                                                selecting = false;
                                             }else{
                                                 showToast("已达到最大专业数");
-                                                a = false;
+                                                selecting = false;
                                             }
                                             break;
                                         }
@@ -1915,12 +1916,12 @@ public class FillIngInActivity extends BaseActivity {
                                 // No existing group matched, so a new group with this single
                                 // specialty goes into listStr, not list2, and the bottom bar is
                                 // shown.
-                                if(a){
-                                    a = true;
+                                if(selecting){
+                                    selecting = true;
                                     List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpeResponseBeans1 = new ArrayList<>();
                                     simProSpeResponseBeans1.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(lv1.getSpeName(), lv1.getProbability(), lv1.getRisk(), lv1.getSpeCode(), lv1.getYear(), lv1.getEduYear(), lv1.getTuition(), lv1.getPlanNum(), lv1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: "+ lv1.getSpeName());
-                                    a = true;
+                                    selecting = true;
                                     simulationSaveBean1.setSimProSpeResponse(simProSpeResponseBeans1);
                                     listStr.add(simulationSaveBean1);
 
@@ -1932,7 +1933,7 @@ public class FillIngInActivity extends BaseActivity {
                                 // The button was "已选择", so this click cancels the pick. It is
                                 // cleared from the item first, so the rebind below shows "填报".
                                 lv1.setSelected(false);
-                                a = false;
+                                selecting = false;
                                 // 有没有相同的院校存在
                                 for (int i = 0; i < list2.size(); i++) {
                                     if (list2.get(i).getSchoolName() == null){ continue;}
@@ -2146,11 +2147,11 @@ public class FillIngInActivity extends BaseActivity {
                             // adds it.
                             if (item1.isSelected()) {
                                 item1.setSelected(false); //再次点击后删除已选择
-                                // The flag a is shared with the add branch below. There it is set
-                                // true, then set false as soon as an existing group matches,
+                                // The flag selecting is shared with the add branch below. There it
+                                // is set true, then set false as soon as an existing group matches,
                                 // whether the major was added or the group was full. So if it is
                                 // still true after that loop, no group matched.
-                                a = false;
+                                selecting = false;
                                 for (int j = 0; j < list2.size(); j++) {
                                     if (list2.get(j).getSchoolName() != null && list2.get(j).getSchoolCode().equals(item1.getSchoolCode())) {
                                         // Majors are removed from listStr by name alone, across
@@ -2198,7 +2199,7 @@ public class FillIngInActivity extends BaseActivity {
                                 }
 
                             } else {
-                                a = true;
+                                selecting = true;
                                 // schoolNameTv receives the major name and speNameTv receives the
                                 // school name.
                                 schoolNameTv.setText(item1.getSpeName());
@@ -2217,22 +2218,22 @@ public class FillIngInActivity extends BaseActivity {
                                                     , item1.getPlanNum(), item1.getYearsDataResps()));
                                             item1.setSelected(true);
                                             adapter3.notifyDataSetChanged();
-                                            a = false;
+                                            selecting = false;
                                         } else {
                                             showToast("已达到最大专业数");
-                                            a = false;
+                                            selecting = false;
                                         }
                                         break;
                                     }
                                 }
                                 // no saved entry for this school yet: start a new one
-                                if (a) {
-                                    a = true;
+                                if (selecting) {
+                                    selecting = true;
                                     List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list3 = new ArrayList<>();
                                     list3.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(item1.getSpeName(), item1.getProbability(), item1.getRisk(), item1.getSpeCode(), item1.getYear(), item1.getEduYear(), item1.getTuition()
                                             , item1.getPlanNum(), item1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: " + item1.getSpeName());
-                                    a = true;
+                                    selecting = true;
                                     simulationSaveBean3.setSimProSpeResponse(list3);
                                     listStr.add(simulationSaveBean3);
                                     AnimationUtil.with().bottomMoveToViewLocation(cl, 200);
@@ -2448,7 +2449,7 @@ public class FillIngInActivity extends BaseActivity {
                                 // school with the same second-choice subject. That covers both the
                                 // case where the major is added and the case where the list is
                                 // full. If it stays true, a new school entry is created below.
-                                a = true;
+                                selecting = true;
                                 //先判断有没有，若有则添加，没有则创建列表对象
                                 schoolNameTv.setText(lv1.getSpeName());
                                 speNameTv.setText(simulationSaveBean2.getSchoolName());
@@ -2470,10 +2471,10 @@ public class FillIngInActivity extends BaseActivity {
                                                     lv1.getTuition(), lv1.getPlanNum(), lv1.getYearsDataResps()));
                                             lv1.setSelected(true);
                                             adapter2.notifyDataSetChanged();
-                                            a = false;
+                                            selecting = false;
                                         } else {
                                             showToast("已达到最大专业数");
-                                            a = false;
+                                            selecting = false;
 
                                         }
                                         break;
@@ -2483,9 +2484,9 @@ public class FillIngInActivity extends BaseActivity {
 
 
                                 //如果没有重复的
-                                if (a) {
+                                if (selecting) {
 
-                                    a = true;
+                                    selecting = true;
 
                                     //如果没有重复的
                                     List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list4 = new ArrayList<>();
@@ -2496,7 +2497,7 @@ public class FillIngInActivity extends BaseActivity {
                                             lv1.getPlanNum(), lv1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: " + lv1.getSpeName());
 
-                                    a = true;
+                                    selecting = true;
                                     simulationSaveBean2.setSimProSpeResponse(list4);
                                     // The new school entry is put into listStr, while the
                                     // duplicate check above looked only at list2.
@@ -2514,7 +2515,7 @@ public class FillIngInActivity extends BaseActivity {
                                 // Deselecting clears the flag first. It is only set again when the
                                 // row is next bound and still found in list2.
                                 lv1.setSelected(false);
-                                a = false;
+                                selecting = false;
 
                                 for (int p = 0; p < list2.size(); p++) {
                                     // Unlike the add path, removal finds the slot by school code
@@ -2760,7 +2761,7 @@ public class FillIngInActivity extends BaseActivity {
                             // matching list2 slot.
                             if (lv1.isSelected()) {
                                 lv1.setSelected(false);
-                                FillIngInActivity.this.a = false;
+                                selecting = false;
                                 for(int j=0;j<list2.size();j++) {
                                     if(list2.get(j).getSchoolName()!=null&&list2.get(j).getSchoolCode().equals(lv1.getSchoolCode())){
                                         // This matches on major name only, so a same-named major
@@ -2806,7 +2807,7 @@ public class FillIngInActivity extends BaseActivity {
                             } else {
                                 // Reset before the search. Any matching slot clears it, whether
                                 // the major was added or the slot was full.
-                                FillIngInActivity.this.a = true;
+                                selecting = true;
                                 schoolNameTv.setText(lv1.getSpeName());
                                 speNameTv.setText(simulationSaveBean1.getSchoolName());
                                 for (int i = 0; i < list2.size(); i++) {
@@ -2828,12 +2829,12 @@ public class FillIngInActivity extends BaseActivity {
                                                             lv1.getYearsDataResps()));
                                             lv1.setSelected(true);
                                             adapter1.notifyDataSetChanged();
-                                            FillIngInActivity.this.a = false;
+                                            selecting = false;
                                             Log.e(TAG, "onClick: a = false1" );
                                         } else {
                                             showToast("已达到最大专业数");
                                             Log.e(TAG, "onClick: a = false2" );
-                                            FillIngInActivity.this.a = false;
+                                            selecting = false;
                                         }
                                         break;
                                     }
@@ -2841,8 +2842,8 @@ public class FillIngInActivity extends BaseActivity {
                                 // No slot matched, so a new school entry holding just this major
                                 // is appended to listStr. The bottom panel cl then slides in over
                                 // bgView.
-                                if (FillIngInActivity.this.a) {
-                                    FillIngInActivity.this.a = true;
+                                if (selecting) {
+                                    selecting = true;
                                     List<SimulationResponseBean.ListBean.SimProSpeResponseBean>  simProSpeResponseBean = new ArrayList<>();
                                     simProSpeResponseBean.add(
                                             new SimulationResponseBean.ListBean.SimProSpeResponseBean(
@@ -2856,7 +2857,7 @@ public class FillIngInActivity extends BaseActivity {
                                                     lv1.getPlanNum(),
                                                     lv1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: "+lv1.getSpeName() );
-                                    FillIngInActivity.this.a = true;
+                                    selecting = true;
                                     simulationSaveBean1.setSimProSpeResponse(simProSpeResponseBean);
                                     listStr.add(simulationSaveBean1);
                                     AnimationUtil.with().bottomMoveToViewLocation(cl,200);
