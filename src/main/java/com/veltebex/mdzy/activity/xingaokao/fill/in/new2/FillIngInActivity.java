@@ -202,7 +202,7 @@ public class FillIngInActivity extends BaseActivity {
      * Set by the fill-in click. True means no slot in list2 matched the school and subject
      * combination, so a new SimulationSaveBean is built and added to listStr.
      */
-    public boolean aBoolean = true;
+    public boolean needNewEntry = true;
 
     @Override
     protected void initData() {
@@ -1551,7 +1551,7 @@ public class FillIngInActivity extends BaseActivity {
                             // Already chosen: the click removes the major instead of adding it.
                             if (lv1.isSelected()) {//对于已选中的数据，点击后并不会被添加到；list2中,并且取消显示之前的颜色
                                 lv1.setSelected(false);
-                                aBoolean = false;
+                                needNewEntry = false;
 
                                 for (int i = 0; i < list2.size(); i++) {
                                     if (list2.get(i).getSchoolName() != null
@@ -1606,7 +1606,7 @@ public class FillIngInActivity extends BaseActivity {
 
                                 // Not yet chosen: the click adds the major. The flag stays true
                                 // unless an existing slot takes it.
-                                aBoolean = true;
+                                needNewEntry = true;
 
                                 // schoolNameTv receives the major name and speNameTv receives the
                                 // school name.
@@ -1642,12 +1642,12 @@ public class FillIngInActivity extends BaseActivity {
                                             }
                                             // A matching slot was found, full or not, so no new
                                             // entry is created and the scan stops.
-                                            aBoolean = false;
+                                            needNewEntry = false;
                                             break;
                                         } else {
                                             // Reset on every non-matching slot, so the flag is
                                             // true after the loop only when no slot matched.
-                                            aBoolean = true;
+                                            needNewEntry = true;
                                         }
                                     }
                                 }
@@ -1656,8 +1656,8 @@ public class FillIngInActivity extends BaseActivity {
                                 // No slot matched: the major is wrapped in a one-item list and the
                                 // bean goes to listStr, not list2. num is not changed on this
                                 // path.
-                                if (aBoolean) {
-                                    aBoolean = true;
+                                if (needNewEntry) {
+                                    needNewEntry = true;
                                     List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list5 = new ArrayList<>();
                                     list5.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(
                                             lv1.getSpeName(),
@@ -1673,7 +1673,7 @@ public class FillIngInActivity extends BaseActivity {
                                     );
 
                                     Log.e(TAG, "zzzonClick: "+ lv1.getSpeName());
-                                    aBoolean = true;
+                                    needNewEntry = true;
 
 
                                     simulationSaveBean2.setSimProSpeResponse(list5);
