@@ -696,14 +696,14 @@ public class FillIngInActivity extends BaseActivity {
 
         public ExpandableItemAdapter3_(List<MultiItemEntity> data) {
             super(data);
-            addItemType(0, R.layout.item_xingaokao1_wenli_fill_in);
-            addItemType(1, R.layout.item_xingaokao1_wenli_fill_in_rv);
+            addItemType(TYPE_LEVEL_0, R.layout.item_xingaokao1_wenli_fill_in);
+            addItemType(TYPE_LEVEL_1, R.layout.item_xingaokao1_wenli_fill_in_rv);
         }
 
         @Override
         protected void convert(@NonNull BaseViewHolder helper, MultiItemEntity item) {
             switch (helper.getItemViewType()) {
-                case 0:
+                case TYPE_LEVEL_0:
                     final Level0Item lv0 = (Level0Item) item;
                     // Requires getYearsDataResps() to be non-empty and info1 and info2 to have at
                     // least six entries. Entries 1 to 3 are joined with "/"; for example
@@ -725,7 +725,7 @@ public class FillIngInActivity extends BaseActivity {
                             .setText(R.id.tv3_, lv0.getYearsDataResps().get(0).getInfo2().get(5));
                     GlideUtil.setImageWithUrl(context, lv0.getIcon(), (ImageView) helper.getView(R.id.img_badge));
                     break;
-                case 1:
+                case TYPE_LEVEL_1:
                     final Level1Item lv = (Level1Item) item;
                     // Selection is not kept between binds: it is cleared here and set again only
                     // when list2 holds a group with the same school code and subject requirement
@@ -1301,14 +1301,14 @@ public class FillIngInActivity extends BaseActivity {
             super(data);
             // Each item's getItemType must return 0 or 1, picking the plain row layout or the one
             // with a nested list; no other type has a layout registered.
-            addItemType(0, R.layout.item_xingaokao1_wenli_fill_in);
-            addItemType(1, R.layout.item_xingaokao1_wenli_fill_in_rv);
+            addItemType(TYPE_LEVEL_0, R.layout.item_xingaokao1_wenli_fill_in);
+            addItemType(TYPE_LEVEL_1, R.layout.item_xingaokao1_wenli_fill_in_rv);
         }
 
         @Override
         protected void convert(@NonNull BaseViewHolder helper, MultiItemEntity item) {
             switch (helper.getItemViewType()) {
-                case 0:
+                case TYPE_LEVEL_0:
                     Level0Item lv = (Level0Item) item;
 
                     // yearsDataResps must be non-empty, and info1 and info2 must each hold at
@@ -1337,7 +1337,7 @@ public class FillIngInActivity extends BaseActivity {
                     GlideUtil.setImageWithUrl(context, lv.getIcon(), (ImageView) helper.getView(R.id.img_badge));
                     break;
 
-                case 1:
+                case TYPE_LEVEL_1:
                     Level1Item lv1 = (Level1Item) item;
                     // The selected flag is not kept across binds. It is cleared here and rebuilt
                     // from list2 on every bind, so list2 is the only lasting record of what is
@@ -1645,8 +1645,8 @@ public class FillIngInActivity extends BaseActivity {
             super(data);
             // Types are registered in the constructor so both layouts exist before any row is
             // created.
-            addItemType(0, R.layout.item_xingaokao1_wenli_fill_in);
-            addItemType(1, R.layout.item_xingaokao1_wenli_fill_in_rv);
+            addItemType(TYPE_LEVEL_0, R.layout.item_xingaokao1_wenli_fill_in);
+            addItemType(TYPE_LEVEL_1, R.layout.item_xingaokao1_wenli_fill_in_rv);
 
         }
 
@@ -1654,7 +1654,7 @@ public class FillIngInActivity extends BaseActivity {
         protected void convert(@NonNull BaseViewHolder holder, MultiItemEntity item) {
 
             switch (holder.getItemViewType()) {
-                case 0:
+                case TYPE_LEVEL_0:
                     Level0Item lv = (Level0Item) item;
 
                     holder
@@ -1679,7 +1679,7 @@ public class FillIngInActivity extends BaseActivity {
 
 
                     break;
-                case 1:
+                case TYPE_LEVEL_1:
 
                     Level1Item level1 = (Level1Item) item;
 
@@ -1959,14 +1959,14 @@ public class FillIngInActivity extends BaseActivity {
             super(data);
             // convert casts by view type, so type 0 items must be Level0Item and type 1 items must
             // be Level1Item.
-            addItemType(0, R.layout.item_xingaokao01_fill_in);//学校
-            addItemType(1, R.layout.item_xingaokao1_fill_in_rv);//专业
+            addItemType(TYPE_LEVEL_0, R.layout.item_xingaokao01_fill_in);//学校
+            addItemType(TYPE_LEVEL_1, R.layout.item_xingaokao1_fill_in_rv);//专业
         }
 
         @Override
         protected void convert(@NonNull BaseViewHolder helper, MultiItemEntity item) {
             switch (helper.getItemViewType()) {
-                case 0:
+                case TYPE_LEVEL_0:
                     Level0Item lv = (Level0Item) item;
                     helper.setText(R.id.type_tv, lv.getType())
                             .setText(R.id.province_tv, lv.getProAndCity())
@@ -1980,7 +1980,7 @@ public class FillIngInActivity extends BaseActivity {
                             .setText(R.id.tv3, lv.getYearsDataResps().get(0).getInfo1().get(5));
                     GlideUtil.setImageWithUrl(context, lv.getIcon(), (ImageView) helper.getView(R.id.img_badge));
                     break;
-                case 1:
+                case TYPE_LEVEL_1:
                     Level1Item lv1 = (Level1Item) item;
                     // Selection is reset on every bind and rebuilt from list2 in the loop below,
                     // so list2 alone decides whether a major shows 已选择.
@@ -2224,15 +2224,15 @@ public class FillIngInActivity extends BaseActivity {
     public class ExpandableItemAdapter2 extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
         public ExpandableItemAdapter2(List<MultiItemEntity> data) {
             super(data);
-            addItemType(0, R.layout.item_xingaokao01_fill_in);
-            addItemType(1, R.layout.item_xingaokao1_fill_in_rv);
+            addItemType(TYPE_LEVEL_0, R.layout.item_xingaokao01_fill_in);
+            addItemType(TYPE_LEVEL_1, R.layout.item_xingaokao1_fill_in_rv);
         }
         @Override
         protected void convert(@NonNull final BaseViewHolder helper, MultiItemEntity item) {
             String tv1 = "";
 
             switch (helper.getItemViewType()) {
-                case 0: {
+                case TYPE_LEVEL_0: {
                     final Level0Item lv0 = (Level0Item) item;
                     // Every level 0 row needs at least one entry in getYearsDataResps(), and that
                     // entry's getInfo1() needs at least six elements. Only the first year and
@@ -2252,7 +2252,7 @@ public class FillIngInActivity extends BaseActivity {
                     GlideUtil.setImageWithUrl(context, lv0.getIcon(), (ImageView) helper.getView(R.id.img_badge));
                     break;
                 }
-                case 1: {
+                case TYPE_LEVEL_1: {
                     final Level1Item lv1 = (Level1Item) item;
                     // Selection is rebuilt from list2 on every bind. This resets the flag, and the
                     // loop further down sets it again only when list2 holds the major, so a
@@ -2582,15 +2582,15 @@ public class FillIngInActivity extends BaseActivity {
 
         public ExpandableItemAdapter1(List<MultiItemEntity> data) {
             super(data);
-            addItemType(0, R.layout.item_xingaokao01_fill_in);
-            addItemType(1, R.layout.item_xingaokao1_fill_in_rv);
+            addItemType(TYPE_LEVEL_0, R.layout.item_xingaokao01_fill_in);
+            addItemType(TYPE_LEVEL_1, R.layout.item_xingaokao1_fill_in_rv);
         }
 
         @Override
         protected void convert(@NonNull final BaseViewHolder holder, MultiItemEntity item) {
 
             switch (holder.getItemViewType()) {
-                case 0:
+                case TYPE_LEVEL_0:
                     final Level0Item lv0 = (Level0Item) item;
                     // Only the first year of admission data is shown. Each item needs at least one
                     // year entry, and that entry's info1 needs at least six values, since indexes
@@ -2608,7 +2608,7 @@ public class FillIngInActivity extends BaseActivity {
                     GlideUtil.setImageWithUrl(context, lv0.getIcon(), (ImageView) holder.getView(R.id.img_badge));
 
                     break;
-                case 1:
+                case TYPE_LEVEL_1:
                     final Level1Item lv1 = (Level1Item) item;
                     // Selection is not kept across binds: it is cleared here and set again only by
                     // the match against list2 below, so list2 alone decides whether a row shows as
