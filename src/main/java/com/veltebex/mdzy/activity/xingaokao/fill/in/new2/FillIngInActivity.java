@@ -1035,14 +1035,14 @@ public class FillIngInActivity extends BaseActivity {
     public class ExpandableItemAdapter3_ extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
         public ExpandableItemAdapter3_(List<MultiItemEntity> data) {
             super(data);
-            addItemType(0, R.layout.item_xingaokao1_wenli_fill_in);
-            addItemType(1, R.layout.item_xingaokao1_wenli_fill_in_rv);
+            addItemType(TYPE_LEVEL_0, R.layout.item_xingaokao1_wenli_fill_in);
+            addItemType(TYPE_LEVEL_1, R.layout.item_xingaokao1_wenli_fill_in_rv);
         }
 
         @Override
         protected void convert(@NonNull BaseViewHolder holder, MultiItemEntity multiItemEntity) {
             switch (holder.getItemViewType()) {
-                case 0:
+                case TYPE_LEVEL_0:
                     // View type 0 binds a Level0Item. It needs at least one yearsDataResps entry,
                     // and that entry's info1 and info2 need at least 6 elements each.
                     Level0Item item = (Level0Item) multiItemEntity;
@@ -1066,7 +1066,7 @@ public class FillIngInActivity extends BaseActivity {
                     ImageView img_badge = holder.getView(R.id.img_badge);
                     GlideUtil.setImageWithUrl(context,item.getIcon(),img_badge);
                     break;
-                case 1:
+                case TYPE_LEVEL_1:
 
                     // View type 1 binds a Level1Item under the same size rules for yearsDataResps,
                     // info1 and info2 as type 0.
@@ -1352,15 +1352,15 @@ public class FillIngInActivity extends BaseActivity {
             super(data);
             // The keys 0 and 1 must match what each entity's getItemType() returns, or that item
             // gets no layout from this adapter.
-            addItemType(0, R.layout.item_xingaokao1_wenli_fill_in);//外层
+            addItemType(TYPE_LEVEL_0, R.layout.item_xingaokao1_wenli_fill_in);//外层
             // Type 1 is the inner row, paired with type 0's outer row.
-            addItemType(1, R.layout.item_xingaokao1_wenli_fill_in_rv);//里层
+            addItemType(TYPE_LEVEL_1, R.layout.item_xingaokao1_wenli_fill_in_rv);//里层
         }
 
         @Override
         protected void convert(@NonNull BaseViewHolder holder, MultiItemEntity item) {
             switch (holder.getItemViewType()) {
-                case 0:
+                case TYPE_LEVEL_0:
                     Level0Item level0Item = (Level0Item) item;
                     // Binding needs at least one entry in getYearsDataResps, and info1 and info2
                     // of the first entry each need at least six values. Indexes 1 to 3 are joined
@@ -1382,7 +1382,7 @@ public class FillIngInActivity extends BaseActivity {
                             .setText(R.id.tv3_, level0Item.getYearsDataResps().get(0).getInfo2().get(5));
                     GlideUtil.setImageWithUrl(context, level0Item.getIcon(), ((ImageView) holder.getView(R.id.img_badge)));
                     break;
-                case 1:
+                case TYPE_LEVEL_1:
                     Level1Item lv1 = (Level1Item) item;
                     // Selection is recomputed on every bind from list2 (loop below). So the
                     // isSelected check further down always takes the unselected branch first, and
@@ -1706,14 +1706,14 @@ public class FillIngInActivity extends BaseActivity {
             super(data);
             // Register the types before any row is bound; an entity with any other type has no
             // layout mapped.
-            addItemType(0, R.layout.item_xingaokao1_wenli_fill_in);
-            addItemType(1, R.layout.item_xingaokao1_wenli_fill_in_rv);
+            addItemType(TYPE_LEVEL_0, R.layout.item_xingaokao1_wenli_fill_in);
+            addItemType(TYPE_LEVEL_1, R.layout.item_xingaokao1_wenli_fill_in_rv);
         }
 
         @Override
         protected void convert(@NonNull BaseViewHolder helper, MultiItemEntity item) {
             switch (helper.getItemViewType()) {
-                case 0:
+                case TYPE_LEVEL_0:
                     Level0Item bean = (Level0Item) item;
                     // Expects at least one year entry, whose Info1 and Info2 each hold at least 6
                     // values at indexes 0 to 5. tv1 joins indexes 1, 2 and 3 with "/".
@@ -1735,7 +1735,7 @@ public class FillIngInActivity extends BaseActivity {
                     GlideUtil.setImageWithUrl(context, bean.getIcon(), (ImageView) helper.getView(R.id.img_badge));
 
                     break;
-                case 1:
+                case TYPE_LEVEL_1:
                     Level1Item lv1 = (Level1Item) item;
                     // Selection is never kept on the item between binds: it is cleared here and
                     // set again only if list2 holds a matching school code, Choose1 and specialty
@@ -2002,15 +2002,15 @@ public class FillIngInActivity extends BaseActivity {
          */
         public ExpandableItemAdapter3(List<MultiItemEntity> data) {
             super(data);
-            addItemType(0, R.layout.item_xingaokao2_fill_in);
-            addItemType(1, R.layout.item_xingaokao1_fill_in_rv);
+            addItemType(TYPE_LEVEL_0, R.layout.item_xingaokao2_fill_in);
+            addItemType(TYPE_LEVEL_1, R.layout.item_xingaokao1_fill_in_rv);
 
         }
 
         @Override
         protected void convert(@NonNull BaseViewHolder helper, MultiItemEntity item) {
             switch (helper.getItemViewType()) {
-                case 0:
+                case TYPE_LEVEL_0:
                     Level0Item lv0 = (Level0Item) item;
                     helper.setText(R.id.type_tv, lv0.getType())
                             .setText(R.id.province_tv, lv0.getProAndCity())
@@ -2024,7 +2024,7 @@ public class FillIngInActivity extends BaseActivity {
                             .setText(R.id.tv3, lv0.getYearsDataResps().get(0).getInfo1().get(5));
                     GlideUtil.setImageWithUrl(context, lv0.getIcon(), (ImageView) helper.getView(R.id.img_badge));
                     break;
-                case 1:
+                case TYPE_LEVEL_1:
                     Level1Item item1 = ((Level1Item) item);
                     // The selected flag is cleared on every bind and set again only by the list2
                     // scan below. list2 is therefore the only record of what is chosen, and both
@@ -2259,8 +2259,8 @@ public class FillIngInActivity extends BaseActivity {
             super(data);
             // Type 0 is a school row bound from Level0Item, type 1 a major row bound from
             // Level1Item. convert casts by view type, so item types must match these ids.
-            addItemType(0, R.layout.item_xingaokao2_fill_in);
-            addItemType(1, R.layout.item_xingaokao1_fill_in_rv);
+            addItemType(TYPE_LEVEL_0, R.layout.item_xingaokao2_fill_in);
+            addItemType(TYPE_LEVEL_1, R.layout.item_xingaokao1_fill_in_rv);
         }
 
 
@@ -2269,7 +2269,7 @@ public class FillIngInActivity extends BaseActivity {
 
 
             switch (holder.getItemViewType()) {
-                case 0:
+                case TYPE_LEVEL_0:
 
                     final Level0Item lv0 = (Level0Item) item;
                     holder.setText(R.id.type_tv, lv0.getType())
@@ -2288,7 +2288,7 @@ public class FillIngInActivity extends BaseActivity {
 
 
                     break;
-                case 1:
+                case TYPE_LEVEL_1:
                     final Level1Item lv1 = (Level1Item) item;
                     // Selection is recomputed on every bind: cleared here, then set again only if
                     // the loop below finds this major saved in list2, so recycled rows never keep
@@ -2596,8 +2596,8 @@ public class FillIngInActivity extends BaseActivity {
 
         public ExpandableItemAdapter1(List<MultiItemEntity> data) {
             super(data);
-            addItemType(0, R.layout.item_xingaokao2_fill_in);
-            addItemType(1, R.layout.item_xingaokao1_fill_in_rv);
+            addItemType(TYPE_LEVEL_0, R.layout.item_xingaokao2_fill_in);
+            addItemType(TYPE_LEVEL_1, R.layout.item_xingaokao1_fill_in_rv);
 
         }
 
@@ -2605,7 +2605,7 @@ public class FillIngInActivity extends BaseActivity {
         protected void convert(@NonNull BaseViewHolder helper, final MultiItemEntity item) {
             String nameStr;
             switch (helper.getItemViewType()) {
-                case 0:
+                case TYPE_LEVEL_0:
                     final Level0Item lv0 = (Level0Item) item;
                     // Reads the first yearsDataResps entry and info1 indexes 1 to 5, so each
                     // school needs at least one year entry with six or more info values.
@@ -2622,7 +2622,7 @@ public class FillIngInActivity extends BaseActivity {
                     GlideUtil.setImageWithUrl(context, (lv0).getIcon(), (ImageView) helper.getView(R.id.img_badge));
 
                     break;
-                case 1:
+                case TYPE_LEVEL_1:
                     final Level1Item lv1 = (Level1Item) item;
                     // Selection is not kept between binds. It is reset here and rebuilt from list2
                     // below, so list2 is the source of truth for the "已选择" state.
