@@ -935,8 +935,7 @@ public class FillIngInActivity extends BaseActivity {
                     case 0:
                         schoolProCode = "";
                         schoolProCodeList.clear();
-                        String data_1 = schoolProList.get(options1);
-                        provinceTv.setText(data_1);
+                        provinceTv.setText(schoolProList.get(options1));
                         // Entry 0 of each picker list is "全部". Choosing it clears the filter. Any
                         // other entry maps to AppData at options1 - 1; for example, options1 = 3
                         // uses AppData.provinceList.get(2).
@@ -952,8 +951,7 @@ public class FillIngInActivity extends BaseActivity {
                     case 1:
                         typeCode = "";
                         typeCodeList.clear();
-                        String data_1_ = typeList.get(options1);
-                        typeTv.setText(data_1_);
+                        typeTv.setText(typeList.get(options1));
                         if (options1 > 0) {
                             typeCode = "" + AppData.typeList.get(options1 - 1).getCode();
                             typeCodeList.add(typeCode);
