@@ -1248,8 +1248,7 @@ public class FillIngInActivity extends BaseActivity {
                         schoolProCodeList.clear();
                         // Each code list holds at most one code: it is cleared before the new
                         // choice is added.
-                        String ba = schoolProList.get(options1);
-                        provinceTv.setText(ba);
+                        provinceTv.setText(schoolProList.get(options1));
                         // Index 0 is the "全部" entry, so picker index i maps to entry i - 1 of the
                         // AppData list. For example, index 3 gives entry 2. Choosing 0 leaves the
                         // code empty and the code list empty, meaning no filter.
@@ -1264,8 +1263,7 @@ public class FillIngInActivity extends BaseActivity {
                     case 1:
                         typeCode = "";
                         typeCodeList.clear();
-                        String c = typeList.get(options1);
-                        typeTv.setText(c);
+                        typeTv.setText(typeList.get(options1));
                         if (options1 > 0) {
                             typeCode = "" + AppData.typeList.get(options1 - 1).getCode();
                             typeCodeList.add(typeCode);
