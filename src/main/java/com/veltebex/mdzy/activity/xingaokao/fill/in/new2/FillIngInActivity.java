@@ -984,8 +984,7 @@ public class FillIngInActivity extends BaseActivity {
                     case 0:
                         schoolProCode = "";
                         schoolProCodeList.clear();
-                        String tx = schoolProList.get(options1);
-                        provinceTv.setText(tx);
+                        provinceTv.setText(schoolProList.get(options1));
                         // Index 0 is the leading "all" entry, so it yields no code. Other indexes
                         // are shifted by one into AppData.provinceList, e.g. options1 = 3 reads
                         // provinceList.get(2). schoolProCodeList holds at most one code.
@@ -1000,8 +999,7 @@ public class FillIngInActivity extends BaseActivity {
                     case 1:
                         typeCode = "";
                         typeCodeList.clear();
-                        String tx1 = typeList.get(options1);
-                        typeTv.setText(tx1);
+                        typeTv.setText(typeList.get(options1));
                         // Same shift as the province picker: typeList has one extra leading entry
                         // compared with AppData.typeList.
                         if (options1 > 0) {
