@@ -731,27 +731,27 @@ public class FillIngInActivity extends BaseActivity {
                     // when list2 holds a group with the same school code and subject requirement
                     // that contains a specialty of the same name.
                     lv.setSelected(false);
-                    String temp = lv.getSpeName() + "<font size='12sp'><font color='#999999'>&nbsp;专业代码：" + lv.getSpeCode() + "</font></font>";
-                    String temp1 = "";
+                    String nameStr = lv.getSpeName() + "<font size='12sp'><font color='#999999'>&nbsp;专业代码：" + lv.getSpeCode() + "</font></font>";
+                    String riskStr = "";
                     // Any value other than 保, 冲 or 稳 leaves the risk text empty and does not set
                     // the type icon, so a reused row keeps its previous icon.
                     switch (suggest) {
                         case "保":
-                            temp1 = "<font color='#4EB337' size='15sp'>" + lv.getProbability() + "<br>" + lv.getRisk() + "</font>";
+                            riskStr = "<font color='#4EB337' size='15sp'>" + lv.getProbability() + "<br>" + lv.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.bao));
                             break;
                         case "冲":
-                            temp1 = "<font color='#FF6767' size='15sp'>" + lv.getProbability() + "<br>" + lv.getRisk() + "</font>";
+                            riskStr = "<font color='#FF6767' size='15sp'>" + lv.getProbability() + "<br>" + lv.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.chong));
                             break;
                         case "稳":
-                            temp1 = "<font color='#FFA60F' size='15sp'>" + lv.getProbability() + "<br>" + lv.getRisk() + "</font>";
+                            riskStr = "<font color='#FFA60F' size='15sp'>" + lv.getProbability() + "<br>" + lv.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.wenwen));
                             break;
                     }
                     helper
-                            .setText(R.id.name_tv, Html.fromHtml(temp))
-                            .setText(R.id.risk_tv, Html.fromHtml(temp1))
+                            .setText(R.id.name_tv, Html.fromHtml(nameStr))
+                            .setText(R.id.risk_tv, Html.fromHtml(riskStr))
                             .setText(R.id.sub_tv, "选考科目：" + lv.getChoose1())
                             .setText(R.id.tv_0, lv.getYear() + "")
                             .setText(R.id.tv_1, lv.getEduYear())
@@ -1341,26 +1341,26 @@ public class FillIngInActivity extends BaseActivity {
                     // from list2 on every bind, so list2 is the only lasting record of what is
                     // chosen.
                     lv1.setSelected(false);
-                    String suggestStr = "";
+                    String riskStr = "";
                     //处理描述生成
-                    String gridTv = lv1.getSpeName() + "<font size='12sp'><font color='#999999'>&nbsp;专业代码："+lv1.getSpeCode()+"</font></font>";
+                    String nameStr = lv1.getSpeName() + "<font size='12sp'><font color='#999999'>&nbsp;专业代码："+lv1.getSpeCode()+"</font></font>";
                     //处理描述生成
                     switch (suggest){
                         case "冲":
-                            suggestStr = "<font color='#FF6767' size='15sp'>"+lv1.getProbability()+"<br>"+lv1.getRisk()+"</font>";
+                            riskStr = "<font color='#FF6767' size='15sp'>"+lv1.getProbability()+"<br>"+lv1.getRisk()+"</font>";
                             helper.setImageDrawable(R.id.type_img,ContextCompat.getDrawable(mContext,R.drawable.chong));
                             break;
                         case "稳":
-                            suggestStr ="<font color='#FFA60F' size='15sp'>"+lv1.getProbability()+"<br>"+lv1.getRisk()+"</font>";
+                            riskStr ="<font color='#FFA60F' size='15sp'>"+lv1.getProbability()+"<br>"+lv1.getRisk()+"</font>";
                             helper.setImageDrawable(R.id.type_img,ContextCompat.getDrawable(mContext,R.drawable.wenwen));
                             break;
                         case "保":
-                            suggestStr ="<font color='#4EB337' size='15sp'>"+lv1.getProbability()+"<br>"+lv1.getRisk()+"</font>";
+                            riskStr ="<font color='#4EB337' size='15sp'>"+lv1.getProbability()+"<br>"+lv1.getRisk()+"</font>";
                             helper.setImageDrawable(R.id.type_img,ContextCompat.getDrawable(mContext,R.drawable.bao));
                             break;
                     }
-                    helper.setText(R.id.name_tv, Html.fromHtml(gridTv))
-                            .setText(R.id.risk_tv,Html.fromHtml(suggestStr))
+                    helper.setText(R.id.name_tv, Html.fromHtml(nameStr))
+                            .setText(R.id.risk_tv,Html.fromHtml(riskStr))
                             .setText(R.id.sub_tv, "选考科目：" + lv1.getChoose1())
                             .setText(R.id.tv_0, lv1.getYear() + "")
                             .setText(R.id.tv_1, lv1.getEduYear())
@@ -1685,23 +1685,23 @@ public class FillIngInActivity extends BaseActivity {
                     // rebuilt from list2 below.
                     level1.setSelected(false);
 
-                    String investedMsg = level1.getSpeName() + "<font size='12sp'>" + "<font color='#999999'>" + "&nbsp;专业代码：" + level1.getSpeCode() + "</font>" + "</font>";
+                    String nameStr = level1.getSpeName() + "<font size='12sp'>" + "<font color='#999999'>" + "&nbsp;专业代码：" + level1.getSpeCode() + "</font>" + "</font>";
 
-                    String investedMsg_ = "";
+                    String riskStr = "";
                     // Any other value leaves the risk text empty and sets no icon, so a recycled
                     // row keeps its old icon.
                     switch (suggest) {
                         case "保":
-                            investedMsg_ = "<font color='#4EB337' size='15sp'>" + level1.getProbability() + "<br>" + level1.getRisk() + "</font>";
+                            riskStr = "<font color='#4EB337' size='15sp'>" + level1.getProbability() + "<br>" + level1.getRisk() + "</font>";
                             holder.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.bao));
                             break;
                         case "冲":
-                            investedMsg_ = "<font color='#FF6767' size='15sp'>" + level1.getProbability() + "<br>" + level1.getRisk() + "</font>";
+                            riskStr = "<font color='#FF6767' size='15sp'>" + level1.getProbability() + "<br>" + level1.getRisk() + "</font>";
                             holder.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.chong));
                             break;
                         case "稳":
 
-                            investedMsg_ = "<font color='#FFA60F' size='15sp'>" + level1.getProbability() + "<br>" + level1.getRisk() + "</font>";
+                            riskStr = "<font color='#FFA60F' size='15sp'>" + level1.getProbability() + "<br>" + level1.getRisk() + "</font>";
                             holder.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.wenwen));
                             break;
                         default:
@@ -1710,8 +1710,8 @@ public class FillIngInActivity extends BaseActivity {
                     }
 
 
-                    holder.setText(R.id.name_tv, Html.fromHtml(investedMsg))
-                            .setText(R.id.risk_tv, Html.fromHtml(investedMsg_))
+                    holder.setText(R.id.name_tv, Html.fromHtml(nameStr))
+                            .setText(R.id.risk_tv, Html.fromHtml(riskStr))
                             .setText(R.id.sub_tv, "选考科目：" + level1.getChoose1())
                             .setText(R.id.tv_0, level1.getYear()+"")
                             .setText(R.id.tv_1, level1.getEduYear())
@@ -1983,27 +1983,27 @@ public class FillIngInActivity extends BaseActivity {
                     // Selection is reset on every bind and rebuilt from list2 in the loop below,
                     // so list2 alone decides whether a major shows 已选择.
                     lv1.setSelected(false);
-                    String s = lv1.getSpeName() + "<font size='8sp'><font color='#999999'>&nbsp;专业代码：" + lv1.getSpeCode() + "</font></font>";
-                    String s2 = "";
-                    // With any other suggest value, s2 stays empty and type_img keeps whatever
+                    String nameStr = lv1.getSpeName() + "<font size='8sp'><font color='#999999'>&nbsp;专业代码：" + lv1.getSpeCode() + "</font></font>";
+                    String riskStr = "";
+                    // With any other suggest value, riskStr stays empty and type_img keeps whatever
                     // drawable the recycled view last had.
                     switch (suggest) {
                         case "稳":
-                            s2 = "<font color='#FFA60F' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#FFA60F' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.wenwen));
                             break;
                         case "冲":
-                            s2 = "<font color='#FF6767' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#FF6767' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.chong));
                             break;
                         case "保":
-                            s2 = "<font color='#4EB337' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#4EB337' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.bao));
                             break;
                     }
 
-                    helper.setText(R.id.name_tv, Html.fromHtml(s))
-                            .setText(R.id.risk_tv, Html.fromHtml(s2))
+                    helper.setText(R.id.name_tv, Html.fromHtml(nameStr))
+                            .setText(R.id.risk_tv, Html.fromHtml(riskStr))
                             .setText(R.id.sub_tv, "选考科目：" + lv1.getChoose1())
                             .setText(R.id.tv_0, lv1.getYear() + "")
                             .setText(R.id.tv_1, lv1.getEduYear())
@@ -2227,7 +2227,7 @@ public class FillIngInActivity extends BaseActivity {
         }
         @Override
         protected void convert(@NonNull final BaseViewHolder helper, MultiItemEntity item) {
-            String tv1 = "";
+            String riskStr = "";
 
             switch (helper.getItemViewType()) {
                 case TYPE_LEVEL_0: {
@@ -2258,29 +2258,29 @@ public class FillIngInActivity extends BaseActivity {
                     lv1.setSelected(false);
                     // Major name followed by its code in gray. The &nbsp; keeps the code on the
                     // same line as the name.
-                    String tv = lv1.getSpeName() + "<font size='8sp'><font color='#999999'>&nbsp;专业代码：" + lv1.getSpeCode() + "</font></font>";
+                    String nameStr = lv1.getSpeName() + "<font size='8sp'><font color='#999999'>&nbsp;专业代码：" + lv1.getSpeCode() + "</font></font>";
                     // This value sets the probability color and the type icon. For any other value
-                    // tv1 stays empty and the icon already on the view is left unchanged.
+                    // riskStr stays empty and the icon already on the view is left unchanged.
                     switch (suggest) {
                         case "保": {
-                            tv1 = "<font color='#4EB337' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#4EB337' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.bao));
                             break;
                         }
                         case "冲": {
-                            tv1 = "<font color='#FF6767' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#FF6767' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.chong));
                             break;
                         }
                         case "稳": {
-                            tv1 = "<font color='#FFA60F' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#FFA60F' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             helper.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.wenwen));
                             break;
                         }
                     }
 
-                    helper.setText(R.id.name_tv, Html.fromHtml(tv))
-                            .setText(R.id.risk_tv, Html.fromHtml(tv1))
+                    helper.setText(R.id.name_tv, Html.fromHtml(nameStr))
+                            .setText(R.id.risk_tv, Html.fromHtml(riskStr))
                             .setText(R.id.sub_tv, "选考科目：" + lv1.getChoose1())
                             .setText(R.id.tv_0, lv1.getYear() + "")
                             .setText(R.id.tv_1,lv1.getEduYear())
@@ -2614,26 +2614,26 @@ public class FillIngInActivity extends BaseActivity {
                     lv1.setSelected(false);
                     // The specialty code is appended in a smaller grey font, and the markup is
                     // parsed by Html.fromHtml below.
-                    String s = lv1.getSpeName()+"<font size='8sp'><font color='#999999'>&nbsp;专业代码："+lv1.getSpeCode()+"</font></font>";
-                    String str="";
+                    String nameStr = lv1.getSpeName()+"<font size='8sp'><font color='#999999'>&nbsp;专业代码："+lv1.getSpeCode()+"</font></font>";
+                    String riskStr="";
                     // suggest picks the text colour and the type icon. For any value other than 冲,
                     // 稳 or 保, the risk text stays empty and type_img is not set.
                     switch (suggest) {
                         case "冲":
-                            str = "<font color='#FF6767' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#FF6767' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             holder.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.chong));
                             break;
                         case "保":
-                            str = "<font color='#4EB337' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#4EB337' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             holder.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.bao));
                             break;
                         case "稳":
-                            str = "<font color='#FFA60F' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
+                            riskStr = "<font color='#FFA60F' size='15sp'>" + lv1.getProbability() + "<br>" + lv1.getRisk() + "</font>";
                             holder.setImageDrawable(R.id.type_img, ContextCompat.getDrawable(mContext, R.drawable.wenwen));
                             break;
                     }
-                    holder.setText(R.id.name_tv, Html.fromHtml(s))
-                            .setText(R.id.risk_tv, Html.fromHtml(str))
+                    holder.setText(R.id.name_tv, Html.fromHtml(nameStr))
+                            .setText(R.id.risk_tv, Html.fromHtml(riskStr))
                             .setText(R.id.sub_tv, "选考科目：" + lv1.getChoose1())
                             .setText(R.id.tv_0, "" + lv1.getYear())
                             .setText(R.id.tv_1, lv1.getEduYear())
