@@ -810,34 +810,34 @@ public class FillIngInActivity extends BaseActivity {
                     wrapCheckBox.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            List<Level0ItemBean> ListBB = new ArrayList<>();
+                            List<Level0ItemBean> level0ItemBeans = new ArrayList<>();
                             // 999 marks "not found yet". The tapped item is expected to be in the
-                            // list chosen by suggest, because ListBB.get(i) is used without a
-                            // check.
+                            // list chosen by suggest, because level0ItemBeans.get(i) is used
+                            // without a check.
                             int i = 999;
                             String suggest = FillIngInActivity.this.suggest;
                             // 冲 maps to listAA, 稳 to listBB and 保 to listCC. Any other value
                             // leaves the empty list, so nothing is searched.
                             switch (suggest) {
                                 case "冲":
-                                    ListBB = listAA;
+                                    level0ItemBeans = listAA;
                                     break;
                                 case "稳":
-                                    ListBB = listBB;
+                                    level0ItemBeans = listBB;
                                     break;
                                 case "保":
-                                    ListBB = listCC;
+                                    level0ItemBeans = listCC;
                                     break;
                             }
-                            for (int j = 0; j < ListBB.size(); j++) {//选中后获得这一项的选中位置
-                                if (lv.getSchoolCode().equals(ListBB.get(j).getSchoolCode())) {
-                                    for (int k = 0; k < ListBB.get(j).getSimProSpeResponse().size(); k++) {
-                                        if (lv.getSpeName().equals(ListBB.get(j).getSimProSpeResponse().get(k).getSpeName())) {
+                            for (int j = 0; j < level0ItemBeans.size(); j++) {//选中后获得这一项的选中位置
+                                if (lv.getSchoolCode().equals(level0ItemBeans.get(j).getSchoolCode())) {
+                                    for (int k = 0; k < level0ItemBeans.get(j).getSimProSpeResponse().size(); k++) {
+                                        if (lv.getSpeName().equals(level0ItemBeans.get(j).getSimProSpeResponse().get(k).getSpeName())) {
                                             Log.e(TAG, "onClick.lv1.getSpeName: " + lv.getSpeName());
                                             // The plan number must match as well as the school
                                             // code and name, so entries with the same name but
                                             // different plan numbers stay distinct.
-                                            if (lv.getPlanNum().equals(ListBB.get(j).getSimProSpeResponse().get(k).getPlanNum())) {
+                                            if (lv.getPlanNum().equals(level0ItemBeans.get(j).getSimProSpeResponse().get(k).getPlanNum())) {
                                                 i = j;
                                                 break;
                                             }
@@ -854,9 +854,9 @@ public class FillIngInActivity extends BaseActivity {
                             ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpe = new ArrayList<>();
                             // The school fields come from the list item found above, not from lv.
                             // The specialty list starts empty and one field is passed as "".
-                            simulationSaveBean3 = new SimulationSaveBean(ListBB.get(i).getSchoolCode(), ListBB.get(i).getAdmType(), ListBB.get(i).getSchoolName(), ListBB.get(i).getIcon(), ListBB.get(i).getNature(),
-                                    ListBB.get(i).getType(), ListBB.get(i).getProAndCity(), ListBB.get(i).getTagString(), ListBB.get(i).getPlanCode(), ListBB.get(i).getChoose(), ListBB.get(i).getChooseCode(),
-                                    ListBB.get(i).getChoose1(), ListBB.get(i).getChoose1Code(), "", ListBB.get(i).getYearsDataResps(), simProSpe);
+                            simulationSaveBean3 = new SimulationSaveBean(level0ItemBeans.get(i).getSchoolCode(), level0ItemBeans.get(i).getAdmType(), level0ItemBeans.get(i).getSchoolName(), level0ItemBeans.get(i).getIcon(), level0ItemBeans.get(i).getNature(),
+                                    level0ItemBeans.get(i).getType(), level0ItemBeans.get(i).getProAndCity(), level0ItemBeans.get(i).getTagString(), level0ItemBeans.get(i).getPlanCode(), level0ItemBeans.get(i).getChoose(), level0ItemBeans.get(i).getChooseCode(),
+                                    level0ItemBeans.get(i).getChoose1(), level0ItemBeans.get(i).getChoose1Code(), "", level0ItemBeans.get(i).getYearsDataResps(), simProSpe);
                             // An unselected row adds the specialty; a selected one removes it.
                             if (!lv.isSelected()) {
                                 // selecting stays true only while no group in list2 matches this
