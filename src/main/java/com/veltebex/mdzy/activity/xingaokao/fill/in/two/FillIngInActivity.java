@@ -2070,20 +2070,20 @@ public class FillIngInActivity extends BaseActivity {
                             }
                             // 999 means "not found", so this lookup only works while the bucket
                             // holds fewer than 1000 schools. A match needs the same school code,
-                            // major name and plan number. With no match, list.get(i1) below
+                            // major name and plan number. With no match, list.get(index) below
                             // throws.
-                            int i1 = 999;
+                            int index = 999;
                             for (int i = 0; i < list.size(); i++) {
                                 if (lv1.getSchoolCode().equals(list.get(i).getSchoolCode())) {
                                     for (int i2 = 0; i2 < list.get(i).getSimProSpeResponse().size(); i2++) {
                                         if (lv1.getSpeName().equals(list.get(i).getSimProSpeResponse().get(i2).getSpeName())
                                                 && lv1.getPlanNum().equals(list.get(i).getSimProSpeResponse().get(i2).getPlanNum())) {
-                                            i1 = i;
+                                            index = i;
                                             break;
                                         }
                                     }
                                 }
-                                if (i1 != 999) {
+                                if (index != 999) {
                                     break;
                                 }
 
@@ -2094,10 +2094,10 @@ public class FillIngInActivity extends BaseActivity {
                             // The save bean copies the matched school and starts with an empty
                             // major list. Majors are attached below, depending on whether the
                             // school is already filled in.
-                            simulationSaveBean3 = new SimulationSaveBean(list.get(i1).getSchoolCode(), list.get(i1).getAdmType(), list.get(i1).getSchoolName(),
-                                    list.get(i1).getIcon(), list.get(i1).getNature(), list.get(i1).getType(), list.get(i1).getProAndCity(),
-                                    list.get(i1).getTagString(), list.get(i1).getPlanCode(), list.get(i1).getChoose(), list.get(i1).getChooseCode(), list.get(i1).getChoose1(),
-                                    list.get(i1).getChoose1Code(), "", list.get(i1).getYearsDataResps(), list222);
+                            simulationSaveBean3 = new SimulationSaveBean(list.get(index).getSchoolCode(), list.get(index).getAdmType(), list.get(index).getSchoolName(),
+                                    list.get(index).getIcon(), list.get(index).getNature(), list.get(index).getType(), list.get(index).getProAndCity(),
+                                    list.get(index).getTagString(), list.get(index).getPlanCode(), list.get(index).getChoose(), list.get(index).getChooseCode(), list.get(index).getChoose1(),
+                                    list.get(index).getChoose1Code(), "", list.get(index).getYearsDataResps(), list222);
                             //新专业add
                             if (!lv1.isSelected()) {
                                 //判断对应学校专业是否已存在
@@ -2703,18 +2703,18 @@ public class FillIngInActivity extends BaseActivity {
                             // 999 marks "not found". The search stops at the first school whose
                             // specialties include one with both the same name and the same plan
                             // number as this row.
-                            int inA = 999;
+                            int index = 999;
                             for (int i = 0; i < list.size(); i++) {
                                 if (lv1.getSchoolCode().equals(list.get(i).getSchoolCode())){
                                 for (int j = 0; j < list.get(i).getSimProSpeResponse().size(); j++) {
                                     if (lv1.getSpeName().equals(list.get(i).getSimProSpeResponse().get(j).getSpeName()) &&
                                             lv1.getPlanNum().equals(list.get(i).getSimProSpeResponse().get(j).getPlanNum())) {
-                                        inA = i;
+                                        index = i;
                                         break;
                                     }
                                 }
                             }
-                                if (inA != 999) {
+                                if (index != 999) {
                                     break;
                                 }
                             }
@@ -2723,14 +2723,14 @@ public class FillIngInActivity extends BaseActivity {
                             // The new save bean copies the matched school's fields. It starts with
                             // the empty list3 as its specialty list, and the specialty is attached
                             // only in the branch that uses this bean.
-                            simulationSaveBean1 = new SimulationSaveBean(list.get(inA).getSchoolCode(),
-                                    list.get(inA).getAdmType(), list.get(inA).getSchoolName(),
-                                    list.get(inA).getIcon(), list.get(inA).getNature(),
-                                    list.get(inA).getType(), list.get(inA).getProAndCity(),
-                                    list.get(inA).getTagString(), list.get(inA).getPlanCode(),
-                                    list.get(inA).getChoose(), list.get(inA).getChooseCode(),
-                                    list.get(inA).getChoose1(), list.get(inA).getChoose1Code(),
-                                    "", list.get(inA).getYearsDataResps(), list3);
+                            simulationSaveBean1 = new SimulationSaveBean(list.get(index).getSchoolCode(),
+                                    list.get(index).getAdmType(), list.get(index).getSchoolName(),
+                                    list.get(index).getIcon(), list.get(index).getNature(),
+                                    list.get(index).getType(), list.get(index).getProAndCity(),
+                                    list.get(index).getTagString(), list.get(index).getPlanCode(),
+                                    list.get(index).getChoose(), list.get(index).getChooseCode(),
+                                    list.get(index).getChoose1(), list.get(index).getChoose1Code(),
+                                    "", list.get(index).getYearsDataResps(), list3);
                             //判断是否已选择
                             if (!lv1.isSelected()) {
                                 // selecting stays true only when no list2 entry has this school
