@@ -2303,18 +2303,18 @@ public class FillIngInActivity extends BaseActivity {
                     // Since the flag was cleared at the start of this bind, this button first
                     // shows 填报. The list2 loop below switches it to 已选择 when the major is already
                     // saved.
-                    TextView look = helper.getView(R.id.filling_in_tv);
+                    TextView fillingInTv = helper.getView(R.id.filling_in_tv);
 
                     //一级页面判断
 
                     if (lv1.isSelected()) {
-                        look.setBackground(getResources().getDrawable(R.drawable.shape_corners6_gray_light));
-                        look.setTextColor(getResources().getColor(R.color.colorBlack));
-                        look.setText("已选择");
+                        fillingInTv.setBackground(getResources().getDrawable(R.drawable.shape_corners6_gray_light));
+                        fillingInTv.setTextColor(getResources().getColor(R.color.colorBlack));
+                        fillingInTv.setText("已选择");
                     } else {
-                        look.setBackground(getResources().getDrawable(R.drawable.shape_corners6_blue_light));
-                        look.setTextColor(getResources().getColor(R.color.colorWhite));
-                        look.setText("填报");
+                        fillingInTv.setBackground(getResources().getDrawable(R.drawable.shape_corners6_blue_light));
+                        fillingInTv.setTextColor(getResources().getColor(R.color.colorWhite));
+                        fillingInTv.setText("填报");
                     }
                     //二级页面判断如果二级页面s都是第一次选择，那么都是未选中，否则会有专业被选中
                     for (int j = 0; j < list2.size(); j++) {
@@ -2329,9 +2329,9 @@ public class FillIngInActivity extends BaseActivity {
 
                                             if (list2.get(j).getSimProSpeResponse().get(k).getSpeName().equals(lv1.getSpeName())) {
                                                 lv1.setSelected(true);
-                                                look.setBackground(getResources().getDrawable(R.drawable.shape_corners6_gray_light));
-                                                look.setTextColor(getResources().getColor(R.color.colorBlack));
-                                                look.setText("已选择");
+                                                fillingInTv.setBackground(getResources().getDrawable(R.drawable.shape_corners6_gray_light));
+                                                fillingInTv.setTextColor(getResources().getColor(R.color.colorBlack));
+                                                fillingInTv.setText("已选择");
                                                 // This exits only the inner major loop. The outer
                                                 // loop over list2 keeps running, but the state it
                                                 // sets is the same.
@@ -2344,7 +2344,7 @@ public class FillIngInActivity extends BaseActivity {
                         }
                     }
 
-                    look.setOnClickListener(new View.OnClickListener() {
+                    fillingInTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             List<Level0ItemBean> list = new ArrayList<>();
