@@ -1158,19 +1158,19 @@ public class FillIngInActivity extends BaseActivity {
             speNum = Integer.parseInt(data.getStringExtra("speNum"));
             chooseOne.clear();
             chooseOne.addAll(data.getStringArrayListExtra("subChoose"));
-            String ss = "";
+            String subs = "";
             // The chosen subjects are joined with "+" and no trailing separator, so A, B, C gives
             // "A+B+C".
             for (int i = 0; i < chooseOne.size(); i++) {
                 if (i < chooseOne.size() - 1) {
-                    ss += chooseOne.get(i) + "+";
+                    subs += chooseOne.get(i) + "+";
                 } else {
-                    ss += chooseOne.get(i);
+                    subs += chooseOne.get(i);
                 }
             }
 
-            subjectTv.setText("选考科目：" + ss);
-            sub2 = ss;
+            subjectTv.setText("选考科目：" + subs);
+            sub2 = subs;
             chooseOne1 = new ArrayList<>(chooseOne);
 
             schoolProCode = "";  //生源地地编码
