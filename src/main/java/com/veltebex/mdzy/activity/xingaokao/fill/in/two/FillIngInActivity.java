@@ -1477,7 +1477,7 @@ public class FillIngInActivity extends BaseActivity {
                                 }
                             }
 
-                            List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list1 = new ArrayList<>();
+                            List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpe = new ArrayList<>();
                             // This bean is rebuilt from the matched school on every click,
                             // including deselect. It starts with an empty major list; the add-new
                             // path below replaces that list.
@@ -1495,7 +1495,7 @@ public class FillIngInActivity extends BaseActivity {
                                     list.get(pos).getChoose1Code(),
                                     "",
                                     list.get(pos).getYearsDataResps(),
-                                    list1);
+                                    simProSpe);
                             if (!lv1.isSelected()) {
                                 needNewEntry = true;
                                 schoolNameTv.setText(lv1.getSpeName());
@@ -1539,8 +1539,8 @@ public class FillIngInActivity extends BaseActivity {
                                 // click does not mark this row as selected.
                                 if (needNewEntry) {
                                     needNewEntry = true;
-                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpeResponseBeans2 = new ArrayList<>();
-                                    simProSpeResponseBeans2.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean
+                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> speList = new ArrayList<>();
+                                    speList.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean
                                             (lv1.getSpeName(),
                                                     lv1.getProbability(),
                                                     lv1.getRisk(),
@@ -1552,7 +1552,7 @@ public class FillIngInActivity extends BaseActivity {
                                                     lv1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: " + lv1.getSpeName());
                                     needNewEntry = true;
-                                    simulationSaveBean2.setSimProSpeResponse(simProSpeResponseBeans2);
+                                    simulationSaveBean2.setSimProSpeResponse(speList);
                                     listStr.add(simulationSaveBean2);
 
                                     // A new entry brings up the bottom panel and its background
@@ -1827,12 +1827,12 @@ public class FillIngInActivity extends BaseActivity {
                             }
 
                             List<SimulationResponseBean.ListBean.SimProSpeResponseBean> beanList = new ArrayList<>();
-                            ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean> beanList2 = new ArrayList<>();
+                            ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpe = new ArrayList<>();
                             // A fresh save entry is built from the matched school on every tap,
                             // with an empty major list and "" in place of one field.
                             simulationSaveBean1 = new SimulationSaveBean(list.get(index).getSchoolCode(), list.get(index).getAdmType(), list.get(index).getSchoolName(),
                                     list.get(index).getIcon(), list.get(index).getNature(), list.get(index).getType(), list.get(index).getProAndCity(),list.get(index).getTagString(), list.get(index).getPlanCode(),
-                                    list.get(index).getChoose(), list.get(index).getChooseCode(), list.get(index).getChoose1(), list.get(index).getChoose1Code(), "",list.get(index).getYearsDataResps(), beanList2);
+                                    list.get(index).getChoose(), list.get(index).getChooseCode(), list.get(index).getChoose1(), list.get(index).getChoose1Code(), "",list.get(index).getYearsDataResps(), simProSpe);
 
 
 
@@ -1871,12 +1871,12 @@ public class FillIngInActivity extends BaseActivity {
                                 // and the selected flag stay as they are.
                                 if (selecting) {
                                     selecting = true;
-                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> beanList4 = new ArrayList<>();
-                                    beanList4.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(level1.getSpeName(),level1.getProbability(), level1.getRisk(),level1.getSpeCode(),level1.getYear(),level1.getEduYear(),level1.getTuition(),level1.getPlanNum(),level1.getYearsDataResps()));
+                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> speList = new ArrayList<>();
+                                    speList.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(level1.getSpeName(),level1.getProbability(), level1.getRisk(),level1.getSpeCode(),level1.getYear(),level1.getEduYear(),level1.getTuition(),level1.getPlanNum(),level1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: " + level1.getSpeName());
 
                                     selecting = true;
-                                    simulationSaveBean1.setSimProSpeResponse(beanList4);
+                                    simulationSaveBean1.setSimProSpeResponse(speList);
                                     listStr.add(simulationSaveBean1);//已选专业数量要加1
                                     AnimationUtil.with().bottomMoveToViewLocation(cl, 200L);//预览可显示
                                     bgView.setVisibility(View.VISIBLE);
@@ -2090,14 +2090,14 @@ public class FillIngInActivity extends BaseActivity {
                             }
 
                             List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list22 = new ArrayList<>();
-                            ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean> list222 = new ArrayList<>();
+                            ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpe = new ArrayList<>();
                             // The save bean copies the matched school and starts with an empty
                             // major list. Majors are attached below, depending on whether the
                             // school is already filled in.
                             simulationSaveBean3 = new SimulationSaveBean(list.get(index).getSchoolCode(), list.get(index).getAdmType(), list.get(index).getSchoolName(),
                                     list.get(index).getIcon(), list.get(index).getNature(), list.get(index).getType(), list.get(index).getProAndCity(),
                                     list.get(index).getTagString(), list.get(index).getPlanCode(), list.get(index).getChoose(), list.get(index).getChooseCode(), list.get(index).getChoose1(),
-                                    list.get(index).getChoose1Code(), "", list.get(index).getYearsDataResps(), list222);
+                                    list.get(index).getChoose1Code(), "", list.get(index).getYearsDataResps(), simProSpe);
                             //新专业add
                             if (!lv1.isSelected()) {
                                 //判断对应学校专业是否已存在
@@ -2140,12 +2140,12 @@ public class FillIngInActivity extends BaseActivity {
                                 if (selecting) {
                                     selecting = true;
                                     //学校全新专业添加listStr
-                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list4 = new ArrayList<>();
-                                    list4.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(lv1.getSpeName(),
+                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> speList = new ArrayList<>();
+                                    speList.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(lv1.getSpeName(),
                                             lv1.getProbability(), lv1.getRisk(), lv1.getSpeCode(), lv1.getYear(), lv1.getEduYear(), lv1.getTuition(), lv1.getPlanNum(), lv1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: " + lv1.getSpeName());
                                     selecting = true;
-                                    simulationSaveBean3.setSimProSpeResponse(list4);
+                                    simulationSaveBean3.setSimProSpeResponse(speList);
                                     listStr.add(simulationSaveBean3);
                                     AnimationUtil.with().bottomMoveToViewLocation(cl, 200L);
                                     bgView.setVisibility(View.VISIBLE);
@@ -2475,8 +2475,8 @@ public class FillIngInActivity extends BaseActivity {
 
 
                                     //重新新建一个SimulationSaveBean
-                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list5 = new ArrayList<>();
-                                    list5.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(
+                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> speList = new ArrayList<>();
+                                    speList.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(
                                             lv1.getSpeName()
                                             , lv1.getProbability()
                                             , lv1.getRisk()
@@ -2489,7 +2489,7 @@ public class FillIngInActivity extends BaseActivity {
                                     Log.e(TAG, "zzzonClick: " + lv1.getSpeName());
 
                                     needNewEntry = true;
-                                    simulationSaveBean2.setSimProSpeResponse(list5);
+                                    simulationSaveBean2.setSimProSpeResponse(speList);
                                     listStr.add(simulationSaveBean2);
 
                                     //显示三级页面
@@ -2719,10 +2719,10 @@ public class FillIngInActivity extends BaseActivity {
                                 }
                             }
                             List<SimulationResponseBean.ListBean.SimProSpeResponseBean> a1 = new ArrayList<>();
-                            List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list3 = new ArrayList<>();
+                            List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpe = new ArrayList<>();
                             // The new save bean copies the matched school's fields. It starts with
-                            // the empty list3 as its specialty list, and the specialty is attached
-                            // only in the branch that uses this bean.
+                            // the empty simProSpe as its specialty list, and the specialty is
+                            // attached only in the branch that uses this bean.
                             simulationSaveBean1 = new SimulationSaveBean(list.get(index).getSchoolCode(),
                                     list.get(index).getAdmType(), list.get(index).getSchoolName(),
                                     list.get(index).getIcon(), list.get(index).getNature(),
@@ -2730,7 +2730,7 @@ public class FillIngInActivity extends BaseActivity {
                                     list.get(index).getTagString(), list.get(index).getPlanCode(),
                                     list.get(index).getChoose(), list.get(index).getChooseCode(),
                                     list.get(index).getChoose1(), list.get(index).getChoose1Code(),
-                                    "", list.get(index).getYearsDataResps(), list3);
+                                    "", list.get(index).getYearsDataResps(), simProSpe);
                             //判断是否已选择
                             if (!lv1.isSelected()) {
                                 // selecting stays true only when no list2 entry has this school
