@@ -1153,20 +1153,20 @@ public class FillIngInActivity extends BaseActivity {
 
 
 
-                            List<Level0ItemBean> listAAABBBCCC = new ArrayList<>();
+                            List<Level0ItemBean> level0ItemBeans = new ArrayList<>();
 
 
                             // The candidate list follows suggest: 冲 uses listAA, 稳 uses listBB and
                             // 保 uses listCC. Any other value leaves the empty list created above.
                             switch (suggest) {
                                 case "冲":
-                                    listAAABBBCCC = listAA;
+                                    level0ItemBeans = listAA;
                                     break;
                                 case "稳":
-                                    listAAABBBCCC = listBB;
+                                    level0ItemBeans = listBB;
                                     break;
                                 case "保":
-                                    listAAABBBCCC = listCC;
+                                    level0ItemBeans = listCC;
                                     break;
                             }
 
@@ -1177,15 +1177,15 @@ public class FillIngInActivity extends BaseActivity {
                             // Stops at the first school whose specialty matches on both name and
                             // plan number. The plan number separates rows of the same specialty
                             // name within one school.
-                            out: for (int i = 0; i < listAAABBBCCC.size(); i++) {
+                            out: for (int i = 0; i < level0ItemBeans.size(); i++) {
 
-                                    if (item1.getSchoolCode().equals(listAAABBBCCC.get(i).getSchoolCode())) {
+                                    if (item1.getSchoolCode().equals(level0ItemBeans.get(i).getSchoolCode())) {
 
-                                        for (int j = 0; j < listAAABBBCCC.get(i).getSimProSpeResponse().size(); j++) {
-                                            if (item1.getSpeName().equals(listAAABBBCCC.get(i).getSimProSpeResponse().get(j).getSpeName())) {
+                                        for (int j = 0; j < level0ItemBeans.get(i).getSimProSpeResponse().size(); j++) {
+                                            if (item1.getSpeName().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(j).getSpeName())) {
                                                 Log.e(TAG, "onClick.lv1.getSpeName: " + item1.getSpeName());
 
-                                                if (item1.getPlanNum().equals(listAAABBBCCC.get(i).getSimProSpeResponse().get(j).getPlanNum())){
+                                                if (item1.getPlanNum().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(j).getPlanNum())){
                                                     i2=i;
                                                     break out;// 跳出外层循环
                                                 }
@@ -1203,14 +1203,14 @@ public class FillIngInActivity extends BaseActivity {
                             List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list17 = new ArrayList<>();
                             // Built from the matched school before add and remove are told apart.
                             // Its specialty list stays empty until a new entry is created below.
-                            simulationSaveBean3 = new SimulationSaveBean(listAAABBBCCC.get(i2).getSchoolCode(), listAAABBBCCC.get(i2).getAdmType(),
-                                                           listAAABBBCCC.get(i2).getSchoolName(), listAAABBBCCC.get(i2).getIcon(),
-                                                           listAAABBBCCC.get(i2).getNature(), listAAABBBCCC.get(i2).getType(),
-                                                           listAAABBBCCC.get(i2).getProAndCity(), listAAABBBCCC.get(i2).getTagString(),
-                                                           listAAABBBCCC.get(i2).getPlanCode(), listAAABBBCCC.get(i2).getChoose(),
-                                                           listAAABBBCCC.get(i2).getChooseCode(), listAAABBBCCC.get(i2).getChoose1(),
-                                                           listAAABBBCCC.get(i2).getChoose1Code(), "",
-                                                           listAAABBBCCC.get(i2).getYearsDataResps(), list17);
+                            simulationSaveBean3 = new SimulationSaveBean(level0ItemBeans.get(i2).getSchoolCode(), level0ItemBeans.get(i2).getAdmType(),
+                                                           level0ItemBeans.get(i2).getSchoolName(), level0ItemBeans.get(i2).getIcon(),
+                                                           level0ItemBeans.get(i2).getNature(), level0ItemBeans.get(i2).getType(),
+                                                           level0ItemBeans.get(i2).getProAndCity(), level0ItemBeans.get(i2).getTagString(),
+                                                           level0ItemBeans.get(i2).getPlanCode(), level0ItemBeans.get(i2).getChoose(),
+                                                           level0ItemBeans.get(i2).getChooseCode(), level0ItemBeans.get(i2).getChoose1(),
+                                                           level0ItemBeans.get(i2).getChoose1Code(), "",
+                                                           level0ItemBeans.get(i2).getYearsDataResps(), list17);
 
                             if (!item1.isSelected()) {
                                 //未选择的添加志愿
@@ -1476,36 +1476,36 @@ public class FillIngInActivity extends BaseActivity {
                     fillingInTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            List<Level0ItemBean> list3 = new ArrayList<>();
+                            List<Level0ItemBean> level0ItemBeans = new ArrayList<>();
                             // Mapping of suggestion to source list: 保 uses listCC, 冲 uses listAA,
                             // 稳 uses listBB.
                             switch (suggest) {
 
                                 case "保":
-                                    list3 = listCC;
+                                    level0ItemBeans = listCC;
                                     break;
 
                                 case "冲":
-                                    list3 = listAA;
+                                    level0ItemBeans = listAA;
                                     break;
 
                                 case "稳":
-                                    list3 = listBB;
+                                    level0ItemBeans = listBB;
                                     break;
                             }
                             // 999 marks "not found". sa becomes the index of the first school
                             // holding a major with the same name and plan number.
                             int sa = 999;
 
-                            for (int i = 0; i < list3.size(); i++) {
-                                if (lv1.getSchoolCode().equals(list3.get(i).getSchoolCode())) {
-                                    for (int j = 0; j < list3.get(i).getSimProSpeResponse().size(); j++) {
-                                        if (lv1.getSpeName().equals(list3.get(i).getSimProSpeResponse().get(j).getSpeName())) {
+                            for (int i = 0; i < level0ItemBeans.size(); i++) {
+                                if (lv1.getSchoolCode().equals(level0ItemBeans.get(i).getSchoolCode())) {
+                                    for (int j = 0; j < level0ItemBeans.get(i).getSimProSpeResponse().size(); j++) {
+                                        if (lv1.getSpeName().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(j).getSpeName())) {
                                             Log.e(TAG, "onClick.lv1.getSpeName: "+lv1.getSpeName() );
                                             // The plan number is compared as well, so a major with
                                             // the same name but a different plan number does not
                                             // match.
-                                            if (lv1.getPlanNum().equals(list3.get(i).getSimProSpeResponse().get(j).getPlanNum())) {
+                                            if (lv1.getPlanNum().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(j).getPlanNum())) {
                                                 sa = i;
                                                 break;
                                             }
@@ -1526,21 +1526,21 @@ public class FillIngInActivity extends BaseActivity {
                             List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list4 = new ArrayList<>();
                             simulationSaveBean2 =
                                     new SimulationSaveBean(
-                                            list3.get(sa).getSchoolCode(),
-                                            list3.get(sa).getAdmType(),
-                                            list3.get(sa).getSchoolName(),
-                                            list3.get(sa).getIcon(),
-                                            list3.get(sa).getNature(),
-                                            list3.get(sa).getType(),
-                                            list3.get(sa).getProAndCity(),
-                                            list3.get(sa).getTagString(),
-                                            list3.get(sa).getPlanCode(),
-                                            list3.get(sa).getChoose(),
-                                            list3.get(sa).getChooseCode(),
-                                            list3.get(sa).getChoose1(),
-                                            list3.get(sa).getChoose1Code(),
+                                            level0ItemBeans.get(sa).getSchoolCode(),
+                                            level0ItemBeans.get(sa).getAdmType(),
+                                            level0ItemBeans.get(sa).getSchoolName(),
+                                            level0ItemBeans.get(sa).getIcon(),
+                                            level0ItemBeans.get(sa).getNature(),
+                                            level0ItemBeans.get(sa).getType(),
+                                            level0ItemBeans.get(sa).getProAndCity(),
+                                            level0ItemBeans.get(sa).getTagString(),
+                                            level0ItemBeans.get(sa).getPlanCode(),
+                                            level0ItemBeans.get(sa).getChoose(),
+                                            level0ItemBeans.get(sa).getChooseCode(),
+                                            level0ItemBeans.get(sa).getChoose1(),
+                                            level0ItemBeans.get(sa).getChoose1Code(),
                                             "",
-                                            list3.get(sa).getYearsDataResps(),
+                                            level0ItemBeans.get(sa).getYearsDataResps(),
                                             list4
 
                                     );
@@ -1822,30 +1822,30 @@ public class FillIngInActivity extends BaseActivity {
                     fillingin.setOnClickListener(new View.OnClickListener() { // 填报
                         @Override
                         public void onClick(View v) {
-                            List<Level0ItemBean> list = new ArrayList<>();
+                            List<Level0ItemBean> level0ItemBeans = new ArrayList<>();
                             switch (suggest) {
                                 case "冲":
-                                    list = listAA;
+                                    level0ItemBeans = listAA;
                                     break;
                                 case "稳":
-                                    list = listBB;
+                                    level0ItemBeans = listBB;
                                     break;
                                 case "保":
-                                    list = listCC;
+                                    level0ItemBeans = listCC;
                                     break;
                             }
                             // 999 marks "not found". The first school whose specialty matches on
                             // name and plan number sets it and ends both loops.
                             int positionSchool = 999;
-                            for (int i = 0; i < list.size(); i++) {
-                                if (lv1.getSchoolCode().equals(list.get(i).getSchoolCode())) {
-                                    for (int m = 0; m < list.get(i).getSimProSpeResponse().size(); m++) {
-                                        if (lv1.getSpeName().equals(list.get(i).getSimProSpeResponse().get(m).getSpeName())) {
+                            for (int i = 0; i < level0ItemBeans.size(); i++) {
+                                if (lv1.getSchoolCode().equals(level0ItemBeans.get(i).getSchoolCode())) {
+                                    for (int m = 0; m < level0ItemBeans.get(i).getSimProSpeResponse().size(); m++) {
+                                        if (lv1.getSpeName().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(m).getSpeName())) {
                                             Log.e(TAG, "onClick.lv1.getSpeName: "+lv1.getSpeName());
                                             // The plan number must match too, so two entries with
                                             // the same specialty name under one school are told
                                             // apart.
-                                            if (lv1.getPlanNum().equals(list.get(i).getSimProSpeResponse().get(m).getPlanNum())) {
+                                            if (lv1.getPlanNum().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(m).getPlanNum())) {
                                                 positionSchool = i;
                                                 break;
                                             }
@@ -1860,21 +1860,21 @@ public class FillIngInActivity extends BaseActivity {
                             // replaces.
                             ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean> list1 = new ArrayList<>();
                             simulationSaveBean1 = new SimulationSaveBean(
-                                    list.get(positionSchool).getSchoolCode(),
-                                    list.get(positionSchool).getAdmType(),
-                                    list.get(positionSchool).getSchoolName(),
-                                    list.get(positionSchool).getIcon(),
-                                    list.get(positionSchool).getNature(),
-                                    list.get(positionSchool).getType(),
-                                    list.get(positionSchool).getProAndCity(),
-                                    list.get(positionSchool).getTagString(),
-                                    list.get(positionSchool).getPlanCode(),
-                                    list.get(positionSchool).getChoose(),
-                                    list.get(positionSchool).getChooseCode(),
-                                    list.get(positionSchool).getChoose1(),
-                                    list.get(positionSchool).getChoose1Code(),
+                                    level0ItemBeans.get(positionSchool).getSchoolCode(),
+                                    level0ItemBeans.get(positionSchool).getAdmType(),
+                                    level0ItemBeans.get(positionSchool).getSchoolName(),
+                                    level0ItemBeans.get(positionSchool).getIcon(),
+                                    level0ItemBeans.get(positionSchool).getNature(),
+                                    level0ItemBeans.get(positionSchool).getType(),
+                                    level0ItemBeans.get(positionSchool).getProAndCity(),
+                                    level0ItemBeans.get(positionSchool).getTagString(),
+                                    level0ItemBeans.get(positionSchool).getPlanCode(),
+                                    level0ItemBeans.get(positionSchool).getChoose(),
+                                    level0ItemBeans.get(positionSchool).getChooseCode(),
+                                    level0ItemBeans.get(positionSchool).getChoose1(),
+                                    level0ItemBeans.get(positionSchool).getChoose1Code(),
                                     "",
-                                    list.get(positionSchool).getYearsDataResps(),
+                                    level0ItemBeans.get(positionSchool).getYearsDataResps(),
                                     list1);
 
                             if (!lv1.isSelected()) {
@@ -2103,30 +2103,30 @@ public class FillIngInActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             // 999 means not found. The clicked major must exist in the tier's
-                            // list, because b.get(i) below uses i directly.
+                            // list, because level0ItemBeans.get(i) below uses i directly.
                             int i = 999;
-                            List<Level0ItemBean> b = new ArrayList<>();
+                            List<Level0ItemBean> level0ItemBeans = new ArrayList<>();
                             // Tier to list mapping: 保 uses listCC, 冲 uses listAA, 稳 uses listBB.
-                            // Any other suggest value leaves b empty.
+                            // Any other suggest value leaves level0ItemBeans empty.
                             switch (suggest) {
                                 case "保":
-                                    b = listCC;
+                                    level0ItemBeans = listCC;
                                     break;
                                 case "冲":
-                                    b = listAA;
+                                    level0ItemBeans = listAA;
                                     break;
                                 case "稳":
-                                    b = listBB;
+                                    level0ItemBeans = listBB;
                                     break;
                             }
                             // find the school entry that holds this major
-                            for (int j = 0; j < b.size(); j++) {
-                                if (item1.getSchoolCode().equals(b.get(j).getSchoolCode())) {
-                                    for (int k = 0; k < b.get(j).getSimProSpeResponse().size(); k++) {
+                            for (int j = 0; j < level0ItemBeans.size(); j++) {
+                                if (item1.getSchoolCode().equals(level0ItemBeans.get(j).getSchoolCode())) {
+                                    for (int k = 0; k < level0ItemBeans.get(j).getSimProSpeResponse().size(); k++) {
                                         // A major matches on both name and plan number, so a
                                         // school entry listing the same name under a different
                                         // plan number is passed over.
-                                        if (item1.getSpeName().equals(b.get(j).getSimProSpeResponse().get(k).getSpeName()) && item1.getPlanNum().equals(b.get(j).getSimProSpeResponse().get(k).getPlanNum())) {
+                                        if (item1.getSpeName().equals(level0ItemBeans.get(j).getSimProSpeResponse().get(k).getSpeName()) && item1.getPlanNum().equals(level0ItemBeans.get(j).getSimProSpeResponse().get(k).getPlanNum())) {
                                             i = j;
                                             break;
                                         }
@@ -2140,7 +2140,7 @@ public class FillIngInActivity extends BaseActivity {
                             // The save bean copies the school entry and starts with an empty major
                             // list. The majors are attached only when a new group is created.
                             ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpeResponse = new ArrayList<>();
-                            simulationSaveBean3 = new SimulationSaveBean(b.get(i).getSchoolCode(), b.get(i).getAdmType(), b.get(i).getSchoolName(), b.get(i).getIcon(), b.get(i).getNature(), b.get(i).getType(), b.get(i).getProAndCity(), b.get(i).getTagString(), b.get(i).getPlanCode(), b.get(i).getChoose(), b.get(i).getChooseCode(), b.get(i).getChoose1(), b.get(i).getChoose1Code(), "", b.get(i).getYearsDataResps(), simProSpeResponse);
+                            simulationSaveBean3 = new SimulationSaveBean(level0ItemBeans.get(i).getSchoolCode(), level0ItemBeans.get(i).getAdmType(), level0ItemBeans.get(i).getSchoolName(), level0ItemBeans.get(i).getIcon(), level0ItemBeans.get(i).getNature(), level0ItemBeans.get(i).getType(), level0ItemBeans.get(i).getProAndCity(), level0ItemBeans.get(i).getTagString(), level0ItemBeans.get(i).getPlanCode(), level0ItemBeans.get(i).getChoose(), level0ItemBeans.get(i).getChooseCode(), level0ItemBeans.get(i).getChoose1(), level0ItemBeans.get(i).getChoose1Code(), "", level0ItemBeans.get(i).getYearsDataResps(), simProSpeResponse);
                             // Clicking a chosen major removes it, and clicking an unchosen one
                             // adds it.
                             if (item1.isSelected()) {
@@ -2378,19 +2378,19 @@ public class FillIngInActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
 
-                            List<Level0ItemBean> listBB0 = new ArrayList<>();
+                            List<Level0ItemBean> level0ItemBeans = new ArrayList<>();
 
                             // suggest picks the source list: 冲 uses listAA, 稳 uses listBB, 保 uses
                             // listCC. Any other value leaves an empty list, so no school is found.
                             switch (suggest) {
                                 case "冲":
-                                    listBB0 = listAA;
+                                    level0ItemBeans = listAA;
                                     break;
                                 case "稳":
-                                    listBB0 = listBB;
+                                    level0ItemBeans = listBB;
                                     break;
                                 case "保":
-                                    listBB0 = listCC;
+                                    level0ItemBeans = listCC;
                                     break;
                                 default:
                                     break;
@@ -2400,13 +2400,13 @@ public class FillIngInActivity extends BaseActivity {
                             // the first school holding a major with the same name and the same
                             // plan number.
                             int index = 999;
-                            for (int y = 0; y < listBB0.size(); y++) {
-                                if (lv1.getSchoolCode().equals(listBB0.get(y).getSchoolCode())) {
-                                    for (int k = 0; k < listBB0.get(y).getSimProSpeResponse().size(); k++) {
+                            for (int y = 0; y < level0ItemBeans.size(); y++) {
+                                if (lv1.getSchoolCode().equals(level0ItemBeans.get(y).getSchoolCode())) {
+                                    for (int k = 0; k < level0ItemBeans.get(y).getSimProSpeResponse().size(); k++) {
                                         // Matching needs both the major name and the plan number,
                                         // so two majors with the same name can still be told apart
                                         // by plan number.
-                                        if (lv1.getSpeName().equals(listBB0.get(y).getSimProSpeResponse().get(k).getSpeName()) && lv1.getPlanNum().equals(listBB0.get(y).getSimProSpeResponse().get(k).getPlanNum())) {
+                                        if (lv1.getSpeName().equals(level0ItemBeans.get(y).getSimProSpeResponse().get(k).getSpeName()) && lv1.getPlanNum().equals(level0ItemBeans.get(y).getSimProSpeResponse().get(k).getPlanNum())) {
                                             index = y;
                                             break;
                                         }
@@ -2423,21 +2423,21 @@ public class FillIngInActivity extends BaseActivity {
                             // The save bean copies the school fields from the matched level-0
                             // item. Its major list starts empty and is filled only if a new entry
                             // is needed.
-                            simulationSaveBean2 = new SimulationSaveBean(listBB0.get(index).getSchoolCode(),
-                                    listBB0.get(index).getAdmType(),
-                                    listBB0.get(index).getSchoolName(),
-                                    listBB0.get(index).getIcon(),
-                                    listBB0.get(index).getNature(),
-                                    listBB0.get(index).getType(),
-                                    listBB0.get(index).getProAndCity(),
-                                    listBB0.get(index).getTagString(),
-                                    listBB0.get(index).getPlanCode(),
-                                    listBB0.get(index).getChoose(),
-                                    listBB0.get(index).getChooseCode(),
-                                    listBB0.get(index).getChoose1(),
-                                    listBB0.get(index).getChoose1Code(),
+                            simulationSaveBean2 = new SimulationSaveBean(level0ItemBeans.get(index).getSchoolCode(),
+                                    level0ItemBeans.get(index).getAdmType(),
+                                    level0ItemBeans.get(index).getSchoolName(),
+                                    level0ItemBeans.get(index).getIcon(),
+                                    level0ItemBeans.get(index).getNature(),
+                                    level0ItemBeans.get(index).getType(),
+                                    level0ItemBeans.get(index).getProAndCity(),
+                                    level0ItemBeans.get(index).getTagString(),
+                                    level0ItemBeans.get(index).getPlanCode(),
+                                    level0ItemBeans.get(index).getChoose(),
+                                    level0ItemBeans.get(index).getChooseCode(),
+                                    level0ItemBeans.get(index).getChoose1(),
+                                    level0ItemBeans.get(index).getChoose1Code(),
                                     "",
-                                    listBB0.get(index).getYearsDataResps(),
+                                    level0ItemBeans.get(index).getYearsDataResps(),
                                     speList);
 
                             if (!lv1.isSelected()) {
@@ -2700,31 +2700,31 @@ public class FillIngInActivity extends BaseActivity {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            List<Level0ItemBean> list;
+                            List<Level0ItemBean> level0ItemBeans;
                             // 按建议类型（冲/稳/保）选取对应的院校列表
-                            list = new ArrayList<>();
+                            level0ItemBeans = new ArrayList<>();
                             // The source list is the school list for the current suggestion type.
                             // The built SimulationSaveBean copies its school-level fields from
                             // there.
                             switch (suggest) {
                                 case "冲":
-                                    list = listAA;
+                                    level0ItemBeans = listAA;
                                     break;
                                 case "稳":
-                                    list = listBB;
+                                    level0ItemBeans = listBB;
                                     break;
                                 case "保":
-                                    list = listCC;
+                                    level0ItemBeans = listCC;
                                     break;
                             }
                             // 999 marks "no match yet". The outer loop stops at the first school
                             // that has a major with the same name and plan number.
                             int r = 999;
-                            for (int j = 0; j < list.size(); j++) {
-                                if (lv1.getSchoolCode().equals(list.get(j).getSchoolCode())) {
-                                    for (int i = 0; i < list.get(j).getSimProSpeResponse().size(); i++) {
-                                        if (lv1.getSpeName().equals(list.get(j).getSimProSpeResponse().get(i).getSpeName())
-                                                && lv1.getPlanNum().equals(list.get(j).getSimProSpeResponse().get(i).getPlanNum())) {
+                            for (int j = 0; j < level0ItemBeans.size(); j++) {
+                                if (lv1.getSchoolCode().equals(level0ItemBeans.get(j).getSchoolCode())) {
+                                    for (int i = 0; i < level0ItemBeans.get(j).getSimProSpeResponse().size(); i++) {
+                                        if (lv1.getSpeName().equals(level0ItemBeans.get(j).getSimProSpeResponse().get(i).getSpeName())
+                                                && lv1.getPlanNum().equals(level0ItemBeans.get(j).getSimProSpeResponse().get(i).getPlanNum())) {
                                             r = j;
                                             break;
                                         }
@@ -2738,21 +2738,21 @@ public class FillIngInActivity extends BaseActivity {
                             // replaced by a one-element list.
                             List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list1 = new ArrayList<>();
                             simulationSaveBean1 = new SimulationSaveBean(
-                                    list.get(r).getSchoolCode(),
-                                    list.get(r).getAdmType(),
-                                    list.get(r).getSchoolName(),
-                                    list.get(r).getIcon(),
-                                    list.get(r).getNature(),
-                                    list.get(r).getType(),
-                                    list.get(r).getProAndCity(),
-                                    list.get(r).getTagString(),
-                                    list.get(r).getPlanCode(),
-                                    list.get(r).getChoose(),
-                                    list.get(r).getChooseCode(),
-                                    list.get(r).getChoose1(),
-                                    list.get(r).getChoose1Code(),
+                                    level0ItemBeans.get(r).getSchoolCode(),
+                                    level0ItemBeans.get(r).getAdmType(),
+                                    level0ItemBeans.get(r).getSchoolName(),
+                                    level0ItemBeans.get(r).getIcon(),
+                                    level0ItemBeans.get(r).getNature(),
+                                    level0ItemBeans.get(r).getType(),
+                                    level0ItemBeans.get(r).getProAndCity(),
+                                    level0ItemBeans.get(r).getTagString(),
+                                    level0ItemBeans.get(r).getPlanCode(),
+                                    level0ItemBeans.get(r).getChoose(),
+                                    level0ItemBeans.get(r).getChooseCode(),
+                                    level0ItemBeans.get(r).getChoose1(),
+                                    level0ItemBeans.get(r).getChoose1Code(),
                                     "",
-                                    list.get(r).getYearsDataResps(),
+                                    level0ItemBeans.get(r).getYearsDataResps(),
                                     list1);
 
                             // Deselect path: the major is taken out of both listStr and the
