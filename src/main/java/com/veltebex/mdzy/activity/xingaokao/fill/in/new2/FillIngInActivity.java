@@ -1171,9 +1171,9 @@ public class FillIngInActivity extends BaseActivity {
                             }
 
                             // The clicked row must appear in the list chosen by suggest with the
-                            // same school code, specialty name and plan number. If it does not, i2
-                            // stays 999 and the get(i2) calls below go out of range.
-                            int i2 = 999;
+                            // same school code, specialty name and plan number. If it does not,
+                            // index stays 999 and the get(index) calls below go out of range.
+                            int index = 999;
                             // Stops at the first school whose specialty matches on both name and
                             // plan number. The plan number separates rows of the same specialty
                             // name within one school.
@@ -1186,7 +1186,7 @@ public class FillIngInActivity extends BaseActivity {
                                                 Log.e(TAG, "onClick.lv1.getSpeName: " + item1.getSpeName());
 
                                                 if (item1.getPlanNum().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(j).getPlanNum())){
-                                                    i2=i;
+                                                    index=i;
                                                     break out;// 跳出外层循环
                                                 }
 
@@ -1203,14 +1203,14 @@ public class FillIngInActivity extends BaseActivity {
                             List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list17 = new ArrayList<>();
                             // Built from the matched school before add and remove are told apart.
                             // Its specialty list stays empty until a new entry is created below.
-                            simulationSaveBean3 = new SimulationSaveBean(level0ItemBeans.get(i2).getSchoolCode(), level0ItemBeans.get(i2).getAdmType(),
-                                                           level0ItemBeans.get(i2).getSchoolName(), level0ItemBeans.get(i2).getIcon(),
-                                                           level0ItemBeans.get(i2).getNature(), level0ItemBeans.get(i2).getType(),
-                                                           level0ItemBeans.get(i2).getProAndCity(), level0ItemBeans.get(i2).getTagString(),
-                                                           level0ItemBeans.get(i2).getPlanCode(), level0ItemBeans.get(i2).getChoose(),
-                                                           level0ItemBeans.get(i2).getChooseCode(), level0ItemBeans.get(i2).getChoose1(),
-                                                           level0ItemBeans.get(i2).getChoose1Code(), "",
-                                                           level0ItemBeans.get(i2).getYearsDataResps(), list17);
+                            simulationSaveBean3 = new SimulationSaveBean(level0ItemBeans.get(index).getSchoolCode(), level0ItemBeans.get(index).getAdmType(),
+                                                           level0ItemBeans.get(index).getSchoolName(), level0ItemBeans.get(index).getIcon(),
+                                                           level0ItemBeans.get(index).getNature(), level0ItemBeans.get(index).getType(),
+                                                           level0ItemBeans.get(index).getProAndCity(), level0ItemBeans.get(index).getTagString(),
+                                                           level0ItemBeans.get(index).getPlanCode(), level0ItemBeans.get(index).getChoose(),
+                                                           level0ItemBeans.get(index).getChooseCode(), level0ItemBeans.get(index).getChoose1(),
+                                                           level0ItemBeans.get(index).getChoose1Code(), "",
+                                                           level0ItemBeans.get(index).getYearsDataResps(), list17);
 
                             if (!item1.isSelected()) {
                                 //未选择的添加志愿
@@ -1493,9 +1493,9 @@ public class FillIngInActivity extends BaseActivity {
                                     level0ItemBeans = listBB;
                                     break;
                             }
-                            // 999 marks "not found". sa becomes the index of the first school
-                            // holding a major with the same name and plan number.
-                            int sa = 999;
+                            // 999 marks "not found". index becomes the position of the first
+                            // school holding a major with the same name and plan number.
+                            int index = 999;
 
                             for (int i = 0; i < level0ItemBeans.size(); i++) {
                                 if (lv1.getSchoolCode().equals(level0ItemBeans.get(i).getSchoolCode())) {
@@ -1506,7 +1506,7 @@ public class FillIngInActivity extends BaseActivity {
                                             // the same name but a different plan number does not
                                             // match.
                                             if (lv1.getPlanNum().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(j).getPlanNum())) {
-                                                sa = i;
+                                                index = i;
                                                 break;
                                             }
                                         }
@@ -1515,7 +1515,7 @@ public class FillIngInActivity extends BaseActivity {
                                 }
                                 // The inner break only leaves the major loop, so this break stops
                                 // the school loop once a match is found.
-                                if (sa != 999) {
+                                if (index != 999) {
 
                                     break;
                                 }
@@ -1526,21 +1526,21 @@ public class FillIngInActivity extends BaseActivity {
                             List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list4 = new ArrayList<>();
                             simulationSaveBean2 =
                                     new SimulationSaveBean(
-                                            level0ItemBeans.get(sa).getSchoolCode(),
-                                            level0ItemBeans.get(sa).getAdmType(),
-                                            level0ItemBeans.get(sa).getSchoolName(),
-                                            level0ItemBeans.get(sa).getIcon(),
-                                            level0ItemBeans.get(sa).getNature(),
-                                            level0ItemBeans.get(sa).getType(),
-                                            level0ItemBeans.get(sa).getProAndCity(),
-                                            level0ItemBeans.get(sa).getTagString(),
-                                            level0ItemBeans.get(sa).getPlanCode(),
-                                            level0ItemBeans.get(sa).getChoose(),
-                                            level0ItemBeans.get(sa).getChooseCode(),
-                                            level0ItemBeans.get(sa).getChoose1(),
-                                            level0ItemBeans.get(sa).getChoose1Code(),
+                                            level0ItemBeans.get(index).getSchoolCode(),
+                                            level0ItemBeans.get(index).getAdmType(),
+                                            level0ItemBeans.get(index).getSchoolName(),
+                                            level0ItemBeans.get(index).getIcon(),
+                                            level0ItemBeans.get(index).getNature(),
+                                            level0ItemBeans.get(index).getType(),
+                                            level0ItemBeans.get(index).getProAndCity(),
+                                            level0ItemBeans.get(index).getTagString(),
+                                            level0ItemBeans.get(index).getPlanCode(),
+                                            level0ItemBeans.get(index).getChoose(),
+                                            level0ItemBeans.get(index).getChooseCode(),
+                                            level0ItemBeans.get(index).getChoose1(),
+                                            level0ItemBeans.get(index).getChoose1Code(),
                                             "",
-                                            level0ItemBeans.get(sa).getYearsDataResps(),
+                                            level0ItemBeans.get(index).getYearsDataResps(),
                                             list4
 
                                     );
@@ -2719,18 +2719,18 @@ public class FillIngInActivity extends BaseActivity {
                             }
                             // 999 marks "no match yet". The outer loop stops at the first school
                             // that has a major with the same name and plan number.
-                            int r = 999;
+                            int index = 999;
                             for (int j = 0; j < level0ItemBeans.size(); j++) {
                                 if (lv1.getSchoolCode().equals(level0ItemBeans.get(j).getSchoolCode())) {
                                     for (int i = 0; i < level0ItemBeans.get(j).getSimProSpeResponse().size(); i++) {
                                         if (lv1.getSpeName().equals(level0ItemBeans.get(j).getSimProSpeResponse().get(i).getSpeName())
                                                 && lv1.getPlanNum().equals(level0ItemBeans.get(j).getSimProSpeResponse().get(i).getPlanNum())) {
-                                            r = j;
+                                            index = j;
                                             break;
                                         }
                                     }
                                 }
-                                if (r != 999) {
+                                if (index != 999) {
                                     break;
                                 }
                             }
@@ -2738,21 +2738,21 @@ public class FillIngInActivity extends BaseActivity {
                             // replaced by a one-element list.
                             List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list1 = new ArrayList<>();
                             simulationSaveBean1 = new SimulationSaveBean(
-                                    level0ItemBeans.get(r).getSchoolCode(),
-                                    level0ItemBeans.get(r).getAdmType(),
-                                    level0ItemBeans.get(r).getSchoolName(),
-                                    level0ItemBeans.get(r).getIcon(),
-                                    level0ItemBeans.get(r).getNature(),
-                                    level0ItemBeans.get(r).getType(),
-                                    level0ItemBeans.get(r).getProAndCity(),
-                                    level0ItemBeans.get(r).getTagString(),
-                                    level0ItemBeans.get(r).getPlanCode(),
-                                    level0ItemBeans.get(r).getChoose(),
-                                    level0ItemBeans.get(r).getChooseCode(),
-                                    level0ItemBeans.get(r).getChoose1(),
-                                    level0ItemBeans.get(r).getChoose1Code(),
+                                    level0ItemBeans.get(index).getSchoolCode(),
+                                    level0ItemBeans.get(index).getAdmType(),
+                                    level0ItemBeans.get(index).getSchoolName(),
+                                    level0ItemBeans.get(index).getIcon(),
+                                    level0ItemBeans.get(index).getNature(),
+                                    level0ItemBeans.get(index).getType(),
+                                    level0ItemBeans.get(index).getProAndCity(),
+                                    level0ItemBeans.get(index).getTagString(),
+                                    level0ItemBeans.get(index).getPlanCode(),
+                                    level0ItemBeans.get(index).getChoose(),
+                                    level0ItemBeans.get(index).getChooseCode(),
+                                    level0ItemBeans.get(index).getChoose1(),
+                                    level0ItemBeans.get(index).getChoose1Code(),
                                     "",
-                                    level0ItemBeans.get(r).getYearsDataResps(),
+                                    level0ItemBeans.get(index).getYearsDataResps(),
                                     list1);
 
                             // Deselect path: the major is taken out of both listStr and the
