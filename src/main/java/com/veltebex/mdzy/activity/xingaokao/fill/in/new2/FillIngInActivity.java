@@ -1200,7 +1200,7 @@ public class FillIngInActivity extends BaseActivity {
 
 
 
-                            List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list17 = new ArrayList<>();
+                            List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpe = new ArrayList<>();
                             // Built from the matched school before add and remove are told apart.
                             // Its specialty list stays empty until a new entry is created below.
                             simulationSaveBean3 = new SimulationSaveBean(level0ItemBeans.get(index).getSchoolCode(), level0ItemBeans.get(index).getAdmType(),
@@ -1210,7 +1210,7 @@ public class FillIngInActivity extends BaseActivity {
                                                            level0ItemBeans.get(index).getPlanCode(), level0ItemBeans.get(index).getChoose(),
                                                            level0ItemBeans.get(index).getChooseCode(), level0ItemBeans.get(index).getChoose1(),
                                                            level0ItemBeans.get(index).getChoose1Code(), "",
-                                                           level0ItemBeans.get(index).getYearsDataResps(), list17);
+                                                           level0ItemBeans.get(index).getYearsDataResps(), simProSpe);
 
                             if (!item1.isSelected()) {
                                 //未选择的添加志愿
@@ -1251,12 +1251,12 @@ public class FillIngInActivity extends BaseActivity {
 
 
                                     selecting = true;
-                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list10 = new ArrayList<>();
-                                    list10.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(item1.getSpeName(),item1.getProbability(), item1.getRisk(),item1.getSpeCode(),item1.getYear(),item1.getEduYear(),item1.getTuition(),item1.getPlanNum(), item1.getYearsDataResps()));
+                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> speList = new ArrayList<>();
+                                    speList.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(item1.getSpeName(),item1.getProbability(), item1.getRisk(),item1.getSpeCode(),item1.getYear(),item1.getEduYear(),item1.getTuition(),item1.getPlanNum(), item1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: "+item1.getSpeName() );
 
                                     selecting = true;
-                                    simulationSaveBean3.setSimProSpeResponse(list10);
+                                    simulationSaveBean3.setSimProSpeResponse(speList);
                                     listStr.add(simulationSaveBean3);
                                     AnimationUtil.with().bottomMoveToViewLocation(cl,200);
                                     bgView.setVisibility(View.VISIBLE);
@@ -1523,7 +1523,7 @@ public class FillIngInActivity extends BaseActivity {
 
                             // The new bean starts with no majors. It only gets its single major at
                             // setSimProSpeResponse below, when no existing slot takes it.
-                            List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list4 = new ArrayList<>();
+                            List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpe = new ArrayList<>();
                             simulationSaveBean2 =
                                     new SimulationSaveBean(
                                             level0ItemBeans.get(index).getSchoolCode(),
@@ -1541,7 +1541,7 @@ public class FillIngInActivity extends BaseActivity {
                                             level0ItemBeans.get(index).getChoose1Code(),
                                             "",
                                             level0ItemBeans.get(index).getYearsDataResps(),
-                                            list4
+                                            simProSpe
 
                                     );
 
@@ -1656,8 +1656,8 @@ public class FillIngInActivity extends BaseActivity {
                                 // path.
                                 if (needNewEntry) {
                                     needNewEntry = true;
-                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list5 = new ArrayList<>();
-                                    list5.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(
+                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> speList = new ArrayList<>();
+                                    speList.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(
                                             lv1.getSpeName(),
                                             lv1.getProbability(),
                                             lv1.getRisk(),
@@ -1674,7 +1674,7 @@ public class FillIngInActivity extends BaseActivity {
                                     needNewEntry = true;
 
 
-                                    simulationSaveBean2.setSimProSpeResponse(list5);
+                                    simulationSaveBean2.setSimProSpeResponse(speList);
                                     listStr.add(simulationSaveBean2);
                                     // Slides the cl panel in with 200 passed to
                                     // bottomMoveToViewLocation, and shows bgView behind it.
@@ -1855,10 +1855,9 @@ public class FillIngInActivity extends BaseActivity {
                                 if (positionSchool != 999) break;
                             }
 
-                            // This local list hides the field of the same name. The bean starts
-                            // with an empty specialty list, which the new-school branch below
-                            // replaces.
-                            ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean> list1 = new ArrayList<>();
+                            // The bean starts with an empty specialty list, which the new-school
+                            // branch below replaces.
+                            ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpe = new ArrayList<>();
                             simulationSaveBean1 = new SimulationSaveBean(
                                     level0ItemBeans.get(positionSchool).getSchoolCode(),
                                     level0ItemBeans.get(positionSchool).getAdmType(),
@@ -1875,7 +1874,7 @@ public class FillIngInActivity extends BaseActivity {
                                     level0ItemBeans.get(positionSchool).getChoose1Code(),
                                     "",
                                     level0ItemBeans.get(positionSchool).getYearsDataResps(),
-                                    list1);
+                                    simProSpe);
 
                             if (!lv1.isSelected()) {
                                 // selecting stays true only if no list2 slot already holds this
@@ -1916,11 +1915,11 @@ public class FillIngInActivity extends BaseActivity {
                                 // shown.
                                 if(selecting){
                                     selecting = true;
-                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpeResponseBeans1 = new ArrayList<>();
-                                    simProSpeResponseBeans1.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(lv1.getSpeName(), lv1.getProbability(), lv1.getRisk(), lv1.getSpeCode(), lv1.getYear(), lv1.getEduYear(), lv1.getTuition(), lv1.getPlanNum(), lv1.getYearsDataResps()));
+                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> speList = new ArrayList<>();
+                                    speList.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(lv1.getSpeName(), lv1.getProbability(), lv1.getRisk(), lv1.getSpeCode(), lv1.getYear(), lv1.getEduYear(), lv1.getTuition(), lv1.getPlanNum(), lv1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: "+ lv1.getSpeName());
                                     selecting = true;
-                                    simulationSaveBean1.setSimProSpeResponse(simProSpeResponseBeans1);
+                                    simulationSaveBean1.setSimProSpeResponse(speList);
                                     listStr.add(simulationSaveBean1);
 
                                     // 底部栏显示
@@ -2139,8 +2138,8 @@ public class FillIngInActivity extends BaseActivity {
                             }
                             // The save bean copies the school entry and starts with an empty major
                             // list. The majors are attached only when a new group is created.
-                            ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpeResponse = new ArrayList<>();
-                            simulationSaveBean3 = new SimulationSaveBean(level0ItemBeans.get(i).getSchoolCode(), level0ItemBeans.get(i).getAdmType(), level0ItemBeans.get(i).getSchoolName(), level0ItemBeans.get(i).getIcon(), level0ItemBeans.get(i).getNature(), level0ItemBeans.get(i).getType(), level0ItemBeans.get(i).getProAndCity(), level0ItemBeans.get(i).getTagString(), level0ItemBeans.get(i).getPlanCode(), level0ItemBeans.get(i).getChoose(), level0ItemBeans.get(i).getChooseCode(), level0ItemBeans.get(i).getChoose1(), level0ItemBeans.get(i).getChoose1Code(), "", level0ItemBeans.get(i).getYearsDataResps(), simProSpeResponse);
+                            ArrayList<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpe = new ArrayList<>();
+                            simulationSaveBean3 = new SimulationSaveBean(level0ItemBeans.get(i).getSchoolCode(), level0ItemBeans.get(i).getAdmType(), level0ItemBeans.get(i).getSchoolName(), level0ItemBeans.get(i).getIcon(), level0ItemBeans.get(i).getNature(), level0ItemBeans.get(i).getType(), level0ItemBeans.get(i).getProAndCity(), level0ItemBeans.get(i).getTagString(), level0ItemBeans.get(i).getPlanCode(), level0ItemBeans.get(i).getChoose(), level0ItemBeans.get(i).getChooseCode(), level0ItemBeans.get(i).getChoose1(), level0ItemBeans.get(i).getChoose1Code(), "", level0ItemBeans.get(i).getYearsDataResps(), simProSpe);
                             // Clicking a chosen major removes it, and clicking an unchosen one
                             // adds it.
                             if (item1.isSelected()) {
@@ -2418,7 +2417,7 @@ public class FillIngInActivity extends BaseActivity {
                             }
 
                             ArrayList<Level0ItemBean> list = new ArrayList<>();
-                            List<SimulationResponseBean.ListBean.SimProSpeResponseBean> speList = new ArrayList<>();
+                            List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpe = new ArrayList<>();
 
                             // The save bean copies the school fields from the matched level-0
                             // item. Its major list starts empty and is filled only if a new entry
@@ -2438,7 +2437,7 @@ public class FillIngInActivity extends BaseActivity {
                                     level0ItemBeans.get(index).getChoose1Code(),
                                     "",
                                     level0ItemBeans.get(index).getYearsDataResps(),
-                                    speList);
+                                    simProSpe);
 
                             if (!lv1.isSelected()) {
 
@@ -2487,16 +2486,16 @@ public class FillIngInActivity extends BaseActivity {
                                     selecting = true;
 
                                     //如果没有重复的
-                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list4 = new ArrayList<>();
+                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean> speList = new ArrayList<>();
 
-                                    list4.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(
+                                    speList.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(
                                             lv1.getSpeName(), lv1.getProbability(), lv1.getRisk(),
                                             lv1.getSpeCode(), lv1.getYear(), lv1.getEduYear(), lv1.getTuition(),
                                             lv1.getPlanNum(), lv1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: " + lv1.getSpeName());
 
                                     selecting = true;
-                                    simulationSaveBean2.setSimProSpeResponse(list4);
+                                    simulationSaveBean2.setSimProSpeResponse(speList);
                                     // The new school entry is put into listStr, while the
                                     // duplicate check above looked only at list2.
                                     listStr.add(simulationSaveBean2);
@@ -2736,7 +2735,7 @@ public class FillIngInActivity extends BaseActivity {
                             }
                             // Starts as an empty major list. On the add-new-school path it is
                             // replaced by a one-element list.
-                            List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list1 = new ArrayList<>();
+                            List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpe = new ArrayList<>();
                             simulationSaveBean1 = new SimulationSaveBean(
                                     level0ItemBeans.get(index).getSchoolCode(),
                                     level0ItemBeans.get(index).getAdmType(),
@@ -2753,7 +2752,7 @@ public class FillIngInActivity extends BaseActivity {
                                     level0ItemBeans.get(index).getChoose1Code(),
                                     "",
                                     level0ItemBeans.get(index).getYearsDataResps(),
-                                    list1);
+                                    simProSpe);
 
                             // Deselect path: the major is taken out of both listStr and the
                             // matching list2 slot.
@@ -2842,8 +2841,8 @@ public class FillIngInActivity extends BaseActivity {
                                 // bgView.
                                 if (selecting) {
                                     selecting = true;
-                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean>  simProSpeResponseBean = new ArrayList<>();
-                                    simProSpeResponseBean.add(
+                                    List<SimulationResponseBean.ListBean.SimProSpeResponseBean>  speList = new ArrayList<>();
+                                    speList.add(
                                             new SimulationResponseBean.ListBean.SimProSpeResponseBean(
                                                     lv1.getSpeName(),
                                                     lv1.getProbability(),
@@ -2856,7 +2855,7 @@ public class FillIngInActivity extends BaseActivity {
                                                     lv1.getYearsDataResps()));
                                     Log.e(TAG, "zzzonClick: "+lv1.getSpeName() );
                                     selecting = true;
-                                    simulationSaveBean1.setSimProSpeResponse(simProSpeResponseBean);
+                                    simulationSaveBean1.setSimProSpeResponse(speList);
                                     listStr.add(simulationSaveBean1);
                                     AnimationUtil.with().bottomMoveToViewLocation(cl,200);
                                     bgView.setVisibility(View.VISIBLE);
