@@ -817,13 +817,13 @@ public class FillIngInActivity extends BaseActivity {
                         }
                     }
                     if (flag) {
-                        String str0 = "";
+                        String subs = "";
                         // Joins the subjects with "+", e.g. ["化学", "生物"] becomes "化学+生物".
                         for (int i = 0; i < chooseOne1.size(); i++) {
                             if (i < chooseOne1.size() - 1) {
-                                str0 += chooseOne1.get(i) + "+";
+                                subs += chooseOne1.get(i) + "+";
                             } else {
-                                str0 += chooseOne1.get(i);
+                                subs += chooseOne1.get(i);
                             }
                         }
 
