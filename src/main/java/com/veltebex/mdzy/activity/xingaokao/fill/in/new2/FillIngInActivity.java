@@ -1784,19 +1784,19 @@ public class FillIngInActivity extends BaseActivity {
                             XinGaoKao1WenLiSimulatedFillingInInfoDialog.showDialog(context,getWindowManager(),lv1);
                         }
                     });
-                    TextView fillingin = helper.getView(R.id.filling_in_tv);
+                    TextView fillingInTv = helper.getView(R.id.filling_in_tv);
 
                     // lv1 was cleared at the top of this case, so this always takes the unselected
                     // "填报" branch; the loop below switches the button to "已选择" when it finds a
                     // match.
                     if (lv1.isSelected()) {
-                        fillingin.setBackground(getResources().getDrawable(R.drawable.shape_corners6_gray_light));
-                        fillingin.setTextColor(getResources().getColor(R.color.colorBlack));
-                        fillingin.setText("已选择");
+                        fillingInTv.setBackground(getResources().getDrawable(R.drawable.shape_corners6_gray_light));
+                        fillingInTv.setTextColor(getResources().getColor(R.color.colorBlack));
+                        fillingInTv.setText("已选择");
                     } else {
-                        fillingin.setBackground(getResources().getDrawable(R.drawable.shape_corners6_blue_light));
-                        fillingin.setTextColor(getResources().getColor(R.color.colorWhite));
-                        fillingin.setText("填报");
+                        fillingInTv.setBackground(getResources().getDrawable(R.drawable.shape_corners6_blue_light));
+                        fillingInTv.setTextColor(getResources().getColor(R.color.colorWhite));
+                        fillingInTv.setText("填报");
                     }
 
                     for (int i = 0; i < list2.size(); i++) {
@@ -1807,9 +1807,9 @@ public class FillIngInActivity extends BaseActivity {
                                 for (int m = 0; m < list2.get(i).getSimProSpeResponse().size(); m++) {
                                     if ((list2.get(i).getSimProSpeResponse().get(m).getSpeName() != null)&&(list2.get(i).getSimProSpeResponse().get(m).getSpeName().equals(lv1.getSpeName()))) {
                                         lv1.setSelected(true);
-                                        fillingin.setBackground(getResources().getDrawable(R.drawable.shape_corners6_gray_light));
-                                        fillingin.setTextColor(getResources().getColor(R.color.colorBlack));
-                                        fillingin.setText("已选择");
+                                        fillingInTv.setBackground(getResources().getDrawable(R.drawable.shape_corners6_gray_light));
+                                        fillingInTv.setTextColor(getResources().getColor(R.color.colorBlack));
+                                        fillingInTv.setText("已选择");
                                         break;
                                     }
                                 }
@@ -1819,7 +1819,7 @@ public class FillIngInActivity extends BaseActivity {
 
                     // On "填报", a pick either joins an existing group with the same school and
                     // Choose1 or starts a new pending group. On "已选择", it removes the specialty.
-                    fillingin.setOnClickListener(new View.OnClickListener() { // 填报
+                    fillingInTv.setOnClickListener(new View.OnClickListener() { // 填报
                         @Override
                         public void onClick(View v) {
                             List<Level0ItemBean> level0ItemBeans = new ArrayList<>();
