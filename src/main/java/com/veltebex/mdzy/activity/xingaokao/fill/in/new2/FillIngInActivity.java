@@ -2556,9 +2556,7 @@ public class FillIngInActivity extends BaseActivity {
                                                     // An emptied slot is replaced by a bean built from
                                                     // its position only, so list2 keeps its size and
                                                     // every other slot keeps its index.
-                                                    String makeEmptyPlace = list2.get(p).getPosition();
-                                                    SimulationSaveBean saveBean = new SimulationSaveBean(makeEmptyPlace);
-                                                    list2.set(p, saveBean);
+                                                    list2.set(p, new SimulationSaveBean(list2.get(p).getPosition()));
                                                     lv1.setSelected(false);
                                                     adapter2.notifyDataSetChanged();
                                                     adapter22.notifyDataSetChanged();
