@@ -1098,31 +1098,31 @@ public class FillIngInActivity extends BaseActivity {
                             // Selects the raw school list of the current tab. It must follow
                             // suggest, because listA, listB and listC are filled according to
                             // suggest.
-                            List<Level0ItemBean> level0Item1 = new ArrayList<>();
+                            List<Level0ItemBean> level0ItemBeans = new ArrayList<>();
                             switch (suggest) {
                                 case "冲":
-                                    level0Item1 = listAA;
+                                    level0ItemBeans = listAA;
                                     break;
 
                                 case "稳":
-                                    level0Item1 = listBB;
+                                    level0ItemBeans = listBB;
                                     break;
 
                                 case "保":
-                                    level0Item1 = listCC;
+                                    level0ItemBeans = listCC;
                                     break;
                             }
 
                             // 999 marks "no school found". A school matches when it has a major
                             // with the same name and the same plan number.
                             int index = 999;
-                            for (int i = 0; i < level0Item1.size(); i++) {
-                                if (expandableItem.getSchoolCode().equals(level0Item1.get(i).getSchoolCode())) {
-                                    for (int i1 = 0; i1 < level0Item1.get(i).getSimProSpeResponse().size(); i1++) {
+                            for (int i = 0; i < level0ItemBeans.size(); i++) {
+                                if (expandableItem.getSchoolCode().equals(level0ItemBeans.get(i).getSchoolCode())) {
+                                    for (int i1 = 0; i1 < level0ItemBeans.get(i).getSimProSpeResponse().size(); i1++) {
                                         // Both name and plan number are compared, so two majors
                                         // with the same name but different plans resolve
                                         // separately.
-                                        if (expandableItem.getSpeName().equals(level0Item1.get(i).getSimProSpeResponse().get(i1).getSpeName()) && expandableItem.getPlanNum().equals(level0Item1.get(i).getSimProSpeResponse().get(i1).getPlanNum())) {
+                                        if (expandableItem.getSpeName().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(i1).getSpeName()) && expandableItem.getPlanNum().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(i1).getPlanNum())) {
                                             index = i;
                                             break;
                                         }
@@ -1138,7 +1138,7 @@ public class FillIngInActivity extends BaseActivity {
                             List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpeResponse1 = new ArrayList<>();
                             simProSpeResponse1.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(expandableItem.getSpeName(), expandableItem.getProbability(), expandableItem.getRisk(), expandableItem.getSpeCode(), expandableItem.getYear(), expandableItem.getEduYear(), expandableItem.getTuition(), expandableItem.getPlanNum(), expandableItem.getYearsDataResps()));
                             // The bean for the 冲 group of adapters.
-                            simulationSaveBean1 = new SimulationSaveBean(level0Item1.get(index).getSchoolCode(), level0Item1.get(index).getAdmType(), level0Item1.get(index).getSchoolName(), level0Item1.get(index).getIcon(), level0Item1.get(index).getNature(), level0Item1.get(index).getType(), level0Item1.get(index).getProAndCity(), level0Item1.get(index).getTagString(), level0Item1.get(index).getPlanCode(), level0Item1.get(index).getChoose(), level0Item1.get(index).getChooseCode(), level0Item1.get(index).getChoose1(), level0Item1.get(index).getChoose1Code(), "", level0Item1.get(index).getYearsDataResps(), simProSpeResponse1);
+                            simulationSaveBean1 = new SimulationSaveBean(level0ItemBeans.get(index).getSchoolCode(), level0ItemBeans.get(index).getAdmType(), level0ItemBeans.get(index).getSchoolName(), level0ItemBeans.get(index).getIcon(), level0ItemBeans.get(index).getNature(), level0ItemBeans.get(index).getType(), level0ItemBeans.get(index).getProAndCity(), level0ItemBeans.get(index).getTagString(), level0ItemBeans.get(index).getPlanCode(), level0ItemBeans.get(index).getChoose(), level0ItemBeans.get(index).getChooseCode(), level0ItemBeans.get(index).getChoose1(), level0ItemBeans.get(index).getChoose1Code(), "", level0ItemBeans.get(index).getYearsDataResps(), simProSpeResponse1);
                             // A second click on a selected major removes it. A click on an
                             // unselected major starts a new placement.
                             if (expandableItem.isSelected()) {
@@ -1282,30 +1282,30 @@ public class FillIngInActivity extends BaseActivity {
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            List<Level0ItemBean> level0Item1 = new ArrayList<>();
+                            List<Level0ItemBean> level0ItemBeans = new ArrayList<>();
                             switch (suggest) {
                                 case "冲":
-                                    level0Item1 = listAA;
+                                    level0ItemBeans = listAA;
                                     break;
 
                                 case "稳":
-                                    level0Item1 = listBB;
+                                    level0ItemBeans = listBB;
                                     break;
 
                                 case "保":
-                                    level0Item1 = listCC;
+                                    level0ItemBeans = listCC;
                                     break;
                             }
 
                             // 999 marks "no school found". A match needs the same school code,
                             // major name and plan number.
                             int index = 999;
-                            for (int i = 0; i < level0Item1.size(); i++) {
-                                if (expandableItem.getSchoolCode().equals(level0Item1.get(i).getSchoolCode())) {
-                                    for (int i1 = 0; i1 < level0Item1.get(i).getSimProSpeResponse().size(); i1++) {
-                                        if (expandableItem.getSpeName().equals(level0Item1.get(i).getSimProSpeResponse().get(i1).getSpeName())) {
+                            for (int i = 0; i < level0ItemBeans.size(); i++) {
+                                if (expandableItem.getSchoolCode().equals(level0ItemBeans.get(i).getSchoolCode())) {
+                                    for (int i1 = 0; i1 < level0ItemBeans.get(i).getSimProSpeResponse().size(); i1++) {
+                                        if (expandableItem.getSpeName().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(i1).getSpeName())) {
                                             Log.e(TAG, "onClick.lv1.getSpeName: " + expandableItem.getSpeName());
-                                            if (expandableItem.getPlanNum().equals(level0Item1.get(i).getSimProSpeResponse().get(i1).getPlanNum())) {
+                                            if (expandableItem.getPlanNum().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(i1).getPlanNum())) {
                                                 index = i;
                                                 break;
                                             }
@@ -1320,7 +1320,7 @@ public class FillIngInActivity extends BaseActivity {
                             simProSpeResponse1.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(expandableItem.getSpeName(), expandableItem.getProbability(), expandableItem.getRisk(), expandableItem.getSpeCode(), expandableItem.getYear(), expandableItem.getEduYear(), expandableItem.getTuition(), expandableItem.getPlanNum(), expandableItem.getYearsDataResps()));
                             // The bean for the 冲 group of adapters, shared with
                             // ExpandableItemAdapter1.
-                            simulationSaveBean1 = new SimulationSaveBean(level0Item1.get(index).getSchoolCode(), level0Item1.get(index).getAdmType(), level0Item1.get(index).getSchoolName(), level0Item1.get(index).getIcon(), level0Item1.get(index).getNature(), level0Item1.get(index).getType(), level0Item1.get(index).getProAndCity(), level0Item1.get(index).getTagString(), level0Item1.get(index).getPlanCode(), level0Item1.get(index).getChoose(), level0Item1.get(index).getChooseCode(), level0Item1.get(index).getChoose1(), level0Item1.get(index).getChoose1Code(), "", level0Item1.get(index).getYearsDataResps(), simProSpeResponse1);
+                            simulationSaveBean1 = new SimulationSaveBean(level0ItemBeans.get(index).getSchoolCode(), level0ItemBeans.get(index).getAdmType(), level0ItemBeans.get(index).getSchoolName(), level0ItemBeans.get(index).getIcon(), level0ItemBeans.get(index).getNature(), level0ItemBeans.get(index).getType(), level0ItemBeans.get(index).getProAndCity(), level0ItemBeans.get(index).getTagString(), level0ItemBeans.get(index).getPlanCode(), level0ItemBeans.get(index).getChoose(), level0ItemBeans.get(index).getChooseCode(), level0ItemBeans.get(index).getChoose1(), level0ItemBeans.get(index).getChoose1Code(), "", level0ItemBeans.get(index).getYearsDataResps(), simProSpeResponse1);
                             if (expandableItem.isSelected()) {
                                 expandableItem.setSelected(false);
                                 selecting = false;
@@ -1445,28 +1445,28 @@ public class FillIngInActivity extends BaseActivity {
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            List<Level0ItemBean> level0Item1 = new ArrayList<>();
+                            List<Level0ItemBean> level0ItemBeans = new ArrayList<>();
                             switch (suggest) {
                                 case "冲":
-                                    level0Item1 = listAA;
+                                    level0ItemBeans = listAA;
                                     break;
 
                                 case "稳":
-                                    level0Item1 = listBB;
+                                    level0ItemBeans = listBB;
                                     break;
 
                                 case "保":
-                                    level0Item1 = listCC;
+                                    level0ItemBeans = listCC;
                                     break;
                             }
                             // 999 marks "no school found". A match needs the same school code,
                             // major name and plan number.
                             int index = 999;
-                            for (int i = 0; i < level0Item1.size(); i++) {
-                                if (expandableItem.getSchoolCode().equals(level0Item1.get(i).getSchoolCode())) {
-                                    for (int i1 = 0; i1 < level0Item1.get(i).getSimProSpeResponse().size(); i1++) {
-                                        if (expandableItem.getSpeName().equals(level0Item1.get(i).getSimProSpeResponse().get(i1).getSpeName())) {
-                                            if (expandableItem.getPlanNum().equals(level0Item1.get(i).getSimProSpeResponse().get(i1).getPlanNum())) {
+                            for (int i = 0; i < level0ItemBeans.size(); i++) {
+                                if (expandableItem.getSchoolCode().equals(level0ItemBeans.get(i).getSchoolCode())) {
+                                    for (int i1 = 0; i1 < level0ItemBeans.get(i).getSimProSpeResponse().size(); i1++) {
+                                        if (expandableItem.getSpeName().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(i1).getSpeName())) {
+                                            if (expandableItem.getPlanNum().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(i1).getPlanNum())) {
                                                 index = i;
                                                 break;
                                             }
@@ -1481,7 +1481,7 @@ public class FillIngInActivity extends BaseActivity {
                             List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpeResponse1 = new ArrayList<>();
                             simProSpeResponse1.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(expandableItem.getSpeName(), expandableItem.getProbability(), expandableItem.getRisk(), expandableItem.getSpeCode(), expandableItem.getYear(), expandableItem.getEduYear(), expandableItem.getTuition(), expandableItem.getPlanNum(), expandableItem.getYearsDataResps()));
                             // The bean for the 稳 group of adapters.
-                            simulationSaveBean2 = new SimulationSaveBean(level0Item1.get(index).getSchoolCode(), level0Item1.get(index).getAdmType(), level0Item1.get(index).getSchoolName(), level0Item1.get(index).getIcon(), level0Item1.get(index).getNature(), level0Item1.get(index).getType(), level0Item1.get(index).getProAndCity(), level0Item1.get(index).getTagString(), level0Item1.get(index).getPlanCode(), level0Item1.get(index).getChoose(), level0Item1.get(index).getChooseCode(), level0Item1.get(index).getChoose1(), level0Item1.get(index).getChoose1Code(), "", level0Item1.get(index).getYearsDataResps(), simProSpeResponse1);
+                            simulationSaveBean2 = new SimulationSaveBean(level0ItemBeans.get(index).getSchoolCode(), level0ItemBeans.get(index).getAdmType(), level0ItemBeans.get(index).getSchoolName(), level0ItemBeans.get(index).getIcon(), level0ItemBeans.get(index).getNature(), level0ItemBeans.get(index).getType(), level0ItemBeans.get(index).getProAndCity(), level0ItemBeans.get(index).getTagString(), level0ItemBeans.get(index).getPlanCode(), level0ItemBeans.get(index).getChoose(), level0ItemBeans.get(index).getChooseCode(), level0ItemBeans.get(index).getChoose1(), level0ItemBeans.get(index).getChoose1Code(), "", level0ItemBeans.get(index).getYearsDataResps(), simProSpeResponse1);
 
                             if (expandableItem.isSelected()) {
                                 expandableItem.setSelected(false);
@@ -1609,28 +1609,28 @@ public class FillIngInActivity extends BaseActivity {
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            List<Level0ItemBean> level0Item1 = new ArrayList<>();
+                            List<Level0ItemBean> level0ItemBeans = new ArrayList<>();
                             switch (suggest) {
                                 case "冲":
-                                    level0Item1 = listAA;
+                                    level0ItemBeans = listAA;
                                     break;
 
                                 case "稳":
-                                    level0Item1 = listBB;
+                                    level0ItemBeans = listBB;
                                     break;
 
                                 case "保":
-                                    level0Item1 = listCC;
+                                    level0ItemBeans = listCC;
                                     break;
                             }
 
                             int index = 999;
-                            for (int i = 0; i < level0Item1.size(); i++) {
-                                if (expandableItem.getSchoolCode().equals(level0Item1.get(i).getSchoolCode())) {
-                                    for (int i1 = 0; i1 < level0Item1.get(i).getSimProSpeResponse().size(); i1++) {
-                                        if (expandableItem.getSpeName().equals(level0Item1.get(i).getSimProSpeResponse().get(i1).getSpeName())) {
+                            for (int i = 0; i < level0ItemBeans.size(); i++) {
+                                if (expandableItem.getSchoolCode().equals(level0ItemBeans.get(i).getSchoolCode())) {
+                                    for (int i1 = 0; i1 < level0ItemBeans.get(i).getSimProSpeResponse().size(); i1++) {
+                                        if (expandableItem.getSpeName().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(i1).getSpeName())) {
                                             Log.e(TAG, "onClick.lv1.getSpeName: " + expandableItem.getSpeName());
-                                            if (expandableItem.getPlanNum().equals(level0Item1.get(i).getSimProSpeResponse().get(i1).getPlanNum())) {
+                                            if (expandableItem.getPlanNum().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(i1).getPlanNum())) {
                                                 index = i;
                                                 break;
                                             }
@@ -1644,7 +1644,7 @@ public class FillIngInActivity extends BaseActivity {
 
                             List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpeResponse1 = new ArrayList<>();
                             simProSpeResponse1.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(expandableItem.getSpeName(), expandableItem.getProbability(), expandableItem.getRisk(), expandableItem.getSpeCode(), expandableItem.getYear(), expandableItem.getEduYear(), expandableItem.getTuition(), expandableItem.getPlanNum(), expandableItem.getYearsDataResps()));
-                            simulationSaveBean2 = new SimulationSaveBean(level0Item1.get(index).getSchoolCode(), level0Item1.get(index).getAdmType(), level0Item1.get(index).getSchoolName(), level0Item1.get(index).getIcon(), level0Item1.get(index).getNature(), level0Item1.get(index).getType(), level0Item1.get(index).getProAndCity(), level0Item1.get(index).getTagString(), level0Item1.get(index).getPlanCode(), level0Item1.get(index).getChoose(), level0Item1.get(index).getChooseCode(), level0Item1.get(index).getChoose1(), level0Item1.get(index).getChoose1Code(), "", level0Item1.get(index).getYearsDataResps(), simProSpeResponse1);
+                            simulationSaveBean2 = new SimulationSaveBean(level0ItemBeans.get(index).getSchoolCode(), level0ItemBeans.get(index).getAdmType(), level0ItemBeans.get(index).getSchoolName(), level0ItemBeans.get(index).getIcon(), level0ItemBeans.get(index).getNature(), level0ItemBeans.get(index).getType(), level0ItemBeans.get(index).getProAndCity(), level0ItemBeans.get(index).getTagString(), level0ItemBeans.get(index).getPlanCode(), level0ItemBeans.get(index).getChoose(), level0ItemBeans.get(index).getChooseCode(), level0ItemBeans.get(index).getChoose1(), level0ItemBeans.get(index).getChoose1Code(), "", level0ItemBeans.get(index).getYearsDataResps(), simProSpeResponse1);
                             if (expandableItem.isSelected()) {
                                 expandableItem.setSelected(false);
                                 selecting = false;
@@ -1767,28 +1767,28 @@ public class FillIngInActivity extends BaseActivity {
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            List<Level0ItemBean> level0Item1 = new ArrayList<>();
+                            List<Level0ItemBean> level0ItemBeans = new ArrayList<>();
                             switch (suggest) {
                                 case "冲":
-                                    level0Item1 = listAA;
+                                    level0ItemBeans = listAA;
                                     break;
 
                                 case "稳":
-                                    level0Item1 = listBB;
+                                    level0ItemBeans = listBB;
                                     break;
 
                                 case "保":
-                                    level0Item1 = listCC;
+                                    level0ItemBeans = listCC;
                                     break;
                             }
 
                             // 999 marks "no school found". A match needs the same school code,
                             // major name and plan number.
                             int index = 999;
-                            for (int i = 0; i < level0Item1.size(); i++) {
-                                if (expandableItem.getSchoolCode().equals(level0Item1.get(i).getSchoolCode())) {
-                                    for (int i1 = 0; i1 < level0Item1.get(i).getSimProSpeResponse().size(); i1++) {
-                                        if (expandableItem.getSpeName().equals(level0Item1.get(i).getSimProSpeResponse().get(i1).getSpeName()) && expandableItem.getPlanNum().equals(level0Item1.get(i).getSimProSpeResponse().get(i1).getPlanNum())) {
+                            for (int i = 0; i < level0ItemBeans.size(); i++) {
+                                if (expandableItem.getSchoolCode().equals(level0ItemBeans.get(i).getSchoolCode())) {
+                                    for (int i1 = 0; i1 < level0ItemBeans.get(i).getSimProSpeResponse().size(); i1++) {
+                                        if (expandableItem.getSpeName().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(i1).getSpeName()) && expandableItem.getPlanNum().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(i1).getPlanNum())) {
                                             index = i;
                                             break;
                                         }
@@ -1802,7 +1802,7 @@ public class FillIngInActivity extends BaseActivity {
                             List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpeResponse1 = new ArrayList<>();
                             simProSpeResponse1.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(expandableItem.getSpeName(), expandableItem.getProbability(), expandableItem.getRisk(), expandableItem.getSpeCode(), expandableItem.getYear(), expandableItem.getEduYear(), expandableItem.getTuition(), expandableItem.getPlanNum(), expandableItem.getYearsDataResps()));
                             // The bean for the 保 group of adapters.
-                            simulationSaveBean3 = new SimulationSaveBean(level0Item1.get(index).getSchoolCode(), level0Item1.get(index).getAdmType(), level0Item1.get(index).getSchoolName(), level0Item1.get(index).getIcon(), level0Item1.get(index).getNature(), level0Item1.get(index).getType(), level0Item1.get(index).getProAndCity(), level0Item1.get(index).getTagString(), level0Item1.get(index).getPlanCode(), level0Item1.get(index).getChoose(), level0Item1.get(index).getChooseCode(), level0Item1.get(index).getChoose1(), level0Item1.get(index).getChoose1Code(), "", level0Item1.get(index).getYearsDataResps(), simProSpeResponse1);
+                            simulationSaveBean3 = new SimulationSaveBean(level0ItemBeans.get(index).getSchoolCode(), level0ItemBeans.get(index).getAdmType(), level0ItemBeans.get(index).getSchoolName(), level0ItemBeans.get(index).getIcon(), level0ItemBeans.get(index).getNature(), level0ItemBeans.get(index).getType(), level0ItemBeans.get(index).getProAndCity(), level0ItemBeans.get(index).getTagString(), level0ItemBeans.get(index).getPlanCode(), level0ItemBeans.get(index).getChoose(), level0ItemBeans.get(index).getChooseCode(), level0ItemBeans.get(index).getChoose1(), level0ItemBeans.get(index).getChoose1Code(), "", level0ItemBeans.get(index).getYearsDataResps(), simProSpeResponse1);
                             if (expandableItem.isSelected()) {//true
                                 expandableItem.setSelected(false);//false
                                 selecting = false;
@@ -1929,28 +1929,28 @@ public class FillIngInActivity extends BaseActivity {
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            List<Level0ItemBean> level0Item1 = new ArrayList<>();
+                            List<Level0ItemBean> level0ItemBeans = new ArrayList<>();
                             switch (suggest) {
                                 case "冲":
-                                    level0Item1 = listAA;
+                                    level0ItemBeans = listAA;
                                     break;
 
                                 case "稳":
-                                    level0Item1 = listBB;
+                                    level0ItemBeans = listBB;
                                     break;
 
                                 case "保":
-                                    level0Item1 = listCC;
+                                    level0ItemBeans = listCC;
                                     break;
                             }
 
                             int index = 999;
-                            for (int i = 0; i < level0Item1.size(); i++) {
-                                if (expandableItem.getSchoolCode().equals(level0Item1.get(i).getSchoolCode())) {
-                                    for (int i1 = 0; i1 < level0Item1.get(i).getSimProSpeResponse().size(); i1++) {
-                                        if (expandableItem.getSpeName().equals(level0Item1.get(i).getSimProSpeResponse().get(i1).getSpeName())) {
+                            for (int i = 0; i < level0ItemBeans.size(); i++) {
+                                if (expandableItem.getSchoolCode().equals(level0ItemBeans.get(i).getSchoolCode())) {
+                                    for (int i1 = 0; i1 < level0ItemBeans.get(i).getSimProSpeResponse().size(); i1++) {
+                                        if (expandableItem.getSpeName().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(i1).getSpeName())) {
                                             Log.e(TAG, "onClick.lv1.getSpeName: " + expandableItem.getSpeName());
-                                            if (expandableItem.getPlanNum().equals(level0Item1.get(i).getSimProSpeResponse().get(i1).getPlanNum())) {
+                                            if (expandableItem.getPlanNum().equals(level0ItemBeans.get(i).getSimProSpeResponse().get(i1).getPlanNum())) {
                                                 Log.e(TAG, "onClick.lv1.getPlanNum: " + expandableItem.getPlanNum());
                                                 index = i;
                                                 break;
@@ -1965,7 +1965,7 @@ public class FillIngInActivity extends BaseActivity {
 
                             List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpeResponse1 = new ArrayList<>();
                             simProSpeResponse1.add(new SimulationResponseBean.ListBean.SimProSpeResponseBean(expandableItem.getSpeName(), expandableItem.getProbability(), expandableItem.getRisk(), expandableItem.getSpeCode(), expandableItem.getYear(), expandableItem.getEduYear(), expandableItem.getTuition(), expandableItem.getPlanNum(), expandableItem.getYearsDataResps()));
-                            simulationSaveBean3 = new SimulationSaveBean(level0Item1.get(index).getSchoolCode(), level0Item1.get(index).getAdmType(), level0Item1.get(index).getSchoolName(), level0Item1.get(index).getIcon(), level0Item1.get(index).getNature(), level0Item1.get(index).getType(), level0Item1.get(index).getProAndCity(), level0Item1.get(index).getTagString(), level0Item1.get(index).getPlanCode(), level0Item1.get(index).getChoose(), level0Item1.get(index).getChooseCode(), level0Item1.get(index).getChoose1(), level0Item1.get(index).getChoose1Code(), "", level0Item1.get(index).getYearsDataResps(), simProSpeResponse1);
+                            simulationSaveBean3 = new SimulationSaveBean(level0ItemBeans.get(index).getSchoolCode(), level0ItemBeans.get(index).getAdmType(), level0ItemBeans.get(index).getSchoolName(), level0ItemBeans.get(index).getIcon(), level0ItemBeans.get(index).getNature(), level0ItemBeans.get(index).getType(), level0ItemBeans.get(index).getProAndCity(), level0ItemBeans.get(index).getTagString(), level0ItemBeans.get(index).getPlanCode(), level0ItemBeans.get(index).getChoose(), level0ItemBeans.get(index).getChooseCode(), level0ItemBeans.get(index).getChoose1(), level0ItemBeans.get(index).getChoose1Code(), "", level0ItemBeans.get(index).getYearsDataResps(), simProSpeResponse1);
                             if (expandableItem.isSelected()) {//true
                                 expandableItem.setSelected(false);//false
                                 selecting = false;
