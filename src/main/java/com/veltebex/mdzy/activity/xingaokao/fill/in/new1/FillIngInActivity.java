@@ -688,12 +688,12 @@ public class FillIngInActivity extends BaseActivity {
             // never carry over.
             AppData.XinGaoKao1ResultList.clear();
             boolean conform = false;
-            int num_ = 0;
-            // Copies the filled slots into AppData.XinGaoKao1ResultList in slot order. num_ counts
+            int filled = 0;
+            // Copies the filled slots into AppData.XinGaoKao1ResultList in slot order. filled counts
             // how many of the first three slots are filled.
             for (int i = 0; i < list2.size(); i++) {
                 if (i<3&&list2.get(i).getSchoolName()!=null){
-                    num_++;
+                    filled++;
                 }
                 if (list2.get(i).getSchoolName() != null) {
                     AppData.XinGaoKao1ResultList.add(list2.get(i));
@@ -701,7 +701,7 @@ public class FillIngInActivity extends BaseActivity {
             }
 
             // Slots 1, 2 and 3 must all be filled.
-            if (num_==3){
+            if (filled==3){
                 // The filled slots must be the leading ones with no gap. With 6 slots and slots 1,
                 // 2, 3 and 5 filled, the result list holds 4 entries. list2.get(3) is then empty,
                 // so the 请填写连续的志愿 toast shows. With slots 1 to 4 filled, the check passes.
