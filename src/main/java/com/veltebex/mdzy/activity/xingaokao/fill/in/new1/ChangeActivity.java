@@ -169,17 +169,17 @@ public class ChangeActivity extends BaseActivity {
         majorChooseSubAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // z counts the subjects already selected before this tap.
-                int z = 0;
+                // selectedSize counts the subjects already selected before this tap.
+                int selectedSize = 0;
                 for (int i = 0; i < subList.size(); i++) {
                     if (subList.get(i).isSelected()) {
-                        z++;
+                        selectedSize++;
                     }
                 }
-                Log.e(TAG, "onItemClick.z: " + z);
+                Log.e(TAG, "onItemClick.z: " + selectedSize);
                 // Below the limit a tap toggles freely. At the limit or above, a tap can only
                 // deselect. The limit is two plus one toggle label, or three when newType is "1".
-                if (z < (newType.equals("1") ? 3 : 2)) {
+                if (selectedSize < (newType.equals("1") ? 3 : 2)) {
                     if (subList.get(position).isSelected()) {
                         Log.e(TAG, "onItemClick1111: " + subList.get(position).getStr());
                         subList.get(position).setSelected(false);
