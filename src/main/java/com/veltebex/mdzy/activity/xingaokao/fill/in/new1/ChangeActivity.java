@@ -374,18 +374,18 @@ public class ChangeActivity extends BaseActivity {
                 setResult(777, intent);
                 finishSelf();
             } else {
-                Bundle bundle1 = new Bundle();
-                bundle1.putStringArrayList("subChoose", subChoose1);
-                bundle1.putString("newType", newType);
-                bundle1.putString("score", score);
-                bundle1.putString("suggest", "冲");
-                bundle1.putString("batch", batch);
-                bundle1.putString("batchCode", batchCode);
-                bundle1.putString("volNum", volNum);
-                bundle1.putString("speNum", speNum);
+                Bundle bundle = new Bundle();
+                bundle.putStringArrayList("subChoose", subChoose1);
+                bundle.putString("newType", newType);
+                bundle.putString("score", score);
+                bundle.putString("suggest", "冲");
+                bundle.putString("batch", batch);
+                bundle.putString("batchCode", batchCode);
+                bundle.putString("volNum", volNum);
+                bundle.putString("speNum", speNum);
                 Log.e(TAG, "onActivityResult.volNum: " + volNum);
                 Log.e(TAG, "onActivityResult.speNum: " + speNum);
-                go(FillIngInActivity.class, bundle1);
+                go(FillIngInActivity.class, bundle);
             }
         }
     }
