@@ -38,7 +38,7 @@ public class ChooseBatchActivity extends BaseActivity {
     RecyclerView recyclerview;
     ChooseBatchAdapter adapter1;
     List<ChooseBatchBean> batchList;
-    List<BatchBean.ListBean> batchList1;
+    List<BatchBean.ListBean> rawBatchList;
     String score = "";
     String batch = "";
     String batchCode = "";
@@ -100,7 +100,7 @@ public class ChooseBatchActivity extends BaseActivity {
         }
         subChoose = bundle.getStringArrayList("subChoose");
         score = bundle.getString("score");
-        batchList1 = new ArrayList<>();
+        rawBatchList = new ArrayList<>();
         batchList = new ArrayList<>();
         // simType from the "user" preferences decides which fill-in screen the confirm button
         // opens.
@@ -130,26 +130,26 @@ public class ChooseBatchActivity extends BaseActivity {
                         // batches, so the empty view is shown.
                         if (s.length() > 26) {
                             batchList.clear();
-                            batchList1.addAll(GsonUtils.josnToModule(s, BatchBean.class).getList());
-                            for (int i = 0; i < batchList1.size(); i++) {
+                            rawBatchList.addAll(GsonUtils.josnToModule(s, BatchBean.class).getList());
+                            for (int i = 0; i < rawBatchList.size(); i++) {
                                 boolean isSelect = false;
                                 // a batch marked "3" starts out selected
-                                if ("3".equals(batchList1.get(i).getUsed())) {
+                                if ("3".equals(rawBatchList.get(i).getUsed())) {
                                     isSelect = true;
                                     // If several rows are marked "3", each one is flagged as
                                     // selected, but these fields keep only the last of them.
-                                    batch = batchList1.get(i).getBatch();
-                                    batchCode = batchList1.get(i).getBatchCode();
+                                    batch = rawBatchList.get(i).getBatch();
+                                    batchCode = rawBatchList.get(i).getBatchCode();
                                     // Appending "" stores volNum and speNum as text whatever type
                                     // the getters return. For example, 45 becomes "45".
-                                    volNum = batchList1.get(i).getVolNum() + "";
-                                    speNum = batchList1.get(i).getSpeNum() + "";
+                                    volNum = rawBatchList.get(i).getVolNum() + "";
+                                    speNum = rawBatchList.get(i).getSpeNum() + "";
                                 }
-                                batchList.add(new ChooseBatchBean(batchList1.get(i).getBatch(),
-                                        batchList1.get(i).getBatchCode(),
-                                        batchList1.get(i).getUsed(),
-                                        batchList1.get(i).getScore() + "", batchList1.get(i).getVolNum() + ""
-                                        , batchList1.get(i).getSpeNum() + "",
+                                batchList.add(new ChooseBatchBean(rawBatchList.get(i).getBatch(),
+                                        rawBatchList.get(i).getBatchCode(),
+                                        rawBatchList.get(i).getUsed(),
+                                        rawBatchList.get(i).getScore() + "", rawBatchList.get(i).getVolNum() + ""
+                                        , rawBatchList.get(i).getSpeNum() + "",
                                         isSelect));
                             }
                             adapter1.notifyDataSetChanged();
