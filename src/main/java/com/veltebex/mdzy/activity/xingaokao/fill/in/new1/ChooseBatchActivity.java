@@ -221,13 +221,13 @@ public class ChooseBatchActivity extends BaseActivity {
                     } else {
                         Log.e(TAG, "onViewClicked.volNum: " + volNum);
                         Log.e(TAG, "onViewClicked.speNum: " + speNum);
-                        Intent startIntent = new Intent();
-                        startIntent.putExtra("batch", batch);
-                        startIntent.putExtra("batchCode", batchCode);
-                        startIntent.putExtra("volNum", volNum);
-                        startIntent.putExtra("speNum", speNum);
+                        Intent intent = new Intent();
+                        intent.putExtra("batch", batch);
+                        intent.putExtra("batchCode", batchCode);
+                        intent.putExtra("volNum", volNum);
+                        intent.putExtra("speNum", speNum);
                         // The caller must check for result code 9 to read these four extras.
-                        setResult(9, startIntent);
+                        setResult(9, intent);
                         finishSelf();
                     }
                 } else {
