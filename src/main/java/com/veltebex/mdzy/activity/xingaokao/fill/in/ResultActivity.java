@@ -343,22 +343,22 @@ public class ResultActivity extends BaseActivity {
         TextView cancel_tv = view1.findViewById(R.id.cancel_tv);
         ImageView img = view1.findViewById(R.id.img);
         builder.setView(view1).create();
-        AlertDialog show = builder.show();
+        AlertDialog dialog = builder.show();
 
         img.setOnClickListener(v -> {
-            show.dismiss();
+            dialog.dismiss();
             bgView.setVisibility(View.GONE);
         });
         // Confirm shows the loading layout with the animated drawable before the request starts.
         confirm_tv.setOnClickListener(v -> {
-            show.dismiss();
+            dialog.dismiss();
             cl.setVisibility(View.VISIBLE);
             Glide.with(context).load(R.drawable.loading).into(loadingImg);
             //保存
             save();
         });
         cancel_tv.setOnClickListener(v -> {
-            show.dismiss();
+            dialog.dismiss();
             bgView.setVisibility(View.GONE);
         });
     }
