@@ -338,11 +338,11 @@ public class ResultActivity extends BaseActivity {
     //添加保存对话框
     public void showDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View view1 = View.inflate(this, R.layout.dialog_save_volunteer, null);
-        TextView confirm_tv = view1.findViewById(R.id.confirm_tv);
-        TextView cancel_tv = view1.findViewById(R.id.cancel_tv);
-        ImageView img = view1.findViewById(R.id.img);
-        builder.setView(view1).create();
+        View view = View.inflate(this, R.layout.dialog_save_volunteer, null);
+        TextView confirm_tv = view.findViewById(R.id.confirm_tv);
+        TextView cancel_tv = view.findViewById(R.id.cancel_tv);
+        ImageView img = view.findViewById(R.id.img);
+        builder.setView(view).create();
         AlertDialog dialog = builder.show();
 
         img.setOnClickListener(v -> {
