@@ -159,7 +159,7 @@ public class ResultActivity extends BaseActivity {
                 // list instance is handed to the school's InfoBean after the loop.
                 infoYearsList.clear();
                 //二级
-                Level1Item Level1Item0 = new Level1Item(AppData.XinGaoKao1ResultList.get(i).getSchoolCode(),simProSpeResponseList.get(j).getSpeName(),
+                Level1Item level1Item = new Level1Item(AppData.XinGaoKao1ResultList.get(i).getSchoolCode(),simProSpeResponseList.get(j).getSpeName(),
                         simProSpeResponseList.get(j).getProbability(),
                         simProSpeResponseList.get(j).getRisk(),
                         simProSpeResponseList.get(j).getSpeCode(),
@@ -168,7 +168,7 @@ public class ResultActivity extends BaseActivity {
                         simProSpeResponseList.get(j).getTuition(),
                         simProSpeResponseList.get(j).getPlanNum(),
                         AppData.XinGaoKao1ResultList.get(i).getChoose(), AppData.XinGaoKao1ResultList.get(i).getChoose1(), simProSpeResponseList.get(j).getYearsDataResps(), false);
-                item.addSubItem(Level1Item0);
+                item.addSubItem(level1Item);
 
                 // Every year entry is copied with the same year, info1 and info2 into three bean
                 // types, one for each place the save payload nests year data.
