@@ -123,7 +123,7 @@ public class ResultActivity extends BaseActivity {
     }
 
     public void initRvData(){
-        List<String> list2 = new ArrayList<>();
+        List<String> titleList = new ArrayList<>();
         List<XinGaoKaoSaveBean.ChooseUniArrBean> collectList = new ArrayList<>();
 
         XinGaoKaoSaveBean.TitleBean titleBean = new XinGaoKaoSaveBean.TitleBean(batch,sub2,sub2,score, AppData.Province);
@@ -132,7 +132,7 @@ public class ResultActivity extends BaseActivity {
         for (int i1 = 0; i1 < 96; i1++) {
             // Stored as text: i1 = 0 gives "1" and i1 = 95 gives "96". The count is fixed and does
             // not depend on how many schools there are.
-            list2.add((i1 + 1) + "");
+            titleList.add((i1 + 1) + "");
         }
 
         // For each school this builds both the display row (Level0Item with Level1Item children)
@@ -241,7 +241,7 @@ public class ResultActivity extends BaseActivity {
 
         }
         // save() sends this snapshot. It is not rebuilt when save_tv is clicked.
-        xinGaoKaoSaveBean = new XinGaoKaoSaveBean(titleBean,collectList,list2);
+        xinGaoKaoSaveBean = new XinGaoKaoSaveBean(titleBean,collectList,titleList);
         // Both adapters wrap list, but only the one set on rv is shown. Refreshing and expanding
         // both means whichever adapter is attached shows every school expanded.
         if (adapter1 != null){
