@@ -116,15 +116,15 @@ public class ResultActivity extends BaseActivity {
         scoreTv.setText(score);
     }
     public void initRvData() {
-        ArrayList<String> listT = new ArrayList<>();
+        ArrayList<String> titleList = new ArrayList<>();
 
         List<XinGaoKaoSaveBean.ChooseUniArrBean> chooseUniArrBeans=new ArrayList<>();
         // The title reads batch, sub1, sub2 and score. These must already be read from the intent
         // when initRvData runs, or the saved title carries nulls.
         XinGaoKaoSaveBean.TitleBean title = new XinGaoKaoSaveBean.TitleBean(batch, sub1, sub2,score,AppData.Province);
-        // Fills listT with the labels "1" through "96", one per slot.
+        // Fills titleList with the labels "1" through "96", one per slot.
         for (int i = 0; i < 96; i++) {
-            listT.add((i + 1) + "");
+            titleList.add((i + 1) + "");
         }
         for (int i = 0; i < AppData.XinGaoKao1ResultList.size(); i++) {
             int index = i;
@@ -170,7 +170,7 @@ public class ResultActivity extends BaseActivity {
             this.list.add(item);
         }
 
-        xinGaoKaoSaveBean =new XinGaoKaoSaveBean(title,chooseUniArrBeans,listT);
+        xinGaoKaoSaveBean =new XinGaoKaoSaveBean(title,chooseUniArrBeans,titleList);
         // Both adapters are refreshed and expanded, so every school shows its majors open. This
         // works whichever adapter is attached.
         if (adapter1 != null) {
