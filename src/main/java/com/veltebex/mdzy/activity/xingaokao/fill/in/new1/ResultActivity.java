@@ -127,11 +127,9 @@ public class ResultActivity extends BaseActivity {
             titleList.add((i + 1) + "");
         }
         for (int i = 0; i < AppData.XinGaoKao1ResultList.size(); i++) {
-            int index = i;
-
-            // The loop variable i hides the field i here. index equals i, and i + 1 is the
-            // school's 1-based position, so the first school is 1.
-            Level0Item item = new Level0Item(AppData.XinGaoKao1ResultList.get(index).getSchoolCode(),AppData.XinGaoKao1ResultList.get(i).getType(), AppData.XinGaoKao1ResultList.get(index).getSchoolName(), AppData.XinGaoKao1ResultList.get(index).getIcon(), AppData.XinGaoKao1ResultList.get(index).getNature(), AppData.XinGaoKao1ResultList.get(index).getType(), AppData.XinGaoKao1ResultList.get(index).getProAndCity(), AppData.XinGaoKao1ResultList.get(index).getTagString(), AppData.XinGaoKao1ResultList.get(i).getPlanCode(), AppData.XinGaoKao1ResultList.get(index).getChoose(), AppData.XinGaoKao1ResultList.get(index).getChooseCode(), AppData.XinGaoKao1ResultList.get(index).getChoose1(), AppData.XinGaoKao1ResultList.get(index).getChoose1Code(), AppData.XinGaoKao1ResultList.get(index).getYearsDataResps(), i + 1);
+            // The loop variable i hides the field i here. i + 1 is the school's 1-based position,
+            // so the first school is 1.
+            Level0Item item = new Level0Item(AppData.XinGaoKao1ResultList.get(i).getSchoolCode(),AppData.XinGaoKao1ResultList.get(i).getType(), AppData.XinGaoKao1ResultList.get(i).getSchoolName(), AppData.XinGaoKao1ResultList.get(i).getIcon(), AppData.XinGaoKao1ResultList.get(i).getNature(), AppData.XinGaoKao1ResultList.get(i).getType(), AppData.XinGaoKao1ResultList.get(i).getProAndCity(), AppData.XinGaoKao1ResultList.get(i).getTagString(), AppData.XinGaoKao1ResultList.get(i).getPlanCode(), AppData.XinGaoKao1ResultList.get(i).getChoose(), AppData.XinGaoKao1ResultList.get(i).getChooseCode(), AppData.XinGaoKao1ResultList.get(i).getChoose1(), AppData.XinGaoKao1ResultList.get(i).getChoose1Code(), AppData.XinGaoKao1ResultList.get(i).getYearsDataResps(), i + 1);
             List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list = AppData.XinGaoKao1ResultList.get(i).getSimProSpeResponse();
 
             List<XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean.YearsDataRespsBean> yearsDataRespsBeans = new ArrayList<>();
@@ -162,11 +160,11 @@ public class ResultActivity extends BaseActivity {
                 simProSpeResponseBeans.add(new XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean.SimProSpeResponseBean(list.get(j).getSpeName(), list.get(j).getProbability(), list.get(j).getRisk(), list.get(j).getSpeCode(), list.get(j).getYear(), list.get(j).getEduYear(), list.get(j).getTuition(), list.get(j).getPlanNum(), list.get(j).getY1Info(), list.get(j).getY2Info(), list.get(j).getY3Info(), yearsDataRespsBeanXList));
                 speNameBeans.add(new XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean(list.get(j).getSpeName(), list.get(j).getProbability(), list.get(j).getRisk(), list.get(j).getSpeCode(), list.get(j).getYear(), list.get(j).getEduYear(), list.get(j).getTuition(), list.get(j).getPlanNum(), list.get(j).getY1Info(), list.get(j).getY2Info(), list.get(j).getY3Info(), yearsDataRespsBeanXXList));
             }
-            XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean chooseUniArrBean = new XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean(AppData.XinGaoKao1ResultList.get(index).getSchoolCode(),AppData.XinGaoKao1ResultList.get(index).getType(), AppData.XinGaoKao1ResultList.get(index).getSchoolName(), AppData.XinGaoKao1ResultList.get(index).getIcon(), AppData.XinGaoKao1ResultList.get(index).getNature(), AppData.XinGaoKao1ResultList.get(index).getType(), AppData.XinGaoKao1ResultList.get(index).getProAndCity(), AppData.XinGaoKao1ResultList.get(index).getTagString(), AppData.XinGaoKao1ResultList.get(i).getPlanCode(), AppData.XinGaoKao1ResultList.get(index).getChoose(), AppData.XinGaoKao1ResultList.get(index).getChooseCode(), AppData.XinGaoKao1ResultList.get(index).getChoose1(), AppData.XinGaoKao1ResultList.get(index).getChoose1Code(), "", "", "", yearsDataRespsBeans, simProSpeResponseBeans);
+            XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean chooseUniArrBean = new XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean(AppData.XinGaoKao1ResultList.get(i).getSchoolCode(),AppData.XinGaoKao1ResultList.get(i).getType(), AppData.XinGaoKao1ResultList.get(i).getSchoolName(), AppData.XinGaoKao1ResultList.get(i).getIcon(), AppData.XinGaoKao1ResultList.get(i).getNature(), AppData.XinGaoKao1ResultList.get(i).getType(), AppData.XinGaoKao1ResultList.get(i).getProAndCity(), AppData.XinGaoKao1ResultList.get(i).getTagString(), AppData.XinGaoKao1ResultList.get(i).getPlanCode(), AppData.XinGaoKao1ResultList.get(i).getChoose(), AppData.XinGaoKao1ResultList.get(i).getChooseCode(), AppData.XinGaoKao1ResultList.get(i).getChoose1(), AppData.XinGaoKao1ResultList.get(i).getChoose1Code(), "", "", "", yearsDataRespsBeans, simProSpeResponseBeans);
 
             // The 1-based position here matches the one given to Level0Item, so the saved order
             // follows the shown order.
-            chooseUniArrBeans.add(new XinGaoKaoSaveBean.ChooseUniArrBean(AppData.XinGaoKao1ResultList.get(index).getSchoolName(), index+1, chooseUniArrBean, speNameBeans));
+            chooseUniArrBeans.add(new XinGaoKaoSaveBean.ChooseUniArrBean(AppData.XinGaoKao1ResultList.get(i).getSchoolName(), i+1, chooseUniArrBean, speNameBeans));
             this.list.add(item);
         }
 
