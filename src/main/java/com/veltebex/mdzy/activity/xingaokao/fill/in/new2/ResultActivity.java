@@ -298,19 +298,19 @@ public class ResultActivity extends BaseActivity {
 		TextView confirmTV = view.findViewById(R.id.confirm_tv);
 		ImageView bgImg = view.findViewById(R.id.img);
 		builder.setView(view).create();
-		final AlertDialog show = builder.show();
+		final AlertDialog dialog = builder.show();
 		
 		bgImg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				show.dismiss();
+				dialog.dismiss();
 				bgView.setVisibility(View.GONE);
 			}
 		});
 		confirmTV.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				show.dismiss();
+				dialog.dismiss();
 				// The overlay and loading animation go up before the request starts, so progress
 				// shows at once.
 				cl.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class ResultActivity extends BaseActivity {
 		cancelTV.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				show.dismiss();
+				dialog.dismiss();
 				bgView.setVisibility(View.GONE);
 			}
 		});
