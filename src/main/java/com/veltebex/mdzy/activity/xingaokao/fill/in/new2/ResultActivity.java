@@ -239,10 +239,10 @@ public class ResultActivity extends BaseActivity {
 					GsonUtils.josnToModule(GsonUtils.ModuleTojosn(school), XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean.class),
 					GsonUtils.jsonToList(GsonUtils.ModuleTojosn(school.getSimProSpeResponse()), XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean.class)));
 		}
-		String j = GsonUtils.ModuleTojosn(new XinGaoKaoSaveBean(
+		String json = GsonUtils.ModuleTojosn(new XinGaoKaoSaveBean(
 				new XinGaoKaoSaveBean.TitleBean(batch, sub1, sub2, score, AppData.Province), schools, null));
-		Log.e(TAG, "参数.json: " + j);
-		String str = GsonUtils.ModuleTojosn(new SimSaveReq("4", j,
+		Log.e(TAG, "参数.json: " + json);
+		String str = GsonUtils.ModuleTojosn(new SimSaveReq("4", json,
 				AppData.Token));
 		EasyHttp.post(HttpApi.xinkaogaoSaveSimPro)
 				.upJson(str)
