@@ -155,7 +155,7 @@ public class ResultActivity extends BaseActivity {
 			// Each SimProSpeResponse entry becomes a child row under its school. A school with no
 			// entries still gets a header row, just with no children.
 			for (int k = 0; k < SimProSpeBeanList.size(); k++) {
-				Level1Item pp = new Level1Item(AppData.XinGaoKao1ResultList
+				Level1Item level1Item = new Level1Item(AppData.XinGaoKao1ResultList
 						.get(i).getSchoolCode(), SimProSpeBeanList
 						.get(k).getSpeName(), SimProSpeBeanList
 						.get(k).getProbability(), SimProSpeBeanList
@@ -168,7 +168,7 @@ public class ResultActivity extends BaseActivity {
 								.get(k).getPlanNum(), AppData.XinGaoKao1ResultList.get(i).getChoose(), AppData
 						.XinGaoKao1ResultList.get(i).getChoose1(), SimProSpeBeanList.get(k).getYearsDataResps(),
 						false);
-				level0Item.addSubItem(pp);
+				level0Item.addSubItem(level1Item);
 				// This loop only logs. It requires getInfo1() and getInfo2() to be non-null for
 				// every year entry.
 				for (int m = 0; m < SimProSpeBeanList.get(k).getYearsDataResps().size(); m++) {
