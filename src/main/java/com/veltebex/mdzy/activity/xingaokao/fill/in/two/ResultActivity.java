@@ -116,13 +116,13 @@ public class ResultActivity extends BaseActivity {
         XinGaoKaoSaveBean.TitleBean title = new XinGaoKaoSaveBean.TitleBean(batch, sub, score);
 
         // entries "1" to "96" sent along with the saved volunteer list
-        ArrayList<String> ad = new ArrayList<>();
+        ArrayList<String> titleList = new ArrayList<>();
         // num is incremented before each add, so the values run from "1" to "96", 96 entries in
         // all.
         int num = 0;
         while (num < 96) {
             num++;
-            ad.add(num + "");
+            titleList.add(num + "");
         }
 
 
@@ -301,8 +301,8 @@ public class ResultActivity extends BaseActivity {
             list.add(level0Item);
         }
 
-        // ad is sent with every save, whatever the number of schools.
-        xinGaokaoSaveBean = new XinGaoKaoSaveBean(title, chooseUniArr, ad);
+        // titleList is sent with every save, whatever the number of schools.
+        xinGaokaoSaveBean = new XinGaoKaoSaveBean(title, chooseUniArr, titleList);
 
         // initRvData is public. The null check keeps a call made before initView from failing.
         // expandAll runs after the refresh so every school opens with its majors visible.
