@@ -149,20 +149,20 @@ public class ResultActivity extends BaseActivity {
             List<SimulationSaveBean2.NewSimulationSpeResp2sBean> newSimulationSubRespsBeans =
                     AppData.XinGaoKaoResultList2.get(i).getNewSimulationSubResps();
 
-            List<XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean.NewSimulationSpeRespsBean.YearsBean> temp =
+            List<XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean.NewSimulationSpeRespsBean.YearsBean> infoSpeYearsList =
                     new ArrayList<>();
 
 
-            List<XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean.YearsBeanX> temp2 =
+            List<XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean.YearsBeanX> speNameYearsList =
                     new ArrayList<>();
 
 
-            List<XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean> temp3 =
+            List<XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean> speNameList =
                     new ArrayList<>();
 
 
             List<XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean.NewSimulationSpeRespsBean>
-                    temp4 =
+                    infoSpeList =
                     new ArrayList<>();
 
 
@@ -170,8 +170,8 @@ public class ResultActivity extends BaseActivity {
             // the info section and the speName section.
             for (int j = 0; j < newSimulationSubRespsBeans.size(); j++) {
 
-                temp2 = new ArrayList<>();
-                temp = new ArrayList<>();
+                speNameYearsList = new ArrayList<>();
+                infoSpeYearsList = new ArrayList<>();
 
 
 
@@ -210,7 +210,7 @@ public class ResultActivity extends BaseActivity {
                                     sourceYear.getInfo1(),
                                     sourceYear.getInfo2()
                             );
-                    temp.add(yearsBean);
+                    infoSpeYearsList.add(yearsBean);
 
 
                     XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean.YearsBeanX yearsBeanX =
@@ -219,7 +219,7 @@ public class ResultActivity extends BaseActivity {
                                     sourceYear.getInfo1(),
                                     sourceYear.getInfo2()
                             );
-                    temp2.add(yearsBeanX);
+                    speNameYearsList.add(yearsBeanX);
 
                 }
 
@@ -239,9 +239,9 @@ public class ResultActivity extends BaseActivity {
                         "",
                         "",
                         "",
-                        temp
+                        infoSpeYearsList
                 );
-                temp4.add(bean1);
+                infoSpeList.add(bean1);
 
 
                 XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean bean2 =
@@ -259,9 +259,9 @@ public class ResultActivity extends BaseActivity {
                                 "",
                                 "",
                                 "",
-                                temp2
+                                speNameYearsList
                         );
-                temp3.add(bean2);
+                speNameList.add(bean2);
 
 
                 level0Item.addSubItem(level1Item);
@@ -289,9 +289,9 @@ public class ResultActivity extends BaseActivity {
                             AppData.XinGaoKaoResultList.get(i).getNationRanking(),
 
                             AppData.XinGaoKaoResultList.get(i).getAdmissionsCode(),
-                            temp4
+                            infoSpeList
                     ),
-                    temp3
+                    speNameList
 
             );
 
