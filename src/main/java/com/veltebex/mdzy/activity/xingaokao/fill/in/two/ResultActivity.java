@@ -224,7 +224,7 @@ public class ResultActivity extends BaseActivity {
                 }
 
                 XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean.NewSimulationSpeRespsBean
-                        bean1 = new XinGaoKaoSaveBean.ChooseUniArrBean
+                        infoSpeBean = new XinGaoKaoSaveBean.ChooseUniArrBean
                         .InfoBean.NewSimulationSpeRespsBean(
                         newSimulationSubRespsBeans.get(j).getSpeName(),
                         newSimulationSubRespsBeans.get(j).getChoose(),
@@ -241,10 +241,10 @@ public class ResultActivity extends BaseActivity {
                         "",
                         infoSpeYearsList
                 );
-                infoSpeList.add(bean1);
+                infoSpeList.add(infoSpeBean);
 
 
-                XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean bean2 =
+                XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean speNameBean =
                         new XinGaoKaoSaveBean.ChooseUniArrBean.SpeNameBean(
                                 newSimulationSubRespsBeans.get(j).getSpeName(),
                                 newSimulationSubRespsBeans.get(j).getChoose(),
@@ -261,7 +261,7 @@ public class ResultActivity extends BaseActivity {
                                 "",
                                 speNameYearsList
                         );
-                speNameList.add(bean2);
+                speNameList.add(speNameBean);
 
 
                 level0Item.addSubItem(level1Item);
