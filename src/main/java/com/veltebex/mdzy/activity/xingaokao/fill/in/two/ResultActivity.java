@@ -270,12 +270,12 @@ public class ResultActivity extends BaseActivity {
 
             // One-based position of the school in the saved list, so the first school is sent as
             // 1.
-            int t = i + 1;
+            int position = i + 1;
 
 
             XinGaoKaoSaveBean.ChooseUniArrBean bean = new XinGaoKaoSaveBean.ChooseUniArrBean(
                     AppData.XinGaoKaoResultList.get(i).getSchoolName(),
-                    t,
+                    position,
                     new XinGaoKaoSaveBean.ChooseUniArrBean.InfoBean(
                             AppData.XinGaoKaoResultList.get(i).getSchoolName(),
                             AppData.XinGaoKaoResultList.get(i).getSchoolCode(),
