@@ -409,15 +409,15 @@ public class ResultActivity extends BaseActivity {
      */
     public void showDialog() {
 
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         View view2 = View.inflate(this, R.layout.dialog_save_volunteer, null);
         TextView confirmTv = view2.findViewById(R.id.confirm_tv);
         TextView cancelTv = view2.findViewById(R.id.cancel_tv);
         ImageView img = view2.findViewById(R.id.img);
-        dialog.setView(view2).create();
+        builder.setView(view2).create();
 
-        AlertDialog alertDialog = dialog.show();
+        AlertDialog alertDialog = builder.show();
 
         img.setOnClickListener(new View.OnClickListener() {
             @Override
