@@ -411,11 +411,11 @@ public class ResultActivity extends BaseActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        View view2 = View.inflate(this, R.layout.dialog_save_volunteer, null);
-        TextView confirmTv = view2.findViewById(R.id.confirm_tv);
-        TextView cancelTv = view2.findViewById(R.id.cancel_tv);
-        ImageView img = view2.findViewById(R.id.img);
-        builder.setView(view2).create();
+        View view = View.inflate(this, R.layout.dialog_save_volunteer, null);
+        TextView confirmTv = view.findViewById(R.id.confirm_tv);
+        TextView cancelTv = view.findViewById(R.id.cancel_tv);
+        ImageView img = view.findViewById(R.id.img);
+        builder.setView(view).create();
 
         AlertDialog alertDialog = builder.show();
 
