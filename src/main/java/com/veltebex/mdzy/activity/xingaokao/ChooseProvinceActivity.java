@@ -48,7 +48,7 @@ public class ChooseProvinceActivity extends BaseActivity {
      * Holds the last tapped position. Each click handler overwrites it before reading any list, so
      * the starting value is never used as an index.
      */
-    int i = 10000;
+    int tappedPosition = 10000;
     /**
      * Destination selector read from the "code" extra. "0" goes to RequirementActivity, "1" and
      * "3" to ChooseActivity, "2" to MajorQueryActivity and "4" to XinGaoKaoAActivity. Any other
@@ -99,7 +99,7 @@ public class ChooseProvinceActivity extends BaseActivity {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // This writes the field, not a local. The position indexes list1 because this
                 // adapter was built on it.
-                i = position;
+                tappedPosition = position;
                 Bundle bundle = new Bundle();
                 // A String switch compares with equals. A code matching no case leaves this screen
                 // open and shows nothing.
@@ -107,18 +107,18 @@ public class ChooseProvinceActivity extends BaseActivity {
                     case "0":
                         bundle.putString("schoolCode", schoolCode);
                         bundle.putString("schoolName", schoolName);
-                        bundle.putString("provinceCode", list1.get(i).getProCode());
-                        bundle.putString("provinceName", list1.get(i).getProvince());
+                        bundle.putString("provinceCode", list1.get(tappedPosition).getProCode());
+                        bundle.putString("provinceName", list1.get(tappedPosition).getProvince());
                         go(RequirementActivity.class, bundle);
                         finishSelf();
                         break;
                     case "1":
                         // Only newType "0" is refused. Any other value is forwarded unchanged as
                         // "type".
-                        if (!list1.get(i).getNewType().equals("0")) {
-                            bundle.putString("type", list1.get(i).getNewType());
-                            bundle.putString("provinceName", list1.get(i).getProvince());
-                            bundle.putString("provinceCode", list1.get(i).getProCode());
+                        if (!list1.get(tappedPosition).getNewType().equals("0")) {
+                            bundle.putString("type", list1.get(tappedPosition).getNewType());
+                            bundle.putString("provinceName", list1.get(tappedPosition).getProvince());
+                            bundle.putString("provinceCode", list1.get(tappedPosition).getProCode());
                             go(ChooseActivity.class, bundle);
                             finishSelf();
                         } else {
@@ -127,10 +127,10 @@ public class ChooseProvinceActivity extends BaseActivity {
                         break;
                     //专业查询
                     case "2":
-                        if (!list1.get(i).getNewType().equals("0")) {
-                            bundle.putString("type", list1.get(i).getNewType());
-                            bundle.putString("provinceName", list1.get(i).getProvince());
-                            bundle.putString("provinceCode", list1.get(i).getProCode());
+                        if (!list1.get(tappedPosition).getNewType().equals("0")) {
+                            bundle.putString("type", list1.get(tappedPosition).getNewType());
+                            bundle.putString("provinceName", list1.get(tappedPosition).getProvince());
+                            bundle.putString("provinceCode", list1.get(tappedPosition).getProCode());
                             go(MajorQueryActivity.class, bundle);
                             finishSelf();
                         } else {
@@ -140,16 +140,16 @@ public class ChooseProvinceActivity extends BaseActivity {
                     case "3":
                         // Maps the province's newType to a fixed type: "1" becomes "3" and "2"
                         // becomes "4". Anything else shows the toast and stays on this screen.
-                        if (list1.get(i).getNewType().equals("1")) {
+                        if (list1.get(tappedPosition).getNewType().equals("1")) {
                             bundle.putString("type", "3");
-                            bundle.putString("provinceName", list1.get(i).getProvince());
-                            bundle.putString("provinceCode", list1.get(i).getProCode());
+                            bundle.putString("provinceName", list1.get(tappedPosition).getProvince());
+                            bundle.putString("provinceCode", list1.get(tappedPosition).getProCode());
                             go(ChooseActivity.class, bundle);
                             finishSelf();
-                        } else if (list1.get(i).getNewType().equals("2")) {
+                        } else if (list1.get(tappedPosition).getNewType().equals("2")) {
                             bundle.putString("type", "4");
-                            bundle.putString("provinceName", list1.get(i).getProvince());
-                            bundle.putString("provinceCode", list1.get(i).getProCode());
+                            bundle.putString("provinceName", list1.get(tappedPosition).getProvince());
+                            bundle.putString("provinceCode", list1.get(tappedPosition).getProCode());
                             go(ChooseActivity.class, bundle);
                             finishSelf();
                         } else {
@@ -158,7 +158,7 @@ public class ChooseProvinceActivity extends BaseActivity {
                         break;
                     case "4":
                         // Passes only the province code, without the bundle built above.
-                        go(XinGaoKaoAActivity.class, list1.get(i).getProCode());
+                        go(XinGaoKaoAActivity.class, list1.get(tappedPosition).getProCode());
                         finishSelf();
                         break;
                 }
@@ -181,24 +181,24 @@ public class ChooseProvinceActivity extends BaseActivity {
         label2.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                i = position;
+                tappedPosition = position;
                 Bundle bundle = new Bundle();
                 switch (code) {
                     case "0":
                         bundle.putString("schoolCode", schoolCode);
                         bundle.putString("schoolName", schoolName);
-                        bundle.putString("provinceCode", list2.get(i).getProCode());
-                        bundle.putString("provinceName", list2.get(i).getProvince());
+                        bundle.putString("provinceCode", list2.get(tappedPosition).getProCode());
+                        bundle.putString("provinceName", list2.get(tappedPosition).getProvince());
                         // Unlike label1, this group finishes the screen before go(). The bundle is
                         // already complete at that point.
                         finishSelf();
                         go(RequirementActivity.class, bundle);
                         break;
                     case "1":
-                        if (!list2.get(i).getNewType().equals("0")) {
-                            bundle.putString("type", list2.get(i).getNewType());
-                            bundle.putString("provinceName", list2.get(i).getProvince());
-                            bundle.putString("provinceCode", list2.get(i).getProCode());
+                        if (!list2.get(tappedPosition).getNewType().equals("0")) {
+                            bundle.putString("type", list2.get(tappedPosition).getNewType());
+                            bundle.putString("provinceName", list2.get(tappedPosition).getProvince());
+                            bundle.putString("provinceCode", list2.get(tappedPosition).getProCode());
                             finishSelf();
                             go(ChooseActivity.class, bundle);
                         } else {
@@ -207,10 +207,10 @@ public class ChooseProvinceActivity extends BaseActivity {
                         break;
                     //专业查询
                     case "2":
-                        if (!list2.get(i).getNewType().equals("0")) {
-                            bundle.putString("type", list2.get(i).getNewType());
-                            bundle.putString("provinceName", list2.get(i).getProvince());
-                            bundle.putString("provinceCode", list2.get(i).getProCode());
+                        if (!list2.get(tappedPosition).getNewType().equals("0")) {
+                            bundle.putString("type", list2.get(tappedPosition).getNewType());
+                            bundle.putString("provinceName", list2.get(tappedPosition).getProvince());
+                            bundle.putString("provinceCode", list2.get(tappedPosition).getProCode());
                             finishSelf();
                             go(MajorQueryActivity.class, bundle);
                         } else {
@@ -218,16 +218,16 @@ public class ChooseProvinceActivity extends BaseActivity {
                         }
                         break;
                     case "3":
-                        if (list2.get(i).getNewType().equals("1")) {
+                        if (list2.get(tappedPosition).getNewType().equals("1")) {
                             bundle.putString("type", "3");
-                            bundle.putString("provinceName", list2.get(i).getProvince());
-                            bundle.putString("provinceCode", list2.get(i).getProCode());
+                            bundle.putString("provinceName", list2.get(tappedPosition).getProvince());
+                            bundle.putString("provinceCode", list2.get(tappedPosition).getProCode());
                             finishSelf();
                             go(ChooseActivity.class, bundle);
-                        } else if (list2.get(i).getNewType().equals("2")) {
+                        } else if (list2.get(tappedPosition).getNewType().equals("2")) {
                             bundle.putString("type", "4");
-                            bundle.putString("provinceName", list2.get(i).getProvince());
-                            bundle.putString("provinceCode", list2.get(i).getProCode());
+                            bundle.putString("provinceName", list2.get(tappedPosition).getProvince());
+                            bundle.putString("provinceCode", list2.get(tappedPosition).getProCode());
                             finishSelf();
                             go(ChooseActivity.class, bundle);
                         } else {
@@ -236,7 +236,7 @@ public class ChooseProvinceActivity extends BaseActivity {
                         break;
                     case "4":
                         finishSelf();
-                        go(XinGaoKaoAActivity.class, list2.get(i).getProCode());
+                        go(XinGaoKaoAActivity.class, list2.get(tappedPosition).getProCode());
                         break;
                 }
                 return false;
@@ -258,23 +258,23 @@ public class ChooseProvinceActivity extends BaseActivity {
         label3.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                i = position;
+                tappedPosition = position;
 
                 Bundle bundle = new Bundle();
                 switch (code) {
                     case "0":
                         bundle.putString("schoolCode", schoolCode);
                         bundle.putString("schoolName", schoolName);
-                        bundle.putString("provinceCode", list3.get(i).getProCode());
-                        bundle.putString("provinceName", list3.get(i).getProvince());
+                        bundle.putString("provinceCode", list3.get(tappedPosition).getProCode());
+                        bundle.putString("provinceName", list3.get(tappedPosition).getProvince());
                         finishSelf();
                         go(RequirementActivity.class, bundle);
                         break;
                     case "1":
-                        if (!list3.get(i).getNewType().equals("0")) {
-                            bundle.putString("type", list3.get(i).getNewType());
-                            bundle.putString("provinceName", list3.get(i).getProvince());
-                            bundle.putString("provinceCode", list3.get(i).getProCode());
+                        if (!list3.get(tappedPosition).getNewType().equals("0")) {
+                            bundle.putString("type", list3.get(tappedPosition).getNewType());
+                            bundle.putString("provinceName", list3.get(tappedPosition).getProvince());
+                            bundle.putString("provinceCode", list3.get(tappedPosition).getProCode());
                             finishSelf();
                             go(ChooseActivity.class, bundle);
                         } else {
@@ -283,10 +283,10 @@ public class ChooseProvinceActivity extends BaseActivity {
                         break;
                     //专业查询
                     case "2":
-                        if (!list3.get(i).getNewType().equals("0")) {
-                            bundle.putString("type", list3.get(i).getNewType());
-                            bundle.putString("provinceName", list3.get(i).getProvince());
-                            bundle.putString("provinceCode", list3.get(i).getProCode());
+                        if (!list3.get(tappedPosition).getNewType().equals("0")) {
+                            bundle.putString("type", list3.get(tappedPosition).getNewType());
+                            bundle.putString("provinceName", list3.get(tappedPosition).getProvince());
+                            bundle.putString("provinceCode", list3.get(tappedPosition).getProCode());
                             finishSelf();
                             go(MajorQueryActivity.class, bundle);
                         } else {
@@ -294,16 +294,16 @@ public class ChooseProvinceActivity extends BaseActivity {
                         }
                         break;
                     case "3":
-                        if (list3.get(i).getNewType().equals("1")) {
+                        if (list3.get(tappedPosition).getNewType().equals("1")) {
                             bundle.putString("type", "3");
-                            bundle.putString("provinceName", list3.get(i).getProvince());
-                            bundle.putString("provinceCode", list3.get(i).getProCode());
+                            bundle.putString("provinceName", list3.get(tappedPosition).getProvince());
+                            bundle.putString("provinceCode", list3.get(tappedPosition).getProCode());
                             finishSelf();
                             go(ChooseActivity.class, bundle);
-                        } else if (list3.get(i).getNewType().equals("2")) {
+                        } else if (list3.get(tappedPosition).getNewType().equals("2")) {
                             bundle.putString("type", "4");
-                            bundle.putString("provinceName", list3.get(i).getProvince());
-                            bundle.putString("provinceCode", list3.get(i).getProCode());
+                            bundle.putString("provinceName", list3.get(tappedPosition).getProvince());
+                            bundle.putString("provinceCode", list3.get(tappedPosition).getProCode());
                             finishSelf();
                             go(ChooseActivity.class, bundle);
                         } else {
@@ -312,7 +312,7 @@ public class ChooseProvinceActivity extends BaseActivity {
                         break;
                     case "4":
                         finishSelf();
-                        go(XinGaoKaoAActivity.class, list3.get(i).getProCode());
+                        go(XinGaoKaoAActivity.class, list3.get(tappedPosition).getProCode());
                         break;
                 }
                 return false;
@@ -371,8 +371,8 @@ public class ChooseProvinceActivity extends BaseActivity {
                             list.clear();
 
 
-                            // The loop's i shadows the field i. Each item lands in at most one
-                            // group, and items whose newType is not "1", "2" or "3" are dropped.
+                            // Each item lands in at most one group, and items whose newType is
+                            // not "1", "2" or "3" are dropped.
                             // Example: newTypes ["1","3","0","1"] give list1 two items and list3
                             // one, and drop the "0".
                             for (int i = 0; i < l.size(); i++) {
