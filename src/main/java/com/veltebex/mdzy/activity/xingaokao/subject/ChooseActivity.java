@@ -167,18 +167,18 @@ public class ChooseActivity extends BaseActivity {
     void initChoose(String str, ImageButton btn ){
         Log.e(TAG, "initChoose.str: "+str );
         if (firstChoices.size()!=0){
-            boolean x=true;
+            boolean notChosen=true;
             for (int i = 0; i < firstChoices.size(); i++) {
                 if (firstChoices.get(i).equals(str)){
-                    x=false;
+                    notChosen=false;
                     firstChoices.remove(i);
                     setBackground(btn,R.drawable.weixuanzhong);
                     break;
                 }
             }
-            // x stays true only when str was not found, so a removal never falls through to an
-            // add.
-            if ((firstChoices.size()<3)&&x){
+            // notChosen stays true only when str was not found, so a removal never falls through to
+            // an add.
+            if ((firstChoices.size()<3)&&notChosen){
                 firstChoices.add(str);
                 setBackground(btn,R.drawable.xuanzhong);
             } else if (firstChoices.size()==3){
@@ -197,16 +197,16 @@ public class ChooseActivity extends BaseActivity {
     void initChoose1(String str, ImageButton btn ){
 
         if (secondChoices.size()!=0){
-            boolean x=true;
+            boolean notChosen=true;
             for (int i = 0; i < secondChoices.size(); i++) {
                 if (secondChoices.get(i).contains(str)){
-                    x=false;
+                    notChosen=false;
                     secondChoices.remove(i);
                     setBackground(btn,R.drawable.weixuanzhong);
                     break;
                 }
             }
-            if ((secondChoices.size()<2)&&x){
+            if ((secondChoices.size()<2)&&notChosen){
                 secondChoices.add(str);
                 setBackground(btn,R.drawable.xuanzhong);
             } else if (secondChoices.size()==2){
