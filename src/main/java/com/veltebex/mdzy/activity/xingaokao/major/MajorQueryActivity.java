@@ -263,17 +263,17 @@ public class MajorQueryActivity extends BaseActivity implements CancelAdapt {
                 // Does nothing until at least one major is picked.
                 if (num > 0) {
                     Log.e(TAG, "onViewClicked.list.size: " + list.size());
-                    ArrayList<String> isFirstNameList = new ArrayList<>();
-                    ArrayList<String> isFirstscodeList = new ArrayList<>();
+                    ArrayList<String> nameList = new ArrayList<>();
+                    ArrayList<String> codeList = new ArrayList<>();
                     // "name" and "code" are parallel lists, so index i in both refers to the same
                     // pick.
                     for (int i = 0; i < list.size(); i++) {
-                        isFirstNameList.add(list.get(i).getStr1());
-                        isFirstscodeList.add(list.get(i).getStr2());
+                        nameList.add(list.get(i).getStr1());
+                        codeList.add(list.get(i).getStr2());
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putStringArrayList("name", isFirstNameList);
-                    bundle.putStringArrayList("code", isFirstscodeList);
+                    bundle.putStringArrayList("name", nameList);
+                    bundle.putStringArrayList("code", codeList);
                     bundle.putString("eduCode", code + "");
                     bundle.putString("type", type);
                     Log.e(TAG, "onViewClicked: " + type);
