@@ -369,10 +369,9 @@ public class MajorQueryActivity extends BaseActivity implements CancelAdapt {
                     public void onSuccess(String s) {
                         Log.e(TAG, "xingaokaoSelectSpe.onSuccess: " + s);
                         tv.setVisibility(View.GONE);
-                        MajorBean moudel = GsonUtils.josnToModule(s, MajorBean.class);
                         // Builds the tree in server order. Every node starts collapsed and
                         // unpicked (false).
-                        majorList = moudel.getList();
+                        majorList = GsonUtils.josnToModule(s, MajorBean.class).getList();
                         for (int i = 0; i < majorList.size(); i++) {
                             Level0Item lv = new Level0Item(majorList.get(i).getOneName(), majorList.get(i).getOneCode(), false);
                             for (int j = 0; j < majorList.get(i).getTwoInfoResponses().size(); j++) {
