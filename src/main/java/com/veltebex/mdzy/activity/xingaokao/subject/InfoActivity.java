@@ -928,8 +928,7 @@ public class InfoActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String s) {
-                        ProvinceBean provinceBean = GsonUtils.josnToModule(s, ProvinceBean.class);
-                        AppData.provinceList = provinceBean.getList();
+                        AppData.provinceList = GsonUtils.josnToModule(s, ProvinceBean.class).getList();
                         provinceList.add(new StrSelected("全部", true));
                         for (int i = 0; i < AppData.provinceList.size(); i++) {
                             provinceList.add(new StrSelected(AppData.provinceList.get(i).getProname(), false));
@@ -964,20 +963,17 @@ public class InfoActivity extends BaseActivity {
                         switch (type) {
                             case 1:
                                 if (AppData.subList.size() == 0) {
-                                    DictionaryBean dictionaryBean1 = GsonUtils.josnToModule(s, DictionaryBean.class);
-                                    AppData.subList = dictionaryBean1.getList();
+                                    AppData.subList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                                 }
                                 break;
                             case 2:
                                 if (AppData.batchList.size() == 0) {
-                                    DictionaryBean dictionaryBean2 = GsonUtils.josnToModule(s, DictionaryBean.class);
-                                    AppData.batchList = dictionaryBean2.getList();
+                                    AppData.batchList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                                 }
                                 break;
                             case 3:
                                 if (AppData.subjectionList.size() == 0) {
-                                    DictionaryBean dictionaryBean3 = GsonUtils.josnToModule(s, DictionaryBean.class);
-                                    AppData.subjectionList = dictionaryBean3.getList();
+                                    AppData.subjectionList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                                 }
                                 subjectionList.add(new StrSelected("全部", true));
                                 for (int i = 0; i < AppData.subjectionList.size(); i++) {
@@ -993,8 +989,7 @@ public class InfoActivity extends BaseActivity {
                             case 4:
                                 //院校类型
                                 if (AppData.typeList.size() == 0) {
-                                    DictionaryBean dictionaryBean4 = GsonUtils.josnToModule(s, DictionaryBean.class);
-                                    AppData.typeList = dictionaryBean4.getList();
+                                    AppData.typeList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                                 }
                                 typeList.add(new StrSelected("全部", true));
                                 for (int i = 0; i < AppData.typeList.size(); i++) {
@@ -1008,8 +1003,7 @@ public class InfoActivity extends BaseActivity {
                             case 5:
                                 //办学性质
                                 if (AppData.natureList.size() == 0) {
-                                    DictionaryBean dictionaryBean5 = GsonUtils.josnToModule(s, DictionaryBean.class);
-                                    AppData.natureList = dictionaryBean5.getList();
+                                    AppData.natureList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                                 }
                                 natureList.add(new StrSelected("全部", true));
                                 for (int i = 0; i < AppData.natureList.size(); i++) {
@@ -1023,8 +1017,7 @@ public class InfoActivity extends BaseActivity {
                             case 6:
                                 //院校标签
                                 if (AppData.renownList.size() == 0) {
-                                    DictionaryBean dictionaryBean6 = GsonUtils.josnToModule(s, DictionaryBean.class);
-                                    AppData.renownList = dictionaryBean6.getList();
+                                    AppData.renownList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                                 }
                                 labelList.add(new StrSelected("全部", true));
                                 for (int i = 0; i < AppData.renownList.size(); i++) {
