@@ -667,10 +667,9 @@ public class AllUniversityActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String s) {
-                        ProvinceBean p = GsonUtils.josnToModule(s, ProvinceBean.class);
                         // The cache is replaced with the server list. The confirm handler later
                         // reads province codes from it by index.
-                        AppData.provinceList = p.getList();
+                        AppData.provinceList = GsonUtils.josnToModule(s, ProvinceBean.class).getList();
                         provinceList.add(new StrSelected("全部", true));
                         for (int i = 0; i < AppData.provinceList.size(); i++) {
                             provinceList.add(new StrSelected(AppData.provinceList.get(i).getProname(), false));
