@@ -202,7 +202,7 @@ public class FractionalSegmentActivity extends BaseActivity {
     }
 
     private void showPickerView() {// 弹出选择器
-        OptionsPickerView build = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -222,8 +222,8 @@ public class FractionalSegmentActivity extends BaseActivity {
             public void onOptionsSelectChanged(int options1, int options2, int options3) {
             }
         }).setTitleText("请选择").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
-        build.setPicker(yearsList);
-        build.show();
+        pvOptions.setPicker(yearsList);
+        pvOptions.show();
     }
 
     @OnClick({R.id.back_img, R.id.year_tv})
