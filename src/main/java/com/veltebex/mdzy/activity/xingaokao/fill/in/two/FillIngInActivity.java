@@ -527,12 +527,12 @@ public class FillIngInActivity extends BaseActivity {
                                                     list.get(i).getChoose1(), list.get(i).getChoose1Code(),
                                                     list.get(i).getYearsDataResps(),list.get(i).getSimProSpeResponse().size());
                                             List<Level1Item> lv1s = new ArrayList<>();
-                                            List<SimulationResponseBean.ListBean.SimProSpeResponseBean> lv1=list.get(i).getSimProSpeResponse();
-                                            for (int j = 0; j <lv1.size() ; j++) {
-                                                lv0.addSubItem(new Level1Item(list.get(i).getSchoolCode(),lv1.get(j).getSpeName(), lv1.get(j).getProbability(),
-                                                        lv1.get(j).getRisk(),lv1.get(j).getSpeCode(), lv1.get(j).getYear(),
-                                                        lv1.get(j).getEduYear(), lv1.get(j).getTuition(),
-                                                        lv1.get(j).getPlanNum(), list.get(i).getChoose(), list.get(i).getChoose1(),lv1.get(j).getYearsDataResps(), false));
+                                            List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpeResponse=list.get(i).getSimProSpeResponse();
+                                            for (int j = 0; j <simProSpeResponse.size() ; j++) {
+                                                lv0.addSubItem(new Level1Item(list.get(i).getSchoolCode(),simProSpeResponse.get(j).getSpeName(), simProSpeResponse.get(j).getProbability(),
+                                                        simProSpeResponse.get(j).getRisk(),simProSpeResponse.get(j).getSpeCode(), simProSpeResponse.get(j).getYear(),
+                                                        simProSpeResponse.get(j).getEduYear(), simProSpeResponse.get(j).getTuition(),
+                                                        simProSpeResponse.get(j).getPlanNum(), list.get(i).getChoose(), list.get(i).getChoose1(),simProSpeResponse.get(j).getYearsDataResps(), false));
                                             }
                                             // Sort the school into the list matching the chosen suggestion level
                                             switch (suggest){
