@@ -543,14 +543,14 @@ public class FillIngInActivity extends BaseActivity {
                                         // in the response for that school.
                                         Level0Item level0Item0 = new Level0Item(list.get(i).getSchoolCode(), list.get(i).getType(), list.get(i).getSchoolName(), list.get(i).getIcon(), list.get(i).getNature(), list.get(i).getType(), list.get(i).getProAndCity(), list.get(i).getTagString(), list.get(i).getPlanCode(), list.get(i).getChoose(), list.get(i).getChooseCode(), list.get(i).getChoose1(), list.get(i).getChoose1Code(), list.get(i).getYearsDataResps(), list.get(i).getSimProSpeResponse().size());
                                         List<Level1Item> expandableItems = new ArrayList<>();
-                                        List<SimulationResponseBean.ListBean.SimProSpeResponseBean> list1 = list.get(i).getSimProSpeResponse();
+                                        List<SimulationResponseBean.ListBean.SimProSpeResponseBean> simProSpeResponse = list.get(i).getSimProSpeResponse();
 
                                         //level1的item值
-                                        for (int j = 0; j < list1.size(); j++) {
+                                        for (int j = 0; j < simProSpeResponse.size(); j++) {
                                             // Each major carries its school code, so a click on a
                                             // major can find its school again in listAA, listBB or
                                             // listCC.
-                                            Level1Item level1Item0_ = new Level1Item(list.get(i).getSchoolCode(), list1.get(j).getSpeName(), list1.get(j).getProbability(), list1.get(j).getRisk(), list1.get(j).getSpeCode(), list1.get(j).getYear(), list1.get(j).getEduYear(), list1.get(j).getTuition(), list1.get(j).getPlanNum(), list.get(i).getChoose(), list.get(i).getChoose1(), list1.get(j).getYearsDataResps(), false);
+                                            Level1Item level1Item0_ = new Level1Item(list.get(i).getSchoolCode(), simProSpeResponse.get(j).getSpeName(), simProSpeResponse.get(j).getProbability(), simProSpeResponse.get(j).getRisk(), simProSpeResponse.get(j).getSpeCode(), simProSpeResponse.get(j).getYear(), simProSpeResponse.get(j).getEduYear(), simProSpeResponse.get(j).getTuition(), simProSpeResponse.get(j).getPlanNum(), list.get(i).getChoose(), list.get(i).getChoose1(), simProSpeResponse.get(j).getYearsDataResps(), false);
                                             level0Item0.addSubItem(level1Item0_);
                                         }
 
