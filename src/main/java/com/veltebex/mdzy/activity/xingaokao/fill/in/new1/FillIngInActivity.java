@@ -689,8 +689,8 @@ public class FillIngInActivity extends BaseActivity {
             AppData.XinGaoKao1ResultList.clear();
             boolean conform = false;
             int filled = 0;
-            // Copies the filled slots into AppData.XinGaoKao1ResultList in slot order. filled counts
-            // how many of the first three slots are filled.
+            // Copies the filled slots into AppData.XinGaoKao1ResultList in slot order. filled
+            // counts how many of the first three slots are filled.
             for (int i = 0; i < list2.size(); i++) {
                 if (i<3&&list2.get(i).getSchoolName()!=null){
                     filled++;
