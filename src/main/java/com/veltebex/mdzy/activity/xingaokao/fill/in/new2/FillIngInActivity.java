@@ -1074,8 +1074,8 @@ public class FillIngInActivity extends BaseActivity {
                     item1.setSelected(false);
                     String nameStr = item1.getSpeName() + "<font size='12sp'><font color='#999999'>&nbsp;专业代码：" + item1.getSpeCode() + "</font></font>";
                     String riskStr = "";
-                    // For any value other than 保, 冲 or 稳, riskStr stays empty and type_img is not set,
-                    // so it keeps whatever drawable the view last held.
+                    // For any value other than 保, 冲 or 稳, riskStr stays empty and type_img is not
+                    // set, so it keeps whatever drawable the view last held.
                     switch (suggest) {
                         case "保":
                             riskStr = "<font color='#4EB337' size='15sp'>" + item1.getProbability() + "<br>" + item1.getRisk() + "</font>";
