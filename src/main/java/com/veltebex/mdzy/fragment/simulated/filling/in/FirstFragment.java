@@ -155,7 +155,7 @@ public class FirstFragment extends BaseFragment {
      * Set false when a major is unpicked, so the next slot tap only refreshes. Set true again when
      * a major is picked.
      */
-    public boolean newPickPending = true;
+    public boolean choosing = true;
     /**
      * Consumed by the next successful load, which then switches the ViewPager and clears the flag.
      */
@@ -212,10 +212,10 @@ public class FirstFragment extends BaseFragment {
         adapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // When newPickPending is true, a slot tap places the most recently picked school
+                // When choosing is true, a slot tap places the most recently picked school
                 // (the last entry of listStr and saveBeanListStr) into that slot. Both lists must
                 // then be non-empty, because get(size() - 1) on an empty list throws.
-                if (newPickPending) {
+                if (choosing) {
                     // The bean takes over the slot's own letter, so the slot keeps its label
                     // whatever school it holds.
                     SimProSaveBean bean = listStr.get(listStr.size() - 1);
@@ -951,7 +951,7 @@ public class FirstFragment extends BaseFragment {
                             // num goes down, and the badge hides at zero.
                             if (lv1.isChoose()) {
                                 lv1.setChoose(false);
-                                newPickPending = false;
+                                choosing = false;
                                 for (int i = 0; i < list2.size(); i++) {
                                     if (list2.get(i).getSchoolName() != null) {
                                         if (list2.get(i).getSchoolName().equals(simProSaveBean.getSchoolName())) {
@@ -1013,7 +1013,7 @@ public class FirstFragment extends BaseFragment {
                                 // there, up to speNum. With speNum 6, the seventh pick is refused
                                 // with a toast. Otherwise a new picked school is queued with this
                                 // one major, and the panel opens so a slot can be tapped.
-                                newPickPending = true;
+                                choosing = true;
                                 List<UniversityFirstBean.ListBean.SimProSpeResponseBean> list1 = new ArrayList<>();
                                 list1.add(new UniversityFirstBean.ListBean.SimProSpeResponseBean(lv1.getEduYear(), lv1.getPlanNum(), lv1.getProbability(), lv1.getSpeCode(), lv1.getSpeDataCode(), lv1.getSpeName(), lv1.getTuition(), lv1.getYear(),lv1.getSimProYearResponses()));
                                 // The panel title shows the school the next slot tap will place.
@@ -1037,7 +1037,7 @@ public class FirstFragment extends BaseFragment {
 
                                 }
                                 if (flow) {
-                                    newPickPending = true;
+                                    choosing = true;
 
                                     List<UniversityFirstBean.ListBean.SimProSpeResponseBean> list = new ArrayList<>();
                                     List<SimSaveBean.SpeNameBean> lists = new ArrayList<>();
