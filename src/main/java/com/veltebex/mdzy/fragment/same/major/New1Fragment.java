@@ -186,15 +186,15 @@ public class New1Fragment extends BaseFragment {
                         if (subChoose.size() > 3) {
                             subChoose.clear();
                         }
-                        int selectedCount = 0;
+                        int selNum = 0;
                         for (int i = 0; i < subList.size(); i++) {
                             if (subList.get(i).isSelected()) {
-                                selectedCount++;
+                                selNum++;
                             }
                         }
                         // A subject can be added only while fewer than two are marked, so at most
                         // two are marked at once. At two, a tap can only unmark.
-                        if (selectedCount < 2) {
+                        if (selNum < 2) {
                             if (subList.get(position).isSelected()) {
                                 subList.get(position).setSelected(false);
                                 for (int j = 0; j < subChoose.size(); j++) {

@@ -188,15 +188,15 @@ public class NewFragment extends BaseFragment {
                         }
                         // Counts the subjects currently marked selected; at most three may be
                         // selected at once.
-                        int selectedCount = 0;
+                        int selNum = 0;
                         for (int i = 0; i < subList.size(); i++) {
                             if (subList.get(i).isSelected()) {
-                                selectedCount++;
+                                selNum++;
                             }
                         }
                         // Below three selections a tap toggles the subject; at three, only
                         // deselecting is allowed and a new pick is refused.
-                        if (selectedCount < 3) {
+                        if (selNum < 3) {
                             if (subList.get(position).isSelected()) {//反选
                                 subList.get(position).setSelected(false);
                                 for (int i = 0; i < subChoose.size(); i++) {

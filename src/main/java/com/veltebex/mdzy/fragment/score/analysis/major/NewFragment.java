@@ -272,14 +272,14 @@ public class NewFragment extends BaseFragment{
         if (choose1Tv.isChecked()){
             setBackground(choose1Tv,R.drawable.shape_corners6_blue1);
             setTextColor(choose1Tv,R.color.colorWhite);
-            boolean alreadyChosen = false;
+            boolean isExist = false;
             for (int i = 0; i < subChoose.size(); i++) {
                 if (subChoose.get(i).equals(choose1Tv.getText().toString())){
-                    alreadyChosen = true;
+                    isExist = true;
                     break;
                 }
             }
-            if (!alreadyChosen){
+            if (!isExist){
                 subChoose.add(choose1Tv.getText().toString());
             }
         } else {
@@ -295,14 +295,14 @@ public class NewFragment extends BaseFragment{
         if (choose2Tv.isChecked()){
             setBackground(choose2Tv,R.drawable.shape_corners6_blue1);
             setTextColor(choose2Tv,R.color.colorWhite);
-            boolean alreadyChosen = false;
+            boolean isExist = false;
             for (int i = 0; i < subChoose.size(); i++) {
                 if (subChoose.get(i).equals(choose2Tv.getText().toString())){
-                    alreadyChosen = true;
+                    isExist = true;
                     break;
                 }
             }
-            if (!alreadyChosen){
+            if (!isExist){
                 subChoose.add(choose2Tv.getText().toString());
             }
         } else {
@@ -334,13 +334,13 @@ public class NewFragment extends BaseFragment{
                     // Counts the chips that are currently selected. At 3 or more, a new selection
                     // is refused with a toast, while deselecting still works. For example, with 3
                     // chips on, tapping a fourth changes nothing.
-                    int selectedCount = 0;
+                    int selNum = 0;
                     for (int i = 0; i < subList.size(); i++){
                         if (subList.get(i).isSelected()){
-                            selectedCount++;
+                            selNum++;
                         }
                     }
-                    if (selectedCount < 3){
+                    if (selNum < 3){
                         if (subList.get(position).isSelected()){
                             subList.get(position).setSelected(false);
                             for (int i = 0; i < subChoose.size(); i++) {
@@ -354,14 +354,14 @@ public class NewFragment extends BaseFragment{
                             xinkaogaoSpecialty();
                         }else {
                             subList.get(position).setSelected(true);
-                            boolean alreadyChosen = false;
+                            boolean isExist = false;
                             for (int i = 0; i < subChoose.size(); i++) {
                                 if (subChoose.get(i).equals(subList.get(position).getStr())){
-                                    alreadyChosen = true;
+                                    isExist = true;
                                     break;
                                 }
                             }
-                            if (!alreadyChosen){
+                            if (!isExist){
                                 subChoose.add(subList.get(position).getStr());
                             }
                             list.clear();

@@ -269,14 +269,14 @@ public class NewFragment extends BaseFragment {
         if (choose1Tv.isChecked()) {
             setBackground(choose1Tv, R.drawable.shape_corners6_blue1);
             setTextColor(choose1Tv, R.color.colorWhite);
-            boolean alreadyChosen = false;
+            boolean isExist = false;
             for (int j = 0; j < subChoose.size(); j++) {
                 if (subChoose.get(j).equals(choose1Tv.getText().toString())) {
-                    alreadyChosen = true;
+                    isExist = true;
                     break;
                 }
             }
-            if (!alreadyChosen) {
+            if (!isExist) {
                 subChoose.add(choose1Tv.getText().toString());
             }
         } else {
@@ -293,14 +293,14 @@ public class NewFragment extends BaseFragment {
         if (choose2Tv.isChecked()) {
             setBackground(choose2Tv, R.drawable.shape_corners6_blue1);
             setTextColor(choose2Tv, R.color.colorWhite);
-            boolean alreadyChosen = false;
+            boolean isExist = false;
             for (int j = 0; j < subChoose.size(); j++) {
                 if (subChoose.get(j).equals(choose2Tv.getText().toString())) {
-                    alreadyChosen = true;
+                    isExist = true;
                     break;
                 }
             }
-            if (!alreadyChosen) {
+            if (!isExist) {
                 subChoose.add(choose2Tv.getText().toString());
             }
         } else {
@@ -332,7 +332,7 @@ public class NewFragment extends BaseFragment {
             majorChooseSubAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    boolean alreadyChosen = false;
+                    boolean isExist = false;
                     // A subChoose still holding every chip subject is emptied before the toggle.
                     // For example, with newType "3" initData puts 7 subjects in it, so the first
                     // tap clears them and leaves only the tapped subject.
@@ -341,15 +341,15 @@ public class NewFragment extends BaseFragment {
                     }
                     // Counts the subjects marked selected in subList, not the size of subChoose;
                     // the two can differ.
-                    int selectedCount = 0;
+                    int selNum = 0;
                     for (int j = 0; j < subList.size(); j++) {
                         if (subList.get(j).isSelected()) {
-                            selectedCount++;
+                            selNum++;
                         }
                     }
                     // Below 3 selected, a tap toggles freely. At 3 or more, a tap can only
                     // deselect, and selecting shows the limit toast.
-                    if (selectedCount < 3) {
+                    if (selNum < 3) {
                         if (subList.get(position).isSelected()) {
                             subList.get(position).setSelected(false);
                             for (int k = 0; k < subChoose.size(); k++) {
@@ -365,11 +365,11 @@ public class NewFragment extends BaseFragment {
                             subList.get(position).setSelected(true);
                             for (int k = 0; k < subChoose.size(); k++) {
                                 if (subChoose.get(k).equals(subList.get(position).getStr())) {
-                                    alreadyChosen = true;
+                                    isExist = true;
                                     break;
                                 }
                             }
-                            if (!alreadyChosen) {
+                            if (!isExist) {
                                 subChoose.add(subList.get(position).getStr());
                             }
                             list.clear();

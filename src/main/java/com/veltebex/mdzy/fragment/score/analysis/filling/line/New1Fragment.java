@@ -345,13 +345,13 @@ public class New1Fragment extends BaseFragment {
                     // toggles the tag. With two selected, only deselecting is allowed, and
                     // selecting a third shows the limit toast. Each accepted change clears list,
                     // resets current and re-queries.
-                    int selectedCount = 0;
+                    int selNum = 0;
                     for (int i = 0; i < subList.size(); i++) {
                         if (subList.get(i).isSelected()) {
-                            selectedCount++;
+                            selNum++;
                         }
                     }
-                    if (selectedCount < 2) {
+                    if (selNum < 2) {
                         if (subList.get(position).isSelected()) {
                             subList.get(position).setSelected(false);
                             for (int i = 0; i < subChoose.size(); i++) {
