@@ -103,10 +103,10 @@ public class New1Fragment extends BaseFragment {
     List<TwoBean.ListBean> twoBeanList;
     List<ThreeBean.ListBean> threeBeanList;
     List<String> yearList;
-    List<String> stringList1;
-    List<String> stringList2;
+    List<String> oneNameList;
+    List<String> twoNameList;
     List<String> subjectList;
-    List<String> stringList3;
+    List<String> threeNameList;
     List<StrSelected> subList;
     List<String> chooseOne;
     List<String> chooseTwo;
@@ -115,9 +115,9 @@ public class New1Fragment extends BaseFragment {
     String code = "null";
     String code1 = "null";
     String code2 = "null";
-    String firstLevelName;
-    String secondLevelName;
-    String thirdLevelName;
+    String oneName;
+    String twoName;
+    String threeName;
     String year;
     String speName = "";
     String choose = "";
@@ -154,10 +154,10 @@ public class New1Fragment extends BaseFragment {
         twoBeanList = new ArrayList<>();
         threeBeanList = new ArrayList<>();
         yearList = new ArrayList<>();
-        stringList1 = new ArrayList<>();
-        stringList2 = new ArrayList<>();
+        oneNameList = new ArrayList<>();
+        twoNameList = new ArrayList<>();
         subjectList = new ArrayList<>();
-        stringList3 = new ArrayList<>();
+        threeNameList = new ArrayList<>();
         subList = new ArrayList<>();
         chooseOne = new ArrayList<>();
         chooseTwo = new ArrayList<>();
@@ -412,29 +412,29 @@ public class New1Fragment extends BaseFragment {
                 // All three option lists are emptied whichever level is fetched. Only the
                 // requested one is refilled before its picker opens.
                 oneBeanList.clear();
-                stringList1.clear();
+                oneNameList.clear();
                 twoBeanList.clear();
-                stringList2.clear();
+                twoNameList.clear();
                 threeBeanList.clear();
-                stringList3.clear();
+                threeNameList.clear();
                 if (type == 0) {
                     oneBeanList = GsonUtils.josnToModule(response, OneBean.class).getList();
                     // The name list is filled in the same order as the bean list, so a picker
                     // index maps straight back to the bean and its code.
                     for (int i = 0; i < oneBeanList.size(); i++) {
-                        stringList1.add(oneBeanList.get(i).getOneName());
+                        oneNameList.add(oneBeanList.get(i).getOneName());
                     }
                     showPickerView(4);
                 } else if (type == 1) {
                     twoBeanList = GsonUtils.josnToModule(response, TwoBean.class).getList();
                     for (int i = 0; i < twoBeanList.size(); i++) {
-                        stringList2.add(twoBeanList.get(i).getTwoName());
+                        twoNameList.add(twoBeanList.get(i).getTwoName());
                     }
                     showPickerView(5);
                 } else {
                     threeBeanList = GsonUtils.josnToModule(response, ThreeBean.class).getList();
                     for (int i = 0; i < threeBeanList.size(); i++) {
-                        stringList3.add(threeBeanList.get(i).getThreeName());
+                        threeNameList.add(threeBeanList.get(i).getThreeName());
                     }
                     showPickerView(6);
                 }
@@ -584,9 +584,9 @@ public class New1Fragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     // Keys "1", "2" and "3" carry the names of the first-, second- and third-level
                     // picks.
-                    bundle.putString("1",firstLevelName);
-                    bundle.putString("2",secondLevelName);
-                    bundle.putString("3",thirdLevelName);
+                    bundle.putString("1",oneName);
+                    bundle.putString("2",twoName);
+                    bundle.putString("3",threeName);
                     bundle.putString("year",year);
                     bundle.putString("subCode",choose);
                     bundle.putString("speName",speName);
@@ -598,9 +598,9 @@ public class New1Fragment extends BaseFragment {
             case R.id.add_tv1:
                 if (AppData.sameSchoolCompareSchoolXinGaoKaoList2.size() > 1){
                     Bundle bundle = new Bundle();
-                    bundle.putString("1",firstLevelName);
-                    bundle.putString("2",secondLevelName);
-                    bundle.putString("3",thirdLevelName);
+                    bundle.putString("1",oneName);
+                    bundle.putString("2",twoName);
+                    bundle.putString("3",threeName);
                     bundle.putString("year",year);
                     bundle.putString("subCode",choose);
                     bundle.putString("speName",speName);
@@ -677,18 +677,18 @@ public class New1Fragment extends BaseFragment {
                 } else if (level == 3){
 
                 } else if (level == 4) {
-                    firstLevelName = stringList1.get(options1);
-                    tv1.setText(firstLevelName);
+                    oneName = oneNameList.get(options1);
+                    tv1.setText(oneName);
                     // code1 is what specialty(1) uses for the second-level fetch.
                     code1 = oneBeanList.get(options1).getOneCode();
                 } else if (level == 5) {
-                    secondLevelName = stringList2.get(options1);
-                    tv2.setText(secondLevelName);
+                    twoName = twoNameList.get(options1);
+                    tv2.setText(twoName);
                     // code2 is what specialty(2) uses for the third-level fetch.
                     code2 = twoBeanList.get(options1).getTwoCode();
                 } else if (level == 6) {
-                    thirdLevelName = stringList3.get(options1);
-                    tv3.setText(thirdLevelName);
+                    threeName = threeNameList.get(options1);
+                    tv3.setText(threeName);
                     // speName gates most queries, which run only when its length exceeds 1, that
                     // is, once a third-level major has been picked.
                     speName = threeBeanList.get(options1).getThreeName();
@@ -723,11 +723,11 @@ public class New1Fragment extends BaseFragment {
         } else if (level == 3) {
             pvOptions.setPicker(subjectList);
         } else if (level == 4) {
-            pvOptions.setPicker(stringList1);
+            pvOptions.setPicker(oneNameList);
         } else if (level == 5) {
-            pvOptions.setPicker(stringList2);
+            pvOptions.setPicker(twoNameList);
         } else if (level == 6) {
-            pvOptions.setPicker(stringList3);
+            pvOptions.setPicker(threeNameList);
         } else {
             pvOptions.setPicker(chooseOne);
         }

@@ -102,9 +102,9 @@ public class NewFragment extends BaseFragment {
     List<TwoBean.ListBean> twoBeanList;
     List<ThreeBean.ListBean> threeBeanList;
     List<String> yearList;
-    List<String> stringList1;// 一级专业名列表
-    List<String> stringList2;// 二级专业名列表
-    List<String> stringList3;//三级专业名列表
+    List<String> oneNameList;// 一级专业名列表
+    List<String> twoNameList;// 二级专业名列表
+    List<String> threeNameList;//三级专业名列表
     List<String> subjectList;//科目
     @BindView(R.id.no_sub_tv)
     TextView noSubTv;
@@ -114,9 +114,9 @@ public class NewFragment extends BaseFragment {
     List<String> subChoose;//多选
     List<String> chooseTwo;
 
-    String firstLevelName;
-    String secondLevelName;
-    String thirdLevelName;
+    String oneName;
+    String twoName;
+    String threeName;
 
     MajorChooseSubAdapter majorChooseSubAdapter;
 
@@ -154,10 +154,10 @@ public class NewFragment extends BaseFragment {
         twoBeanList = new ArrayList<>();
         threeBeanList = new ArrayList<>();
         yearList = new ArrayList<>();
-        stringList1 = new ArrayList<>();
-        stringList2 = new ArrayList<>();
+        oneNameList = new ArrayList<>();
+        twoNameList = new ArrayList<>();
         subjectList = new ArrayList<>();
-        stringList3 = new ArrayList<>();
+        threeNameList = new ArrayList<>();
         subList = new ArrayList<>();
         chooseOne = new ArrayList<>();
         chooseTwo = new ArrayList<>();
@@ -404,9 +404,9 @@ public class NewFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     // Keys "1", "2" and "3" carry the first-, second- and third-level major names
                     // chosen in the pickers.
-                    bundle.putString("1", firstLevelName);
-                    bundle.putString("2", secondLevelName);
-                    bundle.putString("3", thirdLevelName);
+                    bundle.putString("1", oneName);
+                    bundle.putString("2", twoName);
+                    bundle.putString("3", threeName);
                     bundle.putString("year", year);
                     bundle.putString("subCode", subCode);
                     bundle.putString("speName", speName);
@@ -473,29 +473,29 @@ public class NewFragment extends BaseFragment {
                         // All six lists are emptied on every response, so only the level just
                         // requested has picker data afterwards.
                         oneBeanList.clear();
-                        stringList1.clear();
+                        oneNameList.clear();
                         twoBeanList.clear();
-                        stringList2.clear();
+                        twoNameList.clear();
                         threeBeanList.clear();
-                        stringList3.clear();
+                        threeNameList.clear();
                         if (level == 0) {
                             // The parsed list replaces the reference, so oneBeanList points at the
                             // new response data rather than the emptied list.
                             oneBeanList = GsonUtils.josnToModule(s, OneBean.class).getList();
                             for (int i = 0; i < oneBeanList.size(); i++) {
-                                stringList1.add(oneBeanList.get(i).getOneName());
+                                oneNameList.add(oneBeanList.get(i).getOneName());
                             }
                             showPickerView(4);
                         } else if (level == 1) {
                             twoBeanList = GsonUtils.josnToModule(s, TwoBean.class).getList();
                             for (int i = 0; i < twoBeanList.size(); i++) {
-                                stringList2.add(twoBeanList.get(i).getTwoName());
+                                twoNameList.add(twoBeanList.get(i).getTwoName());
                             }
                             showPickerView(5);
                         } else {
                             threeBeanList = GsonUtils.josnToModule(s, ThreeBean.class).getList();
                             for (int i = 0; i < threeBeanList.size(); i++) {
-                                stringList3.add(threeBeanList.get(i).getThreeName());
+                                threeNameList.add(threeBeanList.get(i).getThreeName());
                             }
                             showPickerView(6);
                         }
@@ -644,24 +644,24 @@ public class NewFragment extends BaseFragment {
                 } else if (level == 3) {
 
                 } else if (level == 4) {
-                    firstLevelName = stringList1.get(options1);
-                    tv1.setText(firstLevelName);
+                    oneName = oneNameList.get(options1);
+                    tv1.setText(oneName);
                     // The first-level code is stored for the second-level request made from tv2.
                     code1 = oneBeanList.get(options1).getOneCode();
                     code2 = "null";
-                    secondLevelName = null;
-                    thirdLevelName = null;
+                    twoName = null;
+                    threeName = null;
                     speName = "";
                     tv2.setText("");
                     tv3.setText("");
-                } else if (level == 5 && !stringList2.isEmpty()) {
-                    secondLevelName = stringList2.get(options1);
-                    tv2.setText(secondLevelName);
+                } else if (level == 5 && !twoNameList.isEmpty()) {
+                    twoName = twoNameList.get(options1);
+                    tv2.setText(twoName);
                     // The second-level code is stored for the third-level request made from tv3.
                     code2 = twoBeanList.get(options1).getTwoCode();
-                } else if (level == 6 && !stringList3.isEmpty()) {
-                    thirdLevelName = stringList3.get(options1);
-                    tv3.setText(thirdLevelName);
+                } else if (level == 6 && !threeNameList.isEmpty()) {
+                    threeName = threeNameList.get(options1);
+                    tv3.setText(threeName);
                     // speName is the third-level name; it gates every search and is sent in the
                     // request.
                     speName = threeBeanList.get(options1).getThreeName();
@@ -687,11 +687,11 @@ public class NewFragment extends BaseFragment {
         } else if (level == 3) {
             pickerView.setPicker(subjectList);
         } else if (level == 4) {
-            pickerView.setPicker(stringList1);
+            pickerView.setPicker(oneNameList);
         } else if (level == 5) {
-            pickerView.setPicker(stringList2);
+            pickerView.setPicker(twoNameList);
         } else if (level == 6) {
-            pickerView.setPicker(stringList3);
+            pickerView.setPicker(threeNameList);
         }
         pickerView.show();
     }

@@ -94,12 +94,12 @@ public class OldFragment extends BaseFragment {
     List<OneBean.ListBean> oneBeanList;
     List<TwoBean.ListBean> twoBeanList;
     List<ThreeBean.ListBean> threeBeanList;
-    List<String> stringList1, stringList2, stringList3, yearList, subjectList;
+    List<String> oneNameList, twoNameList, threeNameList, yearList, subjectList;
     /**
      * code1 and code2 start as the text "null" and change only on picks at levels 4 and 5. speName
      * stays empty until a level-6 pick, and its length gates every school query.
      */
-    String year, subject, firstLevelName, secondLevelName, thirdLevelName, subCode = "", code = "null", code1 = "null", code2 = "null", speName = "";
+    String year, subject, oneName, twoName, threeName, subCode = "", code = "null", code1 = "null", code2 = "null", speName = "";
     /**
      * current is the 1-based page number sent by specialtyList. num mirrors the size of the
      * compare selection and is capped at 4.
@@ -196,10 +196,10 @@ public class OldFragment extends BaseFragment {
         twoBeanList = new ArrayList<>();
         threeBeanList = new ArrayList<>();
         yearList = new ArrayList<>();
-        stringList1 = new ArrayList<>();
-        stringList2 = new ArrayList<>();
+        oneNameList = new ArrayList<>();
+        twoNameList = new ArrayList<>();
         subjectList = new ArrayList<>();
-        stringList3 = new ArrayList<>();
+        threeNameList = new ArrayList<>();
         // Subjects are cached in AppData.subList, and only an empty cache triggers a fetch. The
         // first subject is the default, so its code becomes subCode.
         if (AppData.subList.size() == 0) {
@@ -241,30 +241,30 @@ public class OldFragment extends BaseFragment {
                         // entries. Each name list and its bean list are filled in the same order,
                         // so one picker index is valid for both.
                         oneBeanList.clear();
-                        stringList1.clear();
+                        oneNameList.clear();
                         twoBeanList.clear();
-                        stringList2.clear();
+                        twoNameList.clear();
                         threeBeanList.clear();
-                        stringList3.clear();
+                        threeNameList.clear();
                         if (level == 0) {
                             OneBean bean = GsonUtils.josnToModule(response, OneBean.class);
                             oneBeanList = bean.getList();
                             for (int i = 0; i < oneBeanList.size(); i++) {
-                                stringList1.add(oneBeanList.get(i).getOneName());
+                                oneNameList.add(oneBeanList.get(i).getOneName());
                             }
                             showPickerView(4);
                         } else if (level == 1) {
                             TwoBean bean1 = GsonUtils.josnToModule(response, TwoBean.class);
                             twoBeanList = bean1.getList();
                             for (int i = 0; i < twoBeanList.size(); i++) {
-                                stringList2.add(twoBeanList.get(i).getTwoName());
+                                twoNameList.add(twoBeanList.get(i).getTwoName());
                             }
                             showPickerView(5);
                         } else {
                             ThreeBean bean2 = GsonUtils.josnToModule(response, ThreeBean.class);
                             threeBeanList = bean2.getList();
                             for (int i = 0; i < threeBeanList.size(); i++) {
-                                stringList3.add(threeBeanList.get(i).getThreeName());
+                                threeNameList.add(threeBeanList.get(i).getThreeName());
                             }
                             showPickerView(6);
                         }
@@ -417,9 +417,9 @@ public class OldFragment extends BaseFragment {
                 // specialty.
                 if (AppData.sameSchoolCompareSchoolList1.size() > 1) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("1", firstLevelName);
-                    bundle.putString("2", secondLevelName);
-                    bundle.putString("3", thirdLevelName);
+                    bundle.putString("1", oneName);
+                    bundle.putString("2", twoName);
+                    bundle.putString("3", threeName);
                     bundle.putString("year", year);
                     bundle.putString("subCode", subCode);
                     bundle.putString("speName", speName);
@@ -432,9 +432,9 @@ public class OldFragment extends BaseFragment {
                 // Same action as add_tv1.
                 if (AppData.sameSchoolCompareSchoolList1.size() > 1) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("1", firstLevelName);
-                    bundle.putString("2", secondLevelName);
-                    bundle.putString("3", thirdLevelName);
+                    bundle.putString("1", oneName);
+                    bundle.putString("2", twoName);
+                    bundle.putString("3", threeName);
                     bundle.putString("year", year);
                     bundle.putString("subCode", subCode);
                     bundle.putString("speName", speName);
@@ -534,22 +534,22 @@ public class OldFragment extends BaseFragment {
                         showToast("请选择三级科目");
                     }
                 } else if (level == 4) {
-                    firstLevelName = stringList1.get(options1);
-                    tv1.setText(firstLevelName);
+                    oneName = oneNameList.get(options1);
+                    tv1.setText(oneName);
                     code1 = oneBeanList.get(options1).getOneCode();
                     code2 = "null";
-                    secondLevelName = null;
-                    thirdLevelName = null;
+                    twoName = null;
+                    threeName = null;
                     speName = "";
                     tv2.setText("");
                     tv3.setText("");
-                } else if (level == 5 && !stringList2.isEmpty()) {
-                    secondLevelName = stringList2.get(options1);
-                    tv2.setText(secondLevelName);
+                } else if (level == 5 && !twoNameList.isEmpty()) {
+                    twoName = twoNameList.get(options1);
+                    tv2.setText(twoName);
                     code2 = twoBeanList.get(options1).getTwoCode();
-                } else if (level == 6 && !stringList3.isEmpty()) {
-                    thirdLevelName = stringList3.get(options1);
-                    tv3.setText(thirdLevelName);
+                } else if (level == 6 && !threeNameList.isEmpty()) {
+                    threeName = threeNameList.get(options1);
+                    tv3.setText(threeName);
                     // speName gets the same text shown in tv3, and it is the filter specialtyList
                     // sends.
                     speName = threeBeanList.get(options1).getThreeName();
@@ -572,11 +572,11 @@ public class OldFragment extends BaseFragment {
         } else if (level == 3) {
             pvOptions.setPicker(subjectList);
         } else if (level == 4) {
-            pvOptions.setPicker(stringList1);
+            pvOptions.setPicker(oneNameList);
         } else if (level == 5) {
-            pvOptions.setPicker(stringList2);
+            pvOptions.setPicker(twoNameList);
         } else if (level == 6) {
-            pvOptions.setPicker(stringList3);
+            pvOptions.setPicker(threeNameList);
         }
         pvOptions.show();
     }
