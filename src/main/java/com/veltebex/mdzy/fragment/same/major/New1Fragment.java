@@ -124,7 +124,7 @@ public class New1Fragment extends BaseFragment {
     String newType;
 
     int current = 1;
-    int num = 0;
+    int compareNum = 0;
 
     @Override
     protected int getLayoutId() {
@@ -142,8 +142,8 @@ public class New1Fragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // The shared comparison lists are emptied on entry so that their size matches num, which
-        // starts at 0.
+        // The shared comparison lists are emptied on entry so that their size matches compareNum,
+        // which starts at 0.
         AppData.sameSchoolCompareSchoolXinGaoKaoList.clear();
         AppData.sameSchoolCompareSchoolXinGaoKaoList2.clear();
 
@@ -254,9 +254,9 @@ public class New1Fragment extends BaseFragment {
                 // Adding or removing is decided by the label the item currently shows, not by
                 // looking the school up in the shared lists.
                 if (str.contains("加入")) {
-                    // num counts the schools in the comparison and is capped at four.
-                    if (num < 4) {
-                        num++;
+                    // compareNum counts the schools in the comparison and is capped at four.
+                    if (compareNum < 4) {
+                        compareNum++;
                         AppData.sameSchoolCompareSchoolXinGaoKaoList.add(beanList.get(position).getSchoolDirection());
                         AppData.sameSchoolCompareSchoolXinGaoKaoList2.add(beanList.get(position));
                         addSchool(position);
@@ -264,13 +264,13 @@ public class New1Fragment extends BaseFragment {
                         showToast("最多选择四所大学");
                     }
                 } else {
-                    num--;
+                    compareNum--;
                     delSchool(position);
                 }
-                if (num > 0) {
+                if (compareNum > 0) {
                     addTv1.setVisibility(View.VISIBLE);
                     numTv.setVisibility(View.VISIBLE);
-                    numTv.setText("" + num);
+                    numTv.setText("" + compareNum);
                 } else {
                     // When the count reaches zero, both shared lists are emptied outright.
                     AppData.sameSchoolCompareSchoolXinGaoKaoList.clear();
@@ -642,9 +642,9 @@ public class New1Fragment extends BaseFragment {
         // The compare screen works on the same shared lists, so the counter is re-read from their
         // size on every return, whatever the request code. The badge is hidden only when the count
         // drops to zero.
-        num = AppData.sameSchoolCompareSchoolXinGaoKaoList2.size();
-        numTv.setText(""+num);
-        if (num == 0){
+        compareNum = AppData.sameSchoolCompareSchoolXinGaoKaoList2.size();
+        numTv.setText(""+compareNum);
+        if (compareNum == 0){
             addTv1.setVisibility(View.GONE);
             numTv.setVisibility(View.GONE);
         }

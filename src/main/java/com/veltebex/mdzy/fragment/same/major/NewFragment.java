@@ -94,7 +94,7 @@ public class NewFragment extends BaseFragment {
     String speName = "";//专业名称
 
     int current = 1;
-    int num = 0;
+    int compareNum = 0;
     String year;//年份
     String newType;//新高考类型
     List<SpeciallyListBean.ListBean> beanList;
@@ -145,7 +145,7 @@ public class NewFragment extends BaseFragment {
     @Override
     protected void initData() {
         // The compare lists live in AppData and outlast this fragment; they are emptied here so
-        // they agree with num starting at 0.
+        // they agree with compareNum starting at 0.
         AppData.sameSchoolCompareSchoolXinGaoKaoList.clear();
         AppData.sameSchoolCompareSchoolXinGaoKaoList1.clear();
         beanList = new ArrayList<>();
@@ -248,9 +248,10 @@ public class NewFragment extends BaseFragment {
                 // The row's button text decides the action: text containing "加入" means the school
                 // is not yet added, anything else means remove it.
                 if (textView.getText().toString().contains("加入")) {
-                    // num tracks how many schools are in the compare lists and is capped at four.
-                    if (num < 4) {
-                        num = num + 1;
+                    // compareNum tracks how many schools are in the compare lists and is capped at
+                    // four.
+                    if (compareNum < 4) {
+                        compareNum = compareNum + 1;
                         // The two compare lists are appended together so the same index refers to
                         // the same school in both; delSchool relies on this to remove matching
                         // entries.
@@ -261,13 +262,13 @@ public class NewFragment extends BaseFragment {
                         showToast("最多选择四所大学");
                     }
                 } else {
-                    num = num - 1;
+                    compareNum = compareNum - 1;
                     delSchool(position);
                 }
-                if (num > 0) {
+                if (compareNum > 0) {
                     addTv1.setVisibility(View.VISIBLE);
                     numTv.setVisibility(View.VISIBLE);
-                    numTv.setText(num + "");
+                    numTv.setText(compareNum + "");
                 } else {
                     // When the count drops to zero, both shared lists are emptied so nothing left
                     // over is sent to the compare screen.
@@ -431,9 +432,9 @@ public class NewFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // The compare screen can remove schools from the shared list, so the count is rebuilt from
         // its size instead of being kept from before.
-        num = AppData.sameSchoolCompareSchoolXinGaoKaoList1.size();
-        numTv.setText(num + "");
-        if (num == 0) {
+        compareNum = AppData.sameSchoolCompareSchoolXinGaoKaoList1.size();
+        numTv.setText(compareNum + "");
+        if (compareNum == 0) {
             addTv1.setVisibility(View.GONE);
             numTv.setVisibility(View.GONE);
         }

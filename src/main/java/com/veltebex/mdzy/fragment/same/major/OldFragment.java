@@ -101,10 +101,10 @@ public class OldFragment extends BaseFragment {
      */
     String year, subject, oneName, twoName, threeName, subCode = "", code = "null", code1 = "null", code2 = "null", speName = "";
     /**
-     * current is the 1-based page number sent by specialtyList. num mirrors the size of the
+     * current is the 1-based page number sent by specialtyList. compareNum mirrors the size of the
      * compare selection and is capped at 4.
      */
-    int current = 1, num = 0;
+    int current = 1, compareNum = 0;
     RvAdapter adapter;
 
     @Override
@@ -123,8 +123,8 @@ public class OldFragment extends BaseFragment {
         // removes. Adding stops once four schools are selected.
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (((TextView) view.findViewById(R.id.add_compare_tv)).getText().toString().contains("加入")) {
-                if (num < 4) {
-                    num++;
+                if (compareNum < 4) {
+                    compareNum++;
                     // The two AppData lists are parallel: the same index holds a school's
                     // direction and its bean, so they must grow and shrink together.
                     AppData.sameSchoolCompareSchoolList.add(beanList.get(position).getSchoolDirection());
@@ -134,13 +134,13 @@ public class OldFragment extends BaseFragment {
                     showToast("最多选择四所大学");
                 }
             } else {
-                num--;
+                compareNum--;
                 delSchool(position);
             }
-            if (num > 0) {
+            if (compareNum > 0) {
                 addTv1.setVisibility(View.VISIBLE);
                 numTv.setVisibility(View.VISIBLE);
-                numTv.setText("" + num);
+                numTv.setText("" + compareNum);
             } else {
                 // Once the count reaches zero, both shared lists are emptied so no entries are
                 // left over.
@@ -188,7 +188,8 @@ public class OldFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // The compare selection lives in AppData, so it is reset here to match num starting at 0.
+        // The compare selection lives in AppData, so it is reset here to match compareNum starting
+        // at 0.
         AppData.sameSchoolCompareSchoolList.clear();
         AppData.sameSchoolCompareSchoolList1.clear();
         beanList = new ArrayList<>();
@@ -494,9 +495,9 @@ public class OldFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // The compare selection is shared through AppData and may change in
         // UniversityCompareActivity, so the count is read back from the list instead of kept.
-        num = AppData.sameSchoolCompareSchoolList1.size();
-        numTv.setText("" + num);
-        if (num == 0) {
+        compareNum = AppData.sameSchoolCompareSchoolList1.size();
+        numTv.setText("" + compareNum);
+        if (compareNum == 0) {
             addTv1.setVisibility(View.GONE);
             numTv.setVisibility(View.GONE);
         }
