@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -39,6 +40,7 @@ import com.veltebex.mdzy.activity.same.major.analysi.XinGaoKaoUniversityCompareA
 import com.veltebex.mdzy.activity.score.analysis.ScoreAnalysisActivity;
 import com.veltebex.mdzy.activity.score.analysis.detail.old.FractionalSegmentActivity;
 import com.veltebex.mdzy.activity.score.analysis.detail.xingaokao.BatchLineActivity;
+import com.veltebex.mdzy.activity.score.analysis.detail.xingaokao.UniversityScoreLineNewActivity;
 import com.veltebex.mdzy.util.AppData;
 
 import org.junit.Before;
@@ -484,6 +486,15 @@ public class AnalysisJobsTest extends AppTest {
         RecyclerView rv = b.findViewById(R.id.rv);
         waitFor("batch lines", () -> rows(rv) > 1);
         assertEquals("2025", text(b, R.id.year_tv));
+
+        // the new-gaokao school-line screen: a tap on 物理 selects it and keeps the lines 物理 opens
+        UniversityScoreLineNewActivity u = start(UniversityScoreLineNewActivity.class);
+        RecyclerView urv = u.findViewById(R.id.rv);
+        waitFor("school lines", () -> rows(urv) == 8);
+        click(u, R.id.choose1_tv);
+        settle();
+        assertTrue(((CheckedTextView) u.findViewById(R.id.choose1_tv)).isChecked());
+        assertEquals(4, rows(urv));
     }
 
     /** C5, dataType "4" (广东, 3+1+2): the batch lines of both subject groups. */

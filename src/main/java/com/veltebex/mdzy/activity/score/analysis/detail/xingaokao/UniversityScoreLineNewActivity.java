@@ -691,7 +691,7 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
                 if (choose1Tv.isChecked()) {
                     choose1Tv.setChecked(false);
                 } else {
-                    choose1Tv.setChecked(false);
+                    choose1Tv.setChecked(true);
                 }
                 initCheckedTextView(1);
 
@@ -703,7 +703,7 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
                 if (choose2Tv.isChecked()) {
                     choose2Tv.setChecked(false);
                 } else {
-                    choose2Tv.setChecked(false);
+                    choose2Tv.setChecked(true);
                 }
                 initCheckedTextView(1);
 
