@@ -38,6 +38,7 @@ import com.veltebex.mdzy.activity.same.major.analysi.UniversityCompareActivity;
 import com.veltebex.mdzy.activity.same.major.analysi.XinGaoKao1UniversityCompareActivity;
 import com.veltebex.mdzy.activity.same.major.analysi.XinGaoKaoUniversityCompareActivity;
 import com.veltebex.mdzy.activity.score.analysis.ScoreAnalysisActivity;
+import com.veltebex.mdzy.activity.score.analysis.detail.old.FillingLineOldActivity;
 import com.veltebex.mdzy.activity.score.analysis.detail.old.FractionalSegmentActivity;
 import com.veltebex.mdzy.activity.score.analysis.detail.xingaokao.BatchLineActivity;
 import com.veltebex.mdzy.activity.score.analysis.detail.xingaokao.UniversityScoreLineNewActivity;
@@ -473,6 +474,19 @@ public class AnalysisJobsTest extends AppTest {
         settle();
         waitFor("2023 segments", () -> rows(rv) > 1);
         assertEquals("708", text(rv.getChildAt(1), R.id.tv3));
+
+        // the old-gaokao filing-line screen: every type under 全部, the 理工 universities under 理工
+        FillingLineOldActivity fl = start(FillingLineOldActivity.class);
+        RecyclerView flrv = fl.findViewById(R.id.rv);
+        waitFor("filing lines", () -> rows(flrv) == 9);
+        click(fl, R.id.img_screen);
+        tag(fl.findViewById(R.id.tf_type), "理工").performClick();
+        idle();
+        click(fl, R.id.tv_determine);
+        settle();
+        assertEquals(2, rows(flrv));
+        assertEquals("清华大学", text(flrv.getChildAt(0), R.id.name_tv));
+        assertEquals("深圳职业技术大学", text(flrv.getChildAt(1), R.id.name_tv));
     }
 
     /** C5, dataType "2" (浙江, 3+3). */

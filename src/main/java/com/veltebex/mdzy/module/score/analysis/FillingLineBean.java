@@ -12,6 +12,7 @@ public class FillingLineBean {
     private String size;
     private String subCode;
     private String token;
+    private String typeCode;
     private String year;
 
     public FillingLineBean(String current, String proCode, String schoolName, String score, String segment, String size, String subCode, String token, String year) {
@@ -24,5 +25,9 @@ public class FillingLineBean {
         this.subCode = subCode;
         this.token = token;
         this.year = year;
+    }
+
+    public void setTypeCode(String typeCode) {
+        this.typeCode = typeCode;
     }
 }

@@ -410,7 +410,7 @@ public class FillingLineOldActivity extends BaseActivity {
         if (AppData.typeList.size() == 0) {
             getBatch(4);
         } else {
-            typeCode = AppData.typeList.get(0).getCode() + "";
+            typeCode = "";
 
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
@@ -477,7 +477,7 @@ public class FillingLineOldActivity extends BaseActivity {
                                 }
                                 // The "全部" entry is added at index 0 in front of the downloaded
                                 // types. That offset is what the confirm handler subtracts.
-                                typeCode = AppData.typeList.get(0).getCode() + "";
+                                typeCode = "";
 
                                 typeList.add(new StrSelected("全部", true));
                                 for (int i = 0; i < AppData.typeList.size(); i++) {
@@ -615,6 +615,7 @@ public class FillingLineOldActivity extends BaseActivity {
                 AppData.Token,                         //用户令牌
                 year                                  //年份
         );
+        fillingLineBean.setTypeCode(typeCode);
         String json = GsonUtils.ModuleTojosn(fillingLineBean);
 
         EasyHttp
