@@ -42,6 +42,7 @@ import com.veltebex.mdzy.activity.score.analysis.detail.old.FillingLineOldActivi
 import com.veltebex.mdzy.activity.score.analysis.detail.old.FractionalSegmentActivity;
 import com.veltebex.mdzy.activity.score.analysis.detail.xingaokao.BatchLineActivity;
 import com.veltebex.mdzy.activity.score.analysis.detail.xingaokao.UniversityScoreLineNewActivity;
+import com.veltebex.mdzy.module.score.analysis.FillingLineBeanList;
 import com.veltebex.mdzy.util.AppData;
 
 import org.junit.Before;
@@ -474,6 +475,23 @@ public class AnalysisJobsTest extends AppTest {
         settle();
         waitFor("2023 segments", () -> rows(rv) > 1);
         assertEquals("708", text(rv.getChildAt(1), R.id.tv3));
+        // 投档线: the drawer's type 理工 keeps the lines of 清华大学 and 深圳职业技术大学 only
+        click(a, R.id.tv1);
+        View filing = a.findViewById(R.id.fl_content);
+        RecyclerView frv = filing.findViewById(R.id.rv);
+        waitFor("filing lines", () -> ArtJobsTest.rows(frv) > 1);
+        settle();
+        filing.findViewById(R.id.img_screen).performClick();
+        idle();
+        tag(filing.findViewById(R.id.tf_type), "理工").performClick();
+        idle();
+        filing.findViewById(R.id.tv_determine).performClick();
+        settle();
+        assertTrue(ArtJobsTest.rows(frv) > 0);
+        for (Object line : ArtJobsTest.items(frv)) {
+            String name = ((FillingLineBeanList.ListBean) line).getSchoolName();
+            assertTrue(name, name.startsWith("清华大学") || name.startsWith("深圳职业技术大学"));
+        }
 
         // the old-gaokao filing-line screen: every type under 全部, the 理工 universities under 理工
         FillingLineOldActivity fl = start(FillingLineOldActivity.class);

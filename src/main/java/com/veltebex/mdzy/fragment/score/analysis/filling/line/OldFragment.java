@@ -390,9 +390,9 @@ public class OldFragment extends BaseFragment {
         if (AppData.typeList.size() == 0) {
             getBatch(4);
         } else {
-            // Until tv_determine recalculates it, typeCode starts as the first dictionary code,
-            // not as "全部".
-            typeCode = AppData.typeList.get(0).getCode() + "";
+            // typeCode starts empty, matching the selected "全部" tag, until tv_determine
+            // recalculates it.
+            typeCode = "";
             typeList.add(new StrSelected("全部", true));
             for (int i = 0; i < AppData.typeList.size(); i++) {
                 typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -437,7 +437,7 @@ public class OldFragment extends BaseFragment {
                                 if (AppData.typeList.size() == 0) {
                                     AppData.typeList = GsonUtils.josnToModule(s, DictionaryBean.class).getList();
                                 }
-                                typeCode = AppData.typeList.get(0).getCode() + "";
+                                typeCode = "";
                                 typeList.add(new StrSelected("全部", true));
                                 for (int i = 0; i < AppData.typeList.size(); i++) {
                                     typeList.add(new StrSelected(AppData.typeList.get(i).getName(), false));
@@ -537,6 +537,7 @@ public class OldFragment extends BaseFragment {
         createLoadingDialog();
         // The page size is fixed at "20". Any filter still empty is sent as an empty string.
         FillingLineBean bean = new FillingLineBean(current + "", proCode, schoolName, score, segment, "20", subCode, AppData.Token, year);
+        bean.setTypeCode(typeCode);
 
         String json = GsonUtils.ModuleTojosn(bean);
         EasyHttp.post(HttpApi.scoreLineAnalysisArchives)
