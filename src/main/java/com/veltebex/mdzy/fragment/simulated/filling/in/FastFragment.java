@@ -72,14 +72,14 @@ public class FastFragment extends BaseFragment {
     private static final String TAG = "FastFragment";
     List<String> typeList;
     /**
-     * typeCode, proCode and speCode start as the literal text "null", not as empty strings. So the
-     * first pick takes the append branch. For example, picking codes 11 and 12 gives "null,11,12".
+     * typeCode, proCode and speCode start empty, so the first pick takes the plain branch. For
+     * example, picking codes 11 and 12 gives "11,12".
      */
-    String typeCode = "null";
+    String typeCode = "";
     List<String> provinceList;
     String score = "";
-    String proCode = "null";
-    String speCode = "null";
+    String proCode = "";
+    String speCode = "";
     String subCode = "";
     String batchCode = "";
     String pro = "";
