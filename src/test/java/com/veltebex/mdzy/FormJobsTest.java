@@ -466,6 +466,18 @@ public class FormJobsTest extends AppTest {
         tap(withText(f.findViewById(R.id.magic_indicator), "一键填报"));
         assertEquals(View.GONE, f.findViewById(R.id.modify_btn).getVisibility());
         View page = fragment(f, FastFragment.class).getView();
+        // a box's new choice replaces its earlier one: 浙江, then 北京, keeps 北京's schools only
+        tap(page.findViewById(R.id.province_tv1));
+        HomeQueryJobsTest.pick("浙江");
+        tap(page.findViewById(R.id.province_tv1));
+        HomeQueryJobsTest.pick("北京");
+        tap(page.findViewById(R.id.btn));
+        waitFor("北京's form", () -> shadowOf(f).peekNextStartedActivity() != null);
+        assertEquals(List.of("北京大学", "清华大学", "北京大学(医学部)"),
+                schools(follow(f, ResultActivity.class).findViewById(R.id.rv)));
+        // and 全部 in that box lifts the province filter again
+        tap(page.findViewById(R.id.province_tv1));
+        HomeQueryJobsTest.pick("全部");
         tap(page.findViewById(R.id.btn));
         waitFor("form", () -> shadowOf(f).peekNextStartedActivity() != null);
         ResultActivity result = follow(f, ResultActivity.class);

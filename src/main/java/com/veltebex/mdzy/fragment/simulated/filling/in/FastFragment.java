@@ -72,8 +72,8 @@ public class FastFragment extends BaseFragment {
     private static final String TAG = "FastFragment";
     List<String> typeList;
     /**
-     * typeCode, proCode and speCode start empty, so the first pick takes the plain branch. For
-     * example, picking codes 11 and 12 gives "11,12".
+     * typeCode, proCode and speCode start empty. Each pick rebuilds its one from boxCodes, so for
+     * example codes 11 and 12 picked in two province boxes give "11,12".
      */
     String typeCode = "";
     List<String> provinceList;
@@ -92,6 +92,11 @@ public class FastFragment extends BaseFragment {
      * Never read in this class; the recommendations go into AppData.ResultList instead.
      */
     List<SimProSaveBean> list2 = new ArrayList<>();
+
+    /**
+     * The code picked in each of the twelve boxes, by picker id; null for none or "全部".
+     */
+    String[] boxCodes = new String[12];
 
     String batch;
     List<String> speList;
@@ -352,6 +357,20 @@ public class FastFragment extends BaseFragment {
     List<StringStringBean> list;
 
     /**
+     * The codes of the four boxes from picker id first on, joined with commas; "" when none is
+     * picked.
+     */
+    private String joinCodes(int first) {
+        String codes = "";
+        for (int i = first; i < first + 4; i++) {
+            if (boxCodes[i] != null) {
+                codes = codes.length() == 0 ? boxCodes[i] : codes + "," + boxCodes[i];
+            }
+        }
+        return codes;
+    }
+
+    /**
      * Each of the twelve pickers has its own id. 0–3 are provinces, 4–7 are types and 8–11 are
      * majors. showPickerView chooses the data list from that range.
      */
@@ -411,158 +430,71 @@ public class FastFragment extends BaseFragment {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 switch (pickerId) {
                     case 0:
-                        // Choosing position 0 ("全部") leaves proCode unchanged but still shows "全部"
-                        // in the box. Any other position appends the code at AppData position
-                        // options1 - 1.
-                        if (proCode.length() == 0) {
-                            if (options1 != 0) {
-                                proCode = "" + AppData.provinceList.get(options1 - 1).getCode();
-                            }
-                        } else {
-                            if (options1 != 0) {
-                                // Picking again in the same box appends another code rather than
-                                // replacing the earlier one. Nothing here removes codes once they
-                                // are added.
-                                proCode = proCode + "," + AppData.provinceList.get(options1 - 1).getCode();
-                            }
-                        }
+                        // Choosing position 0 ("全部") clears the box's code. Any other position puts
+                        // the code at AppData position options1 - 1 in place of the box's earlier
+                        // one. proCode then joins the codes of the four province boxes.
+                        boxCodes[0] = options1 == 0 ? null : AppData.provinceList.get(options1 - 1).getCode();
+                        proCode = joinCodes(0);
                         provinceTv1.setText(provinceList.get(options1));
                         break;
                     case 1:
-                        if (proCode.length() == 0) {
-                            if (options1 != 0) {
-                                proCode = "" + AppData.provinceList.get(options1 - 1).getCode();
-                            }
-                        } else {
-                            if (options1 != 0) {
-                                proCode = proCode + "," + AppData.provinceList.get(options1 - 1).getCode();
-                            }
-                        }
+                        boxCodes[1] = options1 == 0 ? null : AppData.provinceList.get(options1 - 1).getCode();
+                        proCode = joinCodes(0);
                         provinceTv2.setText(provinceList.get(options1));
                         break;
                     case 2:
-                        if (proCode.length() == 0) {
-                            if (options1 != 0) {
-                                proCode = "" + AppData.provinceList.get(options1 - 1).getCode();
-                            }
-                        } else {
-                            if (options1 != 0) {
-                                proCode = proCode + "," + AppData.provinceList.get(options1 - 1).getCode();
-                            }
-                        }
+                        boxCodes[2] = options1 == 0 ? null : AppData.provinceList.get(options1 - 1).getCode();
+                        proCode = joinCodes(0);
                         provinceTv3.setText(provinceList.get(options1));
                         break;
                     case 3:
-                        if (proCode.length() == 0) {
-                            if (options1 != 0) {
-                                proCode = "" + AppData.provinceList.get(options1 - 1).getCode();
-                            }
-                        } else {
-                            if (options1 != 0) {
-                                proCode = proCode + "," + AppData.provinceList.get(options1 - 1).getCode();
-                            }
-                        }
+                        boxCodes[3] = options1 == 0 ? null : AppData.provinceList.get(options1 - 1).getCode();
+                        proCode = joinCodes(0);
                         provinceTv4.setText(provinceList.get(options1));
                         break;
                     case 4:
                         // Same rule as the province pickers, but it builds typeCode from
                         // AppData.typeList.
-                        if (typeCode.length() == 0) {
-                            if (options1 != 0) {
-                                typeCode = "" + AppData.typeList.get(options1 - 1).getCode();
-                            }
-                        } else {
-                            if (options1 != 0) {
-                                typeCode = typeCode + "," + AppData.typeList.get(options1 - 1).getCode();
-                            }
-                        }
+                        boxCodes[4] = options1 == 0 ? null : AppData.typeList.get(options1 - 1).getCode();
+                        typeCode = joinCodes(4);
                         typeTv1.setText(typeList.get(options1));
                         break;
                     case 5:
-                        if (typeCode.length() == 0) {
-                            if (options1 != 0) {
-                                typeCode = "" + AppData.typeList.get(options1 - 1).getCode();
-                            }
-                        } else {
-                            if (options1 != 0) {
-                                typeCode = typeCode + "," + AppData.typeList.get(options1 - 1).getCode();
-                            }
-                        }
+                        boxCodes[5] = options1 == 0 ? null : AppData.typeList.get(options1 - 1).getCode();
+                        typeCode = joinCodes(4);
                         typeTv2.setText(typeList.get(options1));
                         break;
                     case 6:
-                        if (typeCode.length() == 0) {
-                            if (options1 != 0) {
-                                typeCode = "" + AppData.typeList.get(options1 - 1).getCode();
-                            }
-                        } else {
-                            if (options1 != 0) {
-                                typeCode = typeCode + "," + AppData.typeList.get(options1 - 1).getCode();
-                            }
-                        }
+                        boxCodes[6] = options1 == 0 ? null : AppData.typeList.get(options1 - 1).getCode();
+                        typeCode = joinCodes(4);
                         typeTv3.setText(typeList.get(options1));
                         break;
                     case 7:
-                        if (typeCode.length() == 0) {
-                            if (options1 != 0) {
-                                typeCode = "" + AppData.typeList.get(options1 - 1).getCode();
-                            }
-                        } else {
-                            if (options1 != 0) {
-                                typeCode = typeCode + "," + AppData.typeList.get(options1 - 1).getCode();
-                            }
-                        }
+                        boxCodes[7] = options1 == 0 ? null : AppData.typeList.get(options1 - 1).getCode();
+                        typeCode = joinCodes(4);
                         typeTv4.setText(typeList.get(options1));
                         break;
                     case 8:
                         // Uses the local list instead of an AppData list. Position options1 in
                         // speList maps to list position options1 - 1 because of the "门类" header at
                         // 0.
-                        if (speCode.length() == 0) {
-                            if (options1 != 0) {
-                                speCode = "" + list.get(options1-1).getStr1();
-                            }
-                        } else {
-                            if (options1 != 0) {
-                                speCode = speCode + "," + list.get(options1 - 1).getStr1();
-                            }
-                        }
+                        boxCodes[8] = options1 == 0 ? null : list.get(options1 - 1).getStr1();
+                        speCode = joinCodes(8);
                         majorEt1.setText(speList.get(options1));
                         break;
                     case 9:
-                        if (speCode.length() == 0) {
-                            if (options1 != 0) {
-                                speCode = "" + list.get(options1-1).getStr1();
-                            }
-                        } else {
-                            if (options1 != 0) {
-                                speCode = speCode + "," + list.get(options1 - 1).getStr1();
-                            }
-                        }
+                        boxCodes[9] = options1 == 0 ? null : list.get(options1 - 1).getStr1();
+                        speCode = joinCodes(8);
                         majorEt2.setText(speList.get(options1));
                         break;
                     case 10:
-                        if (speCode.length() == 0) {
-                            if (options1 != 0) {
-                                speCode = "" + list.get(options1-1).getStr1();
-                            }
-                        } else {
-                            if (options1 != 0) {
-                                speCode = speCode + "," + list.get(options1 - 1).getStr1();
-                            }
-                        }
+                        boxCodes[10] = options1 == 0 ? null : list.get(options1 - 1).getStr1();
+                        speCode = joinCodes(8);
                         majorEt3.setText(speList.get(options1));
                         break;
                     case 11:
-                        if (speCode.length() == 0) {
-                            if (options1 != 0) {
-                                speCode = "" + list.get(options1-1).getStr1();
-                            }
-                        } else {
-                            if (options1 != 0) {
-                                speCode = speCode + "," + list.get(options1 - 1).getStr1();
-                            }
-                        }
+                        boxCodes[11] = options1 == 0 ? null : list.get(options1 - 1).getStr1();
+                        speCode = joinCodes(8);
                         majorEt4.setText(speList.get(options1));
                         break;
                 }
