@@ -178,6 +178,7 @@ public class AdmissionStatusActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "speSelected.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -217,6 +218,7 @@ public class AdmissionStatusActivity extends BaseActivity {
                     // toast.
                     finishSelf();
                 }
+                closeDialog();
             }
         });
     }

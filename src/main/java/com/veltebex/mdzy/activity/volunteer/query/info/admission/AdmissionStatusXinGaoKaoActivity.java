@@ -180,6 +180,7 @@ public class AdmissionStatusXinGaoKaoActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "speSelected.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -219,6 +220,7 @@ public class AdmissionStatusXinGaoKaoActivity extends BaseActivity {
                     // With no data, the screen closes right after the toast.
                     finishSelf();
                 }
+                closeDialog();
             }
         });
     }

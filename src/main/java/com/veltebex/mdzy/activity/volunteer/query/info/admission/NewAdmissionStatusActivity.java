@@ -149,8 +149,8 @@ public class NewAdmissionStatusActivity extends BaseActivity {
         schoolName = bundle.getString("schoolName");
         tv.setText(schoolName);
 
-        // Both option lookups open the loading dialog, but neither closes it. It is closed in
-        // onCompleted of the follow-up score requests they trigger.
+        // Both option lookups open the loading dialog and close it only when they fail. Otherwise
+        // it is closed in onCompleted of the follow-up score requests they trigger.
         schoolSelected();
         speSelected();
 
@@ -167,6 +167,7 @@ public class NewAdmissionStatusActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "schoolSelected.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -319,6 +320,7 @@ public class NewAdmissionStatusActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "speSelected.onError: " + e);
+                closeDialog();
             }
 
             @Override
