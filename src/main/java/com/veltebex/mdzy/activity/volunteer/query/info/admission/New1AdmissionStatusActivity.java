@@ -91,10 +91,11 @@ public class New1AdmissionStatusActivity extends BaseActivity {
     String speAdmType, schoolAdmType;
     String year, speUniversity;
     /**
-     * schoolCode is shared by both panels. Picking a university in either picker overwrites it, so
-     * the other panel's next request goes out with that school's code.
+     * Each panel keeps its own school code: schoolCode for the school panel and speSchoolCode for
+     * the major panel. Both start as the intent's code; a university picked in a panel sets only
+     * that panel's code.
      */
-    String schoolName, schoolCode, schoolUniversity, schoolYear;
+    String schoolName, schoolCode, speSchoolCode, schoolUniversity, schoolYear;
     int schoolPosition = 0;
     int spePosition = 0;
 
@@ -125,6 +126,7 @@ public class New1AdmissionStatusActivity extends BaseActivity {
         areaTv.setText(AppData.Province + "省");
         Bundle bundle = getIntent().getExtras();
         schoolCode = bundle.getString("schoolCode");
+        speSchoolCode = schoolCode;
         schoolName = bundle.getString("schoolName");
         tv.setText(schoolName);
         // Both fetches start at once and each shows the loading dialog. They run independently,
@@ -314,7 +316,7 @@ public class New1AdmissionStatusActivity extends BaseActivity {
      */
     public void speSelected() {
         createLoadingDialog();
-        EasyHttp.get(HttpApi.xinGaoKaoSchoolInfoTotSpeSelect + AppData.Token + "/" + schoolCode).execute(new SimpleCallBack<String>() {
+        EasyHttp.get(HttpApi.xinGaoKaoSchoolInfoTotSpeSelect + AppData.Token + "/" + speSchoolCode).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "speSelected.onError: " + e);
@@ -388,11 +390,11 @@ public class New1AdmissionStatusActivity extends BaseActivity {
     }
 
     /**
-     * Loads major-level score rows for the given type, using choose1, schoolCode and the year
+     * Loads major-level score rows for the given type, using choose1, speSchoolCode and the year
      * field. year must be a numeric string.
      */
     public void getSpeAdmissionStatusInfo0(String type) {
-        NewAdmissionStatusSchoolReqBean1 reqBean = new NewAdmissionStatusSchoolReqBean1(type, choose1, schoolCode, AppData.Token, Integer.parseInt(year));
+        NewAdmissionStatusSchoolReqBean1 reqBean = new NewAdmissionStatusSchoolReqBean1(type, choose1, speSchoolCode, AppData.Token, Integer.parseInt(year));
         String json = GsonUtils.ModuleTojosn(reqBean);
         EasyHttp.post(HttpApi.newSchoolAdmissionStatusSpeInfoTot)
                 .upJson(json).execute(new SimpleCallBack<String>() {
@@ -431,10 +433,10 @@ public class New1AdmissionStatusActivity extends BaseActivity {
     }
 
     /**
-     * Reloads the major panel with speAdmType, choose1, schoolCode and year as last picked.
+     * Reloads the major panel with speAdmType, choose1, speSchoolCode and year as last picked.
      */
     public void getSpeAdmissionStatusInfo() {
-        NewAdmissionStatusSchoolReqBean1 reqBean = new NewAdmissionStatusSchoolReqBean1(speAdmType, choose1, schoolCode, AppData.Token, Integer.parseInt(year));
+        NewAdmissionStatusSchoolReqBean1 reqBean = new NewAdmissionStatusSchoolReqBean1(speAdmType, choose1, speSchoolCode, AppData.Token, Integer.parseInt(year));
         String json = GsonUtils.ModuleTojosn(reqBean);
         EasyHttp.post(HttpApi.newSchoolAdmissionStatusSpeInfoTot)
                 .upJson(json).execute(new SimpleCallBack<String>() {
@@ -588,8 +590,7 @@ public class New1AdmissionStatusActivity extends BaseActivity {
                     university1Tv.setText(speUniversity);
                     spePosition = options1;
                     speAdmType = sepListBeans.get(options1).getAdmType();
-                    // This also changes the code that the school panel sends on its next request.
-                    schoolCode = sepListBeans.get(options1).getSchoolCode();
+                    speSchoolCode = sepListBeans.get(options1).getSchoolCode();
                     // The major-panel lists are cleared and rebuilt from the picked school. The
                     // year then defaults to the first year of its first subject response.
                     yearList.clear();

@@ -78,6 +78,8 @@ public class NewAdmissionStatusActivity extends BaseActivity {
     TextView tv;
 
     String schoolCode;
+    /** The major panel's own school code, changed only by a direction picked in that panel. */
+    String speSchoolCode;
     String schoolName;
 
     int schoolPosition = 0;
@@ -146,6 +148,7 @@ public class NewAdmissionStatusActivity extends BaseActivity {
         // below.
         Bundle bundle = getIntent().getExtras();
         schoolCode = bundle.getString("schoolCode");
+        speSchoolCode = schoolCode;
         schoolName = bundle.getString("schoolName");
         tv.setText(schoolName);
 
@@ -312,11 +315,11 @@ public class NewAdmissionStatusActivity extends BaseActivity {
 
     /**
      * Major-panel counterpart of schoolSelected, with its own direction and year lists
-     * (speUniversityList, yearList). It shares schoolCode with the school panel.
+     * (speUniversityList, yearList) and its own school code, speSchoolCode.
      */
     public void speSelected() {
         createLoadingDialog();
-        EasyHttp.get(HttpApi.xinGaoKaoSchoolInfoSpeSelect + AppData.Token + "/" + schoolCode).execute(new SimpleCallBack<String>() {
+        EasyHttp.get(HttpApi.xinGaoKaoSchoolInfoSpeSelect + AppData.Token + "/" + speSchoolCode).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "speSelected.onError: " + e);
@@ -367,7 +370,7 @@ public class NewAdmissionStatusActivity extends BaseActivity {
      * First-load major request. It uses POST, while the school-level request uses PUT.
      */
     public void getSpeAdmissionStatusInfo0(String admType) {
-        NewAdmissionStatusSchoolReqBean req = new NewAdmissionStatusSchoolReqBean(admType, schoolCode, AppData.Token, Integer.parseInt(year));
+        NewAdmissionStatusSchoolReqBean req = new NewAdmissionStatusSchoolReqBean(admType, speSchoolCode, AppData.Token, Integer.parseInt(year));
         String json = GsonUtils.ModuleTojosn(req);
         EasyHttp.post(HttpApi.newSchoolAdmissionStatusSpeInfo)
                 .upJson(json).execute(new SimpleCallBack<String>() {
@@ -409,7 +412,7 @@ public class NewAdmissionStatusActivity extends BaseActivity {
      * changes nothing here: the previous rows and empty view remain.
      */
     public void getSpeAdmissionStatusInfo() {
-        NewAdmissionStatusSchoolReqBean req = new NewAdmissionStatusSchoolReqBean(speAdmType, schoolCode, AppData.Token, Integer.parseInt(year));
+        NewAdmissionStatusSchoolReqBean req = new NewAdmissionStatusSchoolReqBean(speAdmType, speSchoolCode, AppData.Token, Integer.parseInt(year));
         String json = GsonUtils.ModuleTojosn(req);
         EasyHttp.post(HttpApi.newSchoolAdmissionStatusSpeInfo)
                 .upJson(json).execute(new SimpleCallBack<String>() {
@@ -516,9 +519,8 @@ public class NewAdmissionStatusActivity extends BaseActivity {
 
                     schoolPosition = options1;
                     schoolAdmType = schoolListBeans.get(options1).getAdmType();
-                    // schoolCode is shared by both panels. Picking a direction here also changes
-                    // the code used by later major-panel requests, and the reverse happens at
-                    // level 4.
+                    // Only the school panel's requests use schoolCode; the major panel keeps its
+                    // own code in speSchoolCode, set at level 4.
                     schoolCode = schoolListBeans.get(options1).getSchoolCode();
 
                     for (int i = 0; i < schoolListBeans.get(options1).getYears().size(); i++) {
@@ -538,7 +540,7 @@ public class NewAdmissionStatusActivity extends BaseActivity {
 
                     spePosition = options1;
                     speAdmType = sepListBeans.get(options1).getAdmType();
-                    schoolCode = sepListBeans.get(options1).getSchoolCode();
+                    speSchoolCode = sepListBeans.get(options1).getSchoolCode();
 
                     yearList.clear();
                     for (int i = 0; i < sepListBeans.get(options1).getYears().size(); i++) {

@@ -81,17 +81,18 @@ public class New1Fragment extends BaseFragment {
     List<AdmissionStatusXinGaoKao1SelectSpeBean.ListBean.SubjectResponsesBean> subChoose2;
     List<AdmissionStatusXinGaoKaoSpeBean.ListBean> speScoreList;
     String schoolUniversity, choose = "";
-    String speUniversity, choose1 = "", schoolCode, schoolName, year;
+    String speUniversity, choose1 = "", schoolCode, speSchoolCode, schoolName, year;
     String schoolAdmType, speAdmType, speSubject;
     int schoolPosition = 0;
     int spePosition = 0;
 
     /**
-     * schoolCode starts as the code passed in. Picking a school in either panel overwrites it, so
-     * later requests from both panels use the last school picked.
+     * schoolCode (school panel) and speSchoolCode (major panel) start as the code passed in. A
+     * school picked in a panel sets only that panel's code.
      */
     public New1Fragment(String schoolCode, String schoolName) {
         this.schoolCode = schoolCode;
+        this.speSchoolCode = schoolCode;
         this.schoolName = schoolName;
     }
 
@@ -304,7 +305,7 @@ public class New1Fragment extends BaseFragment {
 
     public void speSelected() {
         createLoadingDialog();
-        EasyHttp.get(HttpApi.xinGaoKaoSchoolInfoTotSpeSelect + AppData.Token + "/" + schoolCode).execute(new SimpleCallBack<String>() {
+        EasyHttp.get(HttpApi.xinGaoKaoSchoolInfoTotSpeSelect + AppData.Token + "/" + speSchoolCode).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "speSelected.onError: " + e);
@@ -377,7 +378,7 @@ public class New1Fragment extends BaseFragment {
     }
 
     public void getSpeAdmissionStatusInfo0(String admType) {
-        String json = GsonUtils.ModuleTojosn(new NewAdmissionStatusSchoolReqBean1(admType, choose1, schoolCode, AppData.Token, Integer.parseInt(year)));
+        String json = GsonUtils.ModuleTojosn(new NewAdmissionStatusSchoolReqBean1(admType, choose1, speSchoolCode, AppData.Token, Integer.parseInt(year)));
         EasyHttp.post(HttpApi.newSchoolAdmissionStatusSpeInfoTot).upJson(json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -416,7 +417,7 @@ public class New1Fragment extends BaseFragment {
      * rows, so the empty view is shown instead of the last selection's rows.
      */
     public void getSpeAdmissionStatusInfo() {
-        String json = GsonUtils.ModuleTojosn(new NewAdmissionStatusSchoolReqBean1(speAdmType, choose1, schoolCode, AppData.Token, Integer.parseInt(year)));
+        String json = GsonUtils.ModuleTojosn(new NewAdmissionStatusSchoolReqBean1(speAdmType, choose1, speSchoolCode, AppData.Token, Integer.parseInt(year)));
         EasyHttp.post(HttpApi.newSchoolAdmissionStatusSpeInfoTot).upJson(json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -542,7 +543,6 @@ public class New1Fragment extends BaseFragment {
 
                     schoolPosition = options1;
                     schoolAdmType = schoolListBeans.get(options1).getAdmType();
-                    // This also changes the school used by the major panel's requests.
                     schoolCode = schoolListBeans.get(options1).getSchoolCode();
                     for (int i = 0; i < schoolListBeans.get(options1).getSubjectResponses().get(0).getYears().size(); i++) {
                         schoolYearList.add("" + String.valueOf(schoolListBeans.get(options1).getSubjectResponses().get(0).getYears().get(i)));
@@ -578,7 +578,7 @@ public class New1Fragment extends BaseFragment {
                     university1Tv.setText(speUniversity);
                     spePosition = options1;
                     speAdmType = sepListBeans.get(options1).getAdmType();
-                    schoolCode = sepListBeans.get(options1).getSchoolCode();
+                    speSchoolCode = sepListBeans.get(options1).getSchoolCode();
 
                     // Same order as the school panel: clear, rebuild from the picked school, then
                     // take year from index 0.
