@@ -151,6 +151,8 @@ public class EmploymentActivity extends BaseActivity {
         colors.add(Color.parseColor("#0196ff"));
         colors.add(Color.parseColor("#189dfd"));
 
+        // The major's code comes as the "str" extra of go(Class, String), as InfoActivity reads it.
+        speCode = getIntent().getStringExtra("str");
         specialtySpeAnalysis();
     }
 
