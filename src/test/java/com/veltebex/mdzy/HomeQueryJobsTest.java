@@ -476,6 +476,16 @@ public class HomeQueryJobsTest extends AppTest {
                 settle();
                 assertEquals(v[0], "2025", text(root, panel[0]));
             }
+            // the phone turned: the screen is made again, its tabs still showing this school
+            if (v[2].equals("1")) {
+                org.robolectric.android.controller.ActivityController<?> c;
+                synchronized (server.store()) {
+                    c = org.robolectric.Robolectric.buildActivity(p.getClass(), next).setup();
+                }
+                settle();
+                c.recreate();
+                waitFor("score rows after turning " + v[0], () -> texts(c.get()).contains("数学与应用数学"));
+            }
             freshLists();
         }
     }

@@ -86,6 +86,9 @@ public class New1Fragment extends BaseFragment {
     int schoolPosition = 0;
     int spePosition = 0;
 
+    public New1Fragment() {
+    }
+
     /**
      * schoolCode (school panel) and speSchoolCode (major panel) start as the code passed in. A
      * school picked in a panel sets only that panel's code.
@@ -109,6 +112,12 @@ public class New1Fragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        // Re-created by the system through the no-argument constructor, the page takes the school
+        // from its host screen's intent, where the constructor's caller read it.
+        if (schoolCode == null) {
+            schoolCode = mActivity.getIntent().getStringExtra("schoolCode");
+            speSchoolCode = schoolCode;
+        }
 
         // Every list is created here before the two selection requests, whose callbacks write into
         // them.

@@ -75,6 +75,9 @@ public class NewFragment extends BaseFragment {
     AdmissionXinGaoKaoSpeAdapter speAdapter;
     AdmissionXinGaoKaoSchoolAdapter schoolAdapter;
 
+    public NewFragment() {
+    }
+
     /**
      * schoolCode is appended to both selection URLs and sent in every request body, so all queries
      * are scoped to this one school.
@@ -101,6 +104,11 @@ public class NewFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        // Re-created by the system through the no-argument constructor, the page takes the school
+        // from its host screen's intent, where the constructor's caller read it.
+        if (schoolCode == null) {
+            schoolCode = mActivity.getIntent().getStringExtra("schoolCode");
+        }
         // From here on these lists are only cleared and refilled, never reassigned.
         speScoreList = new ArrayList<>();
         yearList = new ArrayList<>();

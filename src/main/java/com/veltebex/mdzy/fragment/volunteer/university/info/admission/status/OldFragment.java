@@ -68,6 +68,9 @@ public class OldFragment extends BaseFragment {
     int schoolPosition = 0, spePosition = 0;
     String schoolCode;
 
+    public OldFragment() {
+    }
+
     public OldFragment(String schoolCode, String schoolName) {
         this.schoolCode = schoolCode;
         this.schoolName = schoolName;
@@ -87,6 +90,11 @@ public class OldFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        // Re-created by the system through the no-argument constructor, the page takes the school
+        // from its host screen's intent, where the constructor's caller read it.
+        if (schoolCode == null) {
+            schoolCode = mActivity.getIntent().getStringExtra("schoolCode");
+        }
         // These lists are created once here and afterwards only cleared and refilled, never
         // reassigned. The pickers read them when shown, so they always see the latest choices.
         speScoreList = new ArrayList<>();
