@@ -1,6 +1,7 @@
 package com.veltebex.mdzy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -576,6 +577,16 @@ public class HomeQueryJobsTest extends AppTest {
         assertEquals("关注", text(o, R.id.add_follow_tv));
         click(o, R.id.add_follow_tv);
         waitFor("followed", () -> text(o, R.id.add_follow_tv).equals("取消"));
+
+        // a search that finds nothing replaces the rows of the one before
+        type(q, R.id.et_search, "工程师");
+        click(q, R.id.search_tv);
+        waitFor("majors of the occupations", () -> texts(list(q, R.id.rv)).contains("软件工程|"));
+        type(q, R.id.et_search, "律师");
+        click(q, R.id.search_tv);
+        settle();
+        drag(list(q, R.id.rv), -50); // the user scrolls the list
+        assertFalse(texts(list(q, R.id.rv)).contains("软件工程|"));
 
         click(q, R.id.choose_tv);
         pick("按专业选职业");

@@ -175,7 +175,7 @@ public class OccupationQueryActivity extends BaseActivity {
                     public void onSuccess(String s) {
                         Log.e(TAG, "proToSpe.onSuccess: " + s);
                         // The old rows are dropped before the body is checked, so a short or "msg"
-                        // body leaves proToSpeList empty.
+                        // body leaves proToSpeList empty and the empty view shows.
                         proToSpeList.clear();
                         // Bodies of 28 characters or fewer, or any body containing "msg", are
                         // treated as no result and add nothing to the list.
@@ -188,9 +188,9 @@ public class OccupationQueryActivity extends BaseActivity {
                             if (proToSpeList.size() == 1) {
                                 proToSpeList.clear();
                             }
-                            proToSpeAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
-                            proToSpeAdapter.notifyDataSetChanged();
                         }
+                        proToSpeAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
+                        proToSpeAdapter.notifyDataSetChanged();
                     }
 
                     @Override
