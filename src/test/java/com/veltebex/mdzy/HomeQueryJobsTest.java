@@ -578,7 +578,7 @@ public class HomeQueryJobsTest extends AppTest {
         click(o, R.id.add_follow_tv);
         waitFor("followed", () -> text(o, R.id.add_follow_tv).equals("取消"));
 
-        // a search that finds nothing replaces the rows of the one before
+        // a search that finds nothing replaces the rows of the one before (by occupation, by major)
         type(q, R.id.et_search, "工程师");
         click(q, R.id.search_tv);
         waitFor("majors of the occupations", () -> texts(list(q, R.id.rv)).contains("软件工程|"));
@@ -595,6 +595,10 @@ public class HomeQueryJobsTest extends AppTest {
         waitFor("occupations of the major", () -> count(q, R.id.rv) >= 2);
         clickRow(list(q, R.id.rv), 0, 0);
         follow(q, OccupationInfoActivity.class);
+        type(q, R.id.et_search, "律师");
+        click(q, R.id.search_tv);
+        settle();
+        assertFalse(texts(list(q, R.id.rv)).contains("软件工程师|"));
     }
 
     /** B13: the glossary: a term from the tree and one from the search. */

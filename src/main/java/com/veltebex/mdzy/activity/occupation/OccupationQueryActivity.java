@@ -219,15 +219,14 @@ public class OccupationQueryActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s) {
                         Log.e(TAG, "speToPro.response: " + s);
-                        // Unlike proToSpe, the list is cleared only when the body is over 28
-                        // characters and "msg" is not checked, so a short body leaves the previous
-                        // results in place.
+                        // As in proToSpe, the old rows are dropped first, so a short body leaves
+                        // the list empty. Unlike proToSpe, "msg" is not checked.
+                        speToProList.clear();
                         if (s.length() > 28) {
-                            speToProList.clear();
                             speToProList.addAll(GsonUtils.josnToModule(s, SpeToProBean.class).getList());
-                            speToProAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
-                            speToProAdapter.notifyDataSetChanged();
                         }
+                        speToProAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
+                        speToProAdapter.notifyDataSetChanged();
                     }
 
                     @Override
