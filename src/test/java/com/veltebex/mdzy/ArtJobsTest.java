@@ -572,6 +572,21 @@ public class ArtJobsTest extends AppTest {
         assertEquals("中国传媒大学", text(row(majorRv, 0), R.id.name_tv));
         assertEquals("播音与主持艺术", text(row(majorRv, 0), R.id.major_tv));
         assertTrue(text(row(majorRv, 0), R.id.tv3).endsWith("/401/" + text(row(majorRv, 0), R.id.tv3).split("/")[2]));
+        // a school, major or score typed in the drawer and then cleared no longer filters the lines
+        List<String> schools = column(majorRv, R.id.name_tv), majors = column(majorRv, R.id.major_tv);
+        int[] fields = {R.id.university_et, R.id.major_et, R.id.literacy_class_et, R.id.major_class_et};
+        String[] values = {"河南大学", "美术学", "300", "200"};
+        click(major, R.id.img_screen);
+        for (int i = 0; i < fields.length; i++) type(major, fields[i], values[i]);
+        click(major, R.id.tv_determine);
+        settle();
+        assertEquals(0, rows(majorRv));
+        click(major, R.id.img_screen);
+        for (int field : fields) type(major, field, "");
+        click(major, R.id.tv_determine);
+        settle();
+        assertEquals(schools, column(majorRv, R.id.name_tv));
+        assertEquals(majors, column(majorRv, R.id.major_tv));
     }
 
     /** G14 rule: a province without art control lines gets an empty table (the short "no data" answer), also after a new subject. */

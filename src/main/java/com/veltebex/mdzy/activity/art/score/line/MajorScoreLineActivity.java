@@ -256,11 +256,7 @@ public class MajorScoreLineActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text is ignored, so clearing the field keeps the last school name. Only
-                // initOnDrawableLayout sets schoolName back to "".
-                if (editable.length() > 0) {
-                    schoolName = editable.toString();
-                }
+                schoolName = editable.toString();
             }
         });
 
@@ -277,9 +273,7 @@ public class MajorScoreLineActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() > 0) {
-                    speName = editable.toString();
-                }
+                speName = editable.toString();
             }
         });
 
@@ -296,11 +290,8 @@ public class MajorScoreLineActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Clearing the field keeps the previous score1. Reset writes "0" into the field,
-                // and this watcher then stores "0" again.
-                if (editable.length() > 0) {
-                    score1 = editable.toString();
-                }
+                // Reset writes "0" into the field, and this watcher then stores "0" again.
+                score1 = editable.toString();
             }
         });
 
@@ -317,9 +308,7 @@ public class MajorScoreLineActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() > 0) {
-                    score2 = editable.toString();
-                }
+                score2 = editable.toString();
             }
         });
 
