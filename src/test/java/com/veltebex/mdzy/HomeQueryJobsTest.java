@@ -56,6 +56,8 @@ import com.veltebex.mdzy.util.AppData;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -536,7 +538,11 @@ public class HomeQueryJobsTest extends AppTest {
     public void b11_queryMajors() {
         MainActivity main = signedIn();
         click(main, R.id.tv_major_query);
-        MajorQueryActivity q = follow(main, MajorQueryActivity.class);
+        ActivityController<MajorQueryActivity> c;
+        synchronized (server.store()) {
+            c = Robolectric.buildActivity(MajorQueryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        }
+        MajorQueryActivity q = c.get();
         waitFor("categories", () -> texts(q).contains("（07）"));
         View content = q.findViewById(R.id.viewPager);
         String cat = firstMatching(content, ".*（07）");
@@ -554,6 +560,10 @@ public class HomeQueryJobsTest extends AppTest {
         waitFor("employment", () -> texts(info.findViewById(R.id.rv2)).contains("数学与应用数学工程师"));
         ((ViewPager) info.findViewById(R.id.viewPager)).setCurrentItem(2);
         waitFor("universities with the major", () -> texts(info).contains("北京大学"));
+        // the phone turned: the screen is made again, each tab with its own level's categories
+        c.recreate();
+        waitFor("both tabs again", () -> texts(c.get().findViewById(R.id.viewPager)).contains("理学（07）|")
+                && texts(c.get().findViewById(R.id.viewPager)).contains("电子与信息大类（51）|"));
     }
 
     /** B12: occupations: the tree, a search by major, an occupation's page and its follow. */

@@ -46,6 +46,10 @@ public class SpecializedProfessionalFragment extends BaseFragment implements Can
      */
     int code;//类型code
 
+    public SpecializedProfessionalFragment() {
+        code = 2;
+    }
+
     public SpecializedProfessionalFragment(int code) {
         this.code = code;
     }

@@ -46,6 +46,10 @@ public class UndergraduateProgramFragment extends BaseFragment implements Cancel
      */
     int code;//类型code
 
+    public UndergraduateProgramFragment() {
+        code = 1;
+    }
+
     public UndergraduateProgramFragment(int code) {
         this.code = code;
     }
