@@ -39,7 +39,9 @@ import com.veltebex.mdzy.util.AppData;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -285,6 +287,30 @@ public class SubjectJobsTest extends AppTest {
         ArtJobsTest.clickTag(chips, 0);
         assertEquals(1, chips.getChildCount());
         assertEquals(kept, textOf(chips.getChildAt(0)));
+    }
+
+    /** D2 after the system re-creates the major query (as on a rotation): each tab shows its own level's majors again. */
+    @Test
+    public void d2_tabsAfterRecreate() {
+        MajorQueryActivity q = guangdongMajorQuery();
+        ActivityController<MajorQueryActivity> c;
+        synchronized (server.store()) {
+            c = Robolectric.buildActivity(MajorQueryActivity.class, q.getIntent()).setup();
+        }
+        waitFor("both tabs", () -> trees(c.get()).size() == 2 && !trees(c.get()).contains(""));
+        List<String> before = trees(c.get());
+        assertTrue(before.get(0).contains("工学|"));
+        c.recreate();
+        waitFor("both tabs again", () -> trees(c.get()).equals(before));
+    }
+
+    /** The shown rows of each tab's major tree, in tab order. */
+    private static List<String> trees(MajorQueryActivity q) {
+        List<String> out = new ArrayList<>();
+        for (Fragment f : q.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null) out.add(HomeQueryJobsTest.texts(f.getView().findViewById(R.id.rv1)));
+        }
+        return out;
     }
 
     /** D3: 北京大学's requirements in 浙江 (3+3), the province picked on the way. */

@@ -93,6 +93,9 @@ public class UndergraduateProgramFragment  extends BaseFragment implements Cance
     String code, provinceCode, type;
     ExpandableItemAdapter adapter1;
 
+    public UndergraduateProgramFragment() {
+    }
+
     /**
      * code and provinceCode form the request path. All three values are forwarded to InfoActivity.
      */
@@ -100,6 +103,12 @@ public class UndergraduateProgramFragment  extends BaseFragment implements Cance
         this.code = code;
         this.provinceCode = provinceCode;
         this.type = type;
+        // Kept in the arguments too, so that a fragment the system re-creates reads them back.
+        Bundle bundle = new Bundle();
+        bundle.putString("code", code);
+        bundle.putString("provinceCode", provinceCode);
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -148,6 +157,9 @@ public class UndergraduateProgramFragment  extends BaseFragment implements Cance
 
     @Override
     protected void initData() {
+        code = getArguments().getString("code");
+        provinceCode = getArguments().getString("provinceCode");
+        type = getArguments().getString("type");
         xingaokaoSelectSpe();
     }
 
