@@ -35,10 +35,13 @@ import com.veltebex.mdzy.activity.art.query.university.info.ScoreQueryActivity;
 import com.veltebex.mdzy.util.AppData;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 /** Area G: art-student queries, entered from the home page's art tiles. */
 public class ArtJobsTest extends AppTest {
@@ -468,7 +471,11 @@ public class ArtJobsTest extends AppTest {
     public void g13_artMajors() {
         MainActivity main = signedIn();
         click(main, R.id.img_art_major);
-        com.veltebex.mdzy.activity.art.query.major.QueryActivity a = follow(main, com.veltebex.mdzy.activity.art.query.major.QueryActivity.class);
+        ActivityController<com.veltebex.mdzy.activity.art.query.major.QueryActivity> c;
+        synchronized (server.store()) {
+            c = Robolectric.buildActivity(com.veltebex.mdzy.activity.art.query.major.QueryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        }
+        com.veltebex.mdzy.activity.art.query.major.QueryActivity a = c.get();
         waitFor("first major", () -> text(a, R.id.major_tv).equals("美术学"));
         waitFor("introduction", () -> a.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null
                 && text(a.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView(), R.id.introduce_tv).contains("美术学专业"));
@@ -488,6 +495,27 @@ public class ArtJobsTest extends AppTest {
         assertEquals(List.of("中央音乐学院", "河南师范大学", "南京艺术学院", "河南艺术职业学院"), column(rv, R.id.tv_name));
         row(rv, 0).findViewById(R.id.tv_follow).performClick();
         waitFor("followed", () -> text(row(rv, 0), R.id.tv_follow).equals("取消"));
+
+        // the phone turned on each tab: the page is made again for its major (then the screen
+        // starts over at the first major)
+        Supplier<View> page = () -> c.get().getSupportFragmentManager().findFragmentById(R.id.fl_content).getView();
+        synchronized (server.store()) {
+            c.recreate();
+        }
+        waitForRows("schools again", page.get().findViewById(R.id.rv), 4);
+        waitFor("first major again", () -> text(c.get(), R.id.major_tv).equals("美术学"));
+        click(c.get(), R.id.tv2);
+        synchronized (server.store()) {
+            c.recreate();
+        }
+        ViewGroup jobs = page.get().findViewById(R.id.job_tf);
+        waitFor("prospect again", () -> jobs.getChildCount() == 3);
+        waitFor("first major again", () -> text(c.get(), R.id.major_tv).equals("美术学"));
+        synchronized (server.store()) {
+            c.recreate();
+        }
+        View intro = page.get();
+        waitFor("introduction again", () -> text(intro, R.id.introduce_tv).contains("美术学专业"));
     }
 
     private static void collect(View v, List<android.widget.NumberPicker> out) {

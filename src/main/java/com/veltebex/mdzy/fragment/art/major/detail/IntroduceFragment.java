@@ -1,5 +1,6 @@
 package com.veltebex.mdzy.fragment.art.major.detail;
 
+import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
 import android.widget.TextView;
@@ -34,8 +35,15 @@ public class IntroduceFragment extends BaseFragment {
     //接收跳转过来用户的选择id
     String id;
 
+    public IntroduceFragment() {
+    }
+
     public IntroduceFragment(String id) {
         this.id = id;
+        // Kept in the arguments too, so that a fragment the system re-creates reads it back.
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -50,6 +58,7 @@ public class IntroduceFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        id = getArguments().getString("id");
         artSpeIntro();
     }
 

@@ -1,6 +1,7 @@
 package com.veltebex.mdzy.fragment.art.major.detail;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -54,8 +55,15 @@ public class OpenFragment extends BaseFragment {
 
     String name;
 
+    public OpenFragment() {
+    }
+
     public OpenFragment(String name) {
         this.name = name;
+        // Kept in the arguments too, so that a fragment the system re-creates reads it back.
+        Bundle bundle = new Bundle();
+        bundle.putString("name", name);
+        setArguments(bundle);
     }
 
     //跳转activity
@@ -124,6 +132,7 @@ public class OpenFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        name = getArguments().getString("name");
         list = new ArrayList<>();
         artSpeSchoolList();
     }

@@ -1,6 +1,7 @@
 package com.veltebex.mdzy.fragment.art.major.detail;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,8 +49,15 @@ public class ProspectFragment extends BaseFragment {
     //接收跳转过来用户的选择id
     String id;
 
+    public ProspectFragment() {
+    }
+
     public ProspectFragment(String id) {
         this.id = id;
+        // Kept in the arguments too, so that a fragment the system re-creates reads it back.
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     /**
@@ -98,6 +106,7 @@ public class ProspectFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        id = getArguments().getString("id");
         tagList1 = new ArrayList<>();
         tagList2 = new ArrayList<>();
 
