@@ -22,6 +22,8 @@ import com.veltebex.mdzy.fragment.NewsFragment;
 import com.veltebex.mdzy.fragment.VideoFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -111,6 +113,25 @@ public class NewsJobsTest extends AppTest {
         assertEquals("教育部", text(info, R.id.info_tv));
         WebView web = info.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("再选两门"));
+    }
+
+    /** K1 after the system re-creates the main screen (as on a rotation) on the news tab: each page lists its own news again. */
+    @Test
+    public void k1_newsAfterRecreate() {
+        signedIn();
+        ActivityController<MainActivity> c;
+        synchronized (server.store()) {
+            c = Robolectric.buildActivity(MainActivity.class).setup();
+        }
+        settle();
+        click(c.get(), R.id.tv_news);
+        pagerPage(shownTab(c.get(), NewsFragment.class), 1);
+        c.recreate();
+        List<Fragment> pages = shownTab(c.get(), NewsFragment.class).getChildFragmentManager().getFragments();
+        RecyclerView first = pages.get(0).getView().findViewById(R.id.rv), second = pages.get(1).getView().findViewById(R.id.rv);
+        waitFor("both pages again", () -> listed(first, R.id.tv1).size() == 10 && listed(second, R.id.tv1).size() == 2);
+        assertEquals("本科批录取结果查询", listed(first, R.id.tv1).get(0));
+        assertEquals("“院校专业组”志愿如何填", listed(second, R.id.tv1).get(0));
     }
 
     /** Idles the main looper for a while, for answers that change nothing on the screen. */

@@ -1,5 +1,6 @@
 package com.veltebex.mdzy.fragment.news;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -41,11 +42,18 @@ public class NewsFragment extends BaseFragment {
     List<NewsBean.ListBean> list;
     private static final String TAG = "NewsFragment";
 
+    public NewsFragment() {
+    }
+
     /**
      * flag becomes part of the request path on every advisory call.
      */
     public NewsFragment( int flag) {
         this.flag = flag;
+        // Kept in the arguments too, so that a fragment the system re-creates reads it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("flag", flag);
+        setArguments(bundle);
     }
 
     @Override
@@ -95,6 +103,7 @@ public class NewsFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        flag = getArguments().getInt("flag");
         // list must exist before advisory runs, because onSuccess appends to it.
         list = new ArrayList<>();
 
