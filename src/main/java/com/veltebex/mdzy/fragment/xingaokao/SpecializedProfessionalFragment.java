@@ -334,6 +334,7 @@ public class SpecializedProfessionalFragment extends BaseFragment implements Can
                             // getStr2 as the code.
                             list.add(new StringStringBean(value.text, value.code));
                         }
+                        chooseMajorAdapter.notifyDataSetChanged();
                     }
                 });
             }

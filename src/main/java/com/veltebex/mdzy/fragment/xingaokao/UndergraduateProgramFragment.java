@@ -264,7 +264,7 @@ public class UndergraduateProgramFragment extends BaseFragment implements Cancel
 
                         } else {
                             // Adding does not notify the adapter. The sheet's list is refreshed
-                            // when num_tv opens it.
+                            // when num_tv or add_tv1 opens it.
                             addTv1.setVisibility(View.VISIBLE);
                             numTv.setVisibility(View.VISIBLE);
 
@@ -342,12 +342,13 @@ public class UndergraduateProgramFragment extends BaseFragment implements Cancel
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.add_tv1:
+                chooseMajorAdapter.notifyDataSetChanged();
                 AnimationUtil.with().bottomMoveToViewLocation(selectRv, 500);
                 viewBg.setVisibility(View.VISIBLE);
                 break;
             case R.id.num_tv:
                 // Tree clicks change list without a notify, so the adapter is refreshed before the
-                // sheet slides up.
+                // sheet slides up, here and for add_tv1.
                 chooseMajorAdapter.notifyDataSetChanged();
                 AnimationUtil.with().bottomMoveToViewLocation(selectRv, 500);
                 viewBg.setVisibility(View.VISIBLE);
