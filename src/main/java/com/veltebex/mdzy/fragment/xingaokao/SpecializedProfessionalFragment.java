@@ -87,7 +87,8 @@ public class SpecializedProfessionalFragment extends BaseFragment implements Can
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // `num` is kept equal to list.size(), so each removal here is paired with one
-                // decrement.
+                // decrement, and the leaf's mark in the tree is cleared with it.
+                content.findViewWithTag(list.get(position).getStr2()).setVisibility(View.GONE);
                 list.remove(position);
                 adapter.notifyDataSetChanged();
                 num--;
@@ -297,6 +298,7 @@ public class SpecializedProfessionalFragment extends BaseFragment implements Can
                 TextView tvValue = (TextView) view.findViewById(R.id.tv);
                 tvValue.setText(value.text);
                 final ImageView img1 = (ImageView) view.findViewById(R.id.img1);
+                img1.setTag(value.code);
                 node.setClickListener(new TreeNode.TreeNodeClickListener() {
                     @Override
                     public void onClick(TreeNode node, Object o) {

@@ -118,8 +118,10 @@ public class UndergraduateProgramFragment extends BaseFragment implements Cancel
         chooseMajorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Removal and decrement go together so num keeps matching list.size(). At zero the
-                // sheet, the label and the badge are hidden.
+                // Removal and decrement go together so num keeps matching list.size(), and the
+                // major's mark in the tree goes with it. At zero the sheet, the label and the badge
+                // are hidden.
+                content.findViewWithTag(list.get(position).getStr2()).setVisibility(View.GONE);
                 list.remove(position);
                 adapter.notifyDataSetChanged();
                 num--;
@@ -238,6 +240,7 @@ public class UndergraduateProgramFragment extends BaseFragment implements Cancel
                 TextView tvValue = (TextView) view.findViewById(R.id.tv);
                 tvValue.setText(value.text);
                 final ImageView img1 = (ImageView) view.findViewById(R.id.img1);
+                img1.setTag(value.code);
                 node.setClickListener(new TreeNode.TreeNodeClickListener() {
                     @Override
                     public void onClick(TreeNode treeNode, Object o) {
