@@ -471,9 +471,11 @@ public class ArtJobsTest extends AppTest {
     public void g13_artMajors() {
         MainActivity main = signedIn();
         click(main, R.id.img_art_major);
+        android.content.Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.veltebex.mdzy.activity.art.query.major.QueryActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<com.veltebex.mdzy.activity.art.query.major.QueryActivity> c;
         synchronized (server.store()) {
-            c = Robolectric.buildActivity(com.veltebex.mdzy.activity.art.query.major.QueryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+            c = Robolectric.buildActivity(com.veltebex.mdzy.activity.art.query.major.QueryActivity.class, next).setup();
         }
         com.veltebex.mdzy.activity.art.query.major.QueryActivity a = c.get();
         waitFor("first major", () -> text(a, R.id.major_tv).equals("美术学"));

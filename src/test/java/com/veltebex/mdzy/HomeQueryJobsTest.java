@@ -538,9 +538,11 @@ public class HomeQueryJobsTest extends AppTest {
     public void b11_queryMajors() {
         MainActivity main = signedIn();
         click(main, R.id.tv_major_query);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MajorQueryActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MajorQueryActivity> c;
         synchronized (server.store()) {
-            c = Robolectric.buildActivity(MajorQueryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+            c = Robolectric.buildActivity(MajorQueryActivity.class, next).setup();
         }
         MajorQueryActivity q = c.get();
         waitFor("categories", () -> texts(q).contains("（07）"));
