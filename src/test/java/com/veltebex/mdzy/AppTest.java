@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -178,10 +179,17 @@ public abstract class AppTest {
 
     /** The screen `from` opened last, which must be of class cls; started with its intent. */
     protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        return followController(from, cls).get();
+    }
+
+    /** As follow(), but hands back the screen's controller, for a test that re-creates the screen. */
+    protected static <T extends Activity> ActivityController<T> followController(Activity from, Class<T> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was opened, expected " + cls.getSimpleName(), next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
-        return start(cls, next);
+        synchronized (server.store()) {
+            return Robolectric.buildActivity(cls, next).setup();
+        }
     }
 
     /** A new account with a full profile in the given app province (seed provinces.json), known to the server. */

@@ -35,7 +35,6 @@ import com.veltebex.mdzy.activity.art.query.university.info.ScoreQueryActivity;
 import com.veltebex.mdzy.util.AppData;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -471,12 +470,7 @@ public class ArtJobsTest extends AppTest {
     public void g13_artMajors() {
         MainActivity main = signedIn();
         click(main, R.id.img_art_major);
-        android.content.Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(com.veltebex.mdzy.activity.art.query.major.QueryActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<com.veltebex.mdzy.activity.art.query.major.QueryActivity> c;
-        synchronized (server.store()) {
-            c = Robolectric.buildActivity(com.veltebex.mdzy.activity.art.query.major.QueryActivity.class, next).setup();
-        }
+        ActivityController<com.veltebex.mdzy.activity.art.query.major.QueryActivity> c = followController(main, com.veltebex.mdzy.activity.art.query.major.QueryActivity.class);
         com.veltebex.mdzy.activity.art.query.major.QueryActivity a = c.get();
         waitFor("first major", () -> text(a, R.id.major_tv).equals("美术学"));
         waitFor("introduction", () -> a.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null

@@ -56,7 +56,6 @@ import com.veltebex.mdzy.util.AppData;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -538,12 +537,7 @@ public class HomeQueryJobsTest extends AppTest {
     public void b11_queryMajors() {
         MainActivity main = signedIn();
         click(main, R.id.tv_major_query);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MajorQueryActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<MajorQueryActivity> c;
-        synchronized (server.store()) {
-            c = Robolectric.buildActivity(MajorQueryActivity.class, next).setup();
-        }
+        ActivityController<MajorQueryActivity> c = followController(main, MajorQueryActivity.class);
         MajorQueryActivity q = c.get();
         waitFor("categories", () -> texts(q).contains("（07）"));
         View content = q.findViewById(R.id.viewPager);

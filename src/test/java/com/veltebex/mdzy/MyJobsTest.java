@@ -530,12 +530,7 @@ public class MyJobsTest extends AppTest {
         }
         Store.Account me = server.store().accountByToken(AppData.Token);
         myTab(main).getView().findViewById(R.id.attention_tv).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(AttentionUniversityActivity.class.getName(), opened.getComponent().getClassName());
-        ActivityController<AttentionUniversityActivity> screen;
-        synchronized (server.store()) {
-            screen = Robolectric.buildActivity(AttentionUniversityActivity.class, opened).setup();
-        }
+        ActivityController<AttentionUniversityActivity> screen = followController(main, AttentionUniversityActivity.class);
         AttentionUniversityActivity followed = screen.get();
         RecyclerView normal = page(followed, UniversityFragment.class);
         RecyclerView newGaokao = page(followed, University1Fragment.class);

@@ -37,7 +37,6 @@ import com.veltebex.mdzy.fragment.overseas.PrivateFragment;
 import com.veltebex.mdzy.fragment.overseas.PublicFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
@@ -170,10 +169,7 @@ public class OverseasJobsTest extends AppTest {
     public void h2_tabsAfterRecreate() {
         MainActivity main = signedIn();
         click(main, R.id.university_tv);
-        ActivityController<AllUniversityActivity> c;
-        synchronized (server.store()) {
-            c = Robolectric.buildActivity(AllUniversityActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        }
+        ActivityController<AllUniversityActivity> c = followController(main, AllUniversityActivity.class);
         settle();
         c.recreate();
         RecyclerView pub = tab(c.get(), PublicFragment.class);
