@@ -466,6 +466,7 @@ public class FormJobsTest extends AppTest {
         tap(withText(f.findViewById(R.id.magic_indicator), "一键填报"));
         assertEquals(View.GONE, f.findViewById(R.id.modify_btn).getVisibility());
         View page = fragment(f, FastFragment.class).getView();
+        settle(); // the boxes' provinces have loaded
         // a box's new choice replaces its earlier one: 浙江, then 北京, keeps 北京's schools only
         tap(page.findViewById(R.id.province_tv1));
         HomeQueryJobsTest.pick("浙江");
