@@ -52,7 +52,11 @@ import com.veltebex.mdzy.activity.volunteer.query.info.plan.XinGaoKaoPlanActivit
 import com.veltebex.mdzy.activity.word.WordDetailActivity;
 import com.veltebex.mdzy.activity.word.WordQueryActivity;
 import com.veltebex.mdzy.activity.xingaokao.university.info.major.XingaokaoMajorIntroduceActivity;
+import com.veltebex.mdzy.server.Store;
 import com.veltebex.mdzy.util.AppData;
+import com.zhouyou.http.EasyHttp;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -490,6 +494,57 @@ public class HomeQueryJobsTest extends AppTest {
             }
             freshLists();
         }
+    }
+
+    /**
+     * B8, the 3+3 school panel: a direction whose school lines come back as "no data" shows none,
+     * not those of the direction before.
+     */
+    @Test
+    public void b8_admissionScoresOfPickedDirection() throws InterruptedException {
+        UniversityInfoActivity u = profile("北京", "10001");
+        member();
+        click(u, R.id.admission_status_tv);
+        Activity p = startAs(shadowOf(u).getNextStartedActivity());
+        waitFor("score rows", () -> texts(p).contains("数学与应用数学"));
+        settle();
+        View root = ((FragmentActivity) p).getSupportFragmentManager().getFragments().get(1).getView();
+        RecyclerView schoolRows = root.findViewById(R.id.u_rv);
+        assertEquals("北京大学", text(root, R.id.university_tv));
+        assertFalse(texts(schoolRows).contains("暂无数据"));
+        Store.Account me = server.store().accountByPhone(SPUtils.getInstance("user").getString("phone"));
+
+        // the server has no school lines of the picked direction (here: it reads another province's)
+        pickDirectionWhileRowsAsked(root, "北京大学(医学部)", () -> me.provinceName = "河南");
+        me.provinceName = "北京";
+        assertEquals("北京大学(医学部)", text(root, R.id.university_tv));
+        assertTrue(texts(schoolRows).contains("暂无数据"));
+    }
+
+    /**
+     * Picks the direction in the 3+3 school panel. The pick asks for the direction's years; once
+     * their answer is handled, the rows request it sends reaches the server, held while meanwhile
+     * runs. Returns the loading dialog the pick opened.
+     */
+    static Dialog pickDirectionWhileRowsAsked(View panel, String direction, Runnable meanwhile) throws InterruptedException {
+        Dispatcher calls = EasyHttp.getOkHttpClient().dispatcher();
+        Dialog loading;
+        synchronized (server.store()) {
+            panel.findViewById(R.id.university_tv).performClick();
+            pick(direction);
+            loading = ShadowDialog.getLatestDialog();
+        }
+        long end = System.currentTimeMillis() + 30000;
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+            assertTrue("years answered", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        synchronized (server.store()) {
+            idle(); // the years handled: the rows asked
+            meanwhile.run();
+        }
+        settle();
+        return loading;
     }
 
     /** B9: a brochure from the profile's list, and all of them through "more". */

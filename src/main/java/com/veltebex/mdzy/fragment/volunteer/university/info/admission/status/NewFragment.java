@@ -196,6 +196,9 @@ public class NewFragment extends BaseFragment {
             @Override
             public void onSuccess(String s) {
                 Log.e(TAG, "getSchoolAdmissionStatusInfo.onSuccess: " + s);
+                // Rows of the last direction go first (a direction pick reloads through here);
+                // every branch below redraws the list.
+                schoolScoreList.clear();
                 if (!s.contains("msg")) {
                     if (s.length() > 25) {
                         schoolScoreList.clear();
