@@ -498,7 +498,8 @@ public class HomeQueryJobsTest extends AppTest {
 
     /**
      * B8, the 3+3 school panel: a direction whose school lines come back as "no data" shows none,
-     * not those of the direction before.
+     * not those of the direction before; a direction whose rows request fails closes the loading
+     * dialog that the pick opened.
      */
     @Test
     public void b8_admissionScoresOfPickedDirection() throws InterruptedException {
@@ -519,6 +520,11 @@ public class HomeQueryJobsTest extends AppTest {
         me.provinceName = "北京";
         assertEquals("北京大学(医学部)", text(root, R.id.university_tv));
         assertTrue(texts(schoolRows).contains("暂无数据"));
+
+        // the connection drops while the rows of the next pick are asked
+        Dialog loading = pickDirectionWhileRowsAsked(root, "北京大学", () -> EasyHttp.getOkHttpClient().dispatcher().cancelAll());
+        assertEquals("北京大学", text(root, R.id.university_tv));
+        assertFalse(loading.isShowing());
     }
 
     /**

@@ -216,7 +216,7 @@ public class New1Fragment extends BaseFragment {
                         }
                         yearTv.setText(schoolYear);
                         // On success the loading dialog stays open; this follow-up request closes
-                        // it in onCompleted.
+                        // it in onCompleted or onError.
                         getSchoolAdmissionStatusInfo0(schoolListBeans.get(0).getAdmType(), schoolListBeans.get(0).getSubjectResponses().get(0).getYears().get(0));
                     } else {
                         closeDialog();
@@ -238,6 +238,7 @@ public class New1Fragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSchoolAdmissionStatusInfo.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -392,6 +393,7 @@ public class New1Fragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSpeAdmissionStatusInfo.onError: " + e);
+                closeDialog();
             }
 
             @Override

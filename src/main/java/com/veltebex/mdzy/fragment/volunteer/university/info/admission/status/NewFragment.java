@@ -168,7 +168,7 @@ public class NewFragment extends BaseFragment {
                         universityTv.setText(schoolUniversityList.get(schoolPosition));
                         yearTv.setText(schoolYear);
                         // The loading dialog opened at the start of this method is closed in
-                        // onCompleted of this follow-up request.
+                        // onCompleted, or onError, of this follow-up request.
                         getSchoolAdmissionStatusInfo0(schoolListBeans.get(schoolPosition).getAdmType(), schoolListBeans.get(schoolPosition).getYears().get(0));
                     } else {
                         showToast("暂无新高考录取情况信息");
@@ -191,6 +191,7 @@ public class NewFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSchoolAdmissionStatusInfo.onError: " + e);
+                closeDialog();
             }
 
             @Override
@@ -306,8 +307,8 @@ public class NewFragment extends BaseFragment {
                         year = yearList.get(0);
                         year1Tv.setText(year);
                         university1Tv.setText(speUniversityList.get(0));
-                        // The loading dialog opened above is closed in onCompleted of this
-                        // request.
+                        // The loading dialog opened above is closed in onCompleted, or onError, of
+                        // this request.
                         getSpeAdmissionStatusInfo0(sepListBeans.get(0).getAdmType());
                     } else {
                         showToast("暂无录取情况信息");
@@ -332,6 +333,7 @@ public class NewFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 Log.e(TAG, "getSpeAdmissionStatusInfo.onError: " + e);
+                closeDialog();
             }
 
             @Override

@@ -117,7 +117,7 @@ public class OldFragment extends BaseFragment {
     }
 
     public void schoolSelected() {
-        // The loading dialog opened here is closed by onError, or else by onCompleted of
+        // The loading dialog opened here is closed by onError, or else by onCompleted or onError of
         // getSchoolAdmissionStatusInfo, which only runs after a successful, non-empty reply here.
         createLoadingDialog();
         EasyHttp.get(HttpApi.subAndBatch + AppData.Token + "/" + schoolCode)
@@ -186,6 +186,7 @@ public class OldFragment extends BaseFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "getSchoolAdmissionStatusInfo.onError: " + e);
+                        closeDialog();
                     }
 
                     @Override
@@ -220,8 +221,8 @@ public class OldFragment extends BaseFragment {
     }
 
     public void speSelected() {
-        // As in schoolSelected, this dialog is closed by onError, or else by the onCompleted of the
-        // detail request that follows a successful, non-empty reply.
+        // As in schoolSelected, this dialog is closed by onError, or else by the onCompleted or
+        // onError of the detail request that follows a successful, non-empty reply.
         createLoadingDialog();
         EasyHttp.get(HttpApi.schoolInfoSpeSelect + AppData.Token + "/" + schoolCode)
                 .execute(new SimpleCallBack<String>() {
@@ -288,6 +289,7 @@ public class OldFragment extends BaseFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.e(TAG, "getSpeAdmissionStatusInfo.onError: " + e);
+                        closeDialog();
                     }
 
                     @Override
