@@ -527,6 +527,17 @@ public class AnalysisJobsTest extends AppTest {
         settle();
         assertTrue(((CheckedTextView) u.findViewById(R.id.choose1_tv)).isChecked());
         assertEquals(4, rows(urv));
+        // five picked (物理, 历史, 生物, 地理, 化学): taking 化学 off keeps the other four, 4 lines
+        click(u, R.id.choose2_tv);
+        settle();
+        for (int chip : new int[]{1, 4, 5}) {
+            ArtJobsTest.clickRow(u.findViewById(R.id.sub_rv), chip);
+            settle();
+        }
+        assertEquals(8, rows(urv));
+        ArtJobsTest.clickRow(u.findViewById(R.id.sub_rv), 5);
+        settle();
+        assertEquals(4, rows(urv));
     }
 
     /** C5, dataType "4" (广东, 3+1+2): the batch lines of both subject groups. */

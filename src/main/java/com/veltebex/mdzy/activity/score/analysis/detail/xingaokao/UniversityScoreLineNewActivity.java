@@ -330,10 +330,10 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // subChoose starts out holding every subject of chooseTwo (4, 6 or 7 entries)
-                    // while no subject tag is shown selected. A size above 4 is taken as that
-                    // starting state and cleared, so the first tap begins from an empty choice.
-                    // With the default list of 4 the starting entries are kept.
-                    if (subChoose.size() > 4) {
+                    // while no subject tag is shown selected. Still holding all of them is taken
+                    // as that starting state and cleared, so the first tap begins from an empty
+                    // choice.
+                    if (subChoose.containsAll(chooseTwo)) {
                         subChoose.clear();
                     }
 
