@@ -1,6 +1,7 @@
 package com.veltebex.mdzy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -414,6 +415,9 @@ public class ArtJobsTest extends AppTest {
         row(beijing, 0).findViewById(R.id.tv).performClick();
         assertEquals("1001", shadowOf(a).getNextStartedActivity().getStringExtra("str"));
 
+        // a tap on the search field, to type in it, leaves the screen open
+        click(a, R.id.et_search);
+        assertFalse(a.isFinishing());
         type(a, R.id.et_search, "艺术");
         RecyclerView search = a.findViewById(R.id.rv_search);
         waitForRows("search", search, 2);

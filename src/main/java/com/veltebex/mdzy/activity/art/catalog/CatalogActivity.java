@@ -322,7 +322,6 @@ public class CatalogActivity extends BaseActivity {
                 }
                 break;
             case R.id.et_search:
-                finishSelf();
                 break;
             case R.id.tv_reset:
                 // The flags, the label and proCode go back to "全部". The list reloads when
