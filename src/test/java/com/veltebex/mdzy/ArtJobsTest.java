@@ -319,6 +319,28 @@ public class ArtJobsTest extends AppTest {
         assertEquals("关注", text(info, R.id.tv_follow));
     }
 
+    /** G6: a major with more jobs (21) than its legend has colours shows each of them. */
+    @Test
+    public void g6_majorWithManyJobs() {
+        signedIn();
+        ArtInfoActivity info = artInfo("1002");
+        waitFor("profile", () -> text(info, R.id.name_tv).equals("中央音乐学院"));
+        click(info, R.id.major_tv);
+        ArtMajorActivity majors = follow(info, ArtMajorActivity.class);
+        RecyclerView rv = majors.findViewById(R.id.rv);
+        waitForRows("majors", rv, 1);
+        View group = row(rv, 0);
+        assertEquals("音乐类", text(group, R.id.tv));
+        ViewGroup tags = group.findViewById(R.id.tf);
+        clickTag(tags, tag(tags, "音乐表演"));
+        ArtMajorIntroduceActivity intro = follow(majors, ArtMajorIntroduceActivity.class);
+        assertEquals("音乐表演", text(intro, R.id.title_tv));
+        androidx.fragment.app.Fragment introduce = intro.getSupportFragmentManager().getFragments().get(0);
+        ViewGroup jobs = introduce.getView().findViewById(R.id.tf);
+        waitFor("21 jobs", () -> jobs.getChildCount() == 21);
+        assertEquals("文艺干事", text(jobs.getChildAt(20), R.id.tv));
+    }
+
     /** G7: the school's admission results; one opens its page. */
     @Test
     public void g7_admissionResults() {
@@ -488,6 +510,11 @@ public class ArtJobsTest extends AppTest {
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("音乐表演", text(a, R.id.major_tv));
+        // its prospect lists 21 jobs, one more than the legend's twenty colours
+        click(a, R.id.tv2);
+        ViewGroup musicJobs = a.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView().findViewById(R.id.job_tf);
+        waitFor("21 jobs", () -> musicJobs.getChildCount() == 21);
+        assertEquals("文艺干事", text(musicJobs.getChildAt(20), R.id.tv));
         click(a, R.id.tv3);
         androidx.fragment.app.Fragment open = a.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         RecyclerView rv = open.getView().findViewById(R.id.rv);

@@ -100,8 +100,8 @@ public class MajorIntroduceFragment extends BaseFragment {
         colors = new ArrayList<>();
         tagList = new ArrayList<>();
 
-        // Twenty colours, indexed by position: legend tag j and pie slice j take entry j, so
-        // intro5 can hold at most 20 names before colors.get throws.
+        // Twenty colours, indexed by position: legend tag j and pie slice j take entry j, and past
+        // 20 names the colours repeat.
         colors.add(Color.parseColor("#daeeff"));
         colors.add(Color.parseColor("#c9e7fd"));
         colors.add(Color.parseColor("#b4deff"));
@@ -196,7 +196,7 @@ public class MajorIntroduceFragment extends BaseFragment {
                                 for (int j = 0; j < split.length; j++) {
                                     if (j < nameCount) {
                                         tags2.add(split[j]);
-                                        tagList.add(new StringIntBean(split[j], colors.get(j)));
+                                        tagList.add(new StringIntBean(split[j], colors.get(j % colors.size())));
                                     } else {
                                         value2.add(split[j]);
                                     }

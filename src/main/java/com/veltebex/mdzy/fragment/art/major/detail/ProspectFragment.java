@@ -110,8 +110,8 @@ public class ProspectFragment extends BaseFragment {
         tagList1 = new ArrayList<>();
         tagList2 = new ArrayList<>();
 
-        // Twenty colours; tag i takes colors.get(i), and the same list goes to the pie chart, so
-        // each chart can take up to 20 tags.
+        // Twenty colours; tag i takes colors.get(i), and the same list goes to the pie chart. Past
+        // 20 tags the colours repeat, in the legend as in the chart.
         colors = new ArrayList<>();
         colors.add(Color.parseColor("#daeeff"));
         colors.add(Color.parseColor("#c9e7fd"));
@@ -178,14 +178,14 @@ public class ProspectFragment extends BaseFragment {
                             tags1 = data_industry[0].replace("[", "").replace("]", "").replaceAll("\"", "").split(",");
                             value1 = data_industry[1].replace("[", "").replace("]", "").replaceAll("\"", "").split(",");
                             for (int i = 0; i < tags1.length; i++) {
-                                tagList1.add(new StringIntBean(tags1[i], colors.get(i)));
+                                tagList1.add(new StringIntBean(tags1[i], colors.get(i % colors.size())));
                             }
                             // intro5 follows the same two-list form as intro4.
                             String[] data_job = dataBean.getIntro5().split("],");
                             tags2 = data_job[0].replace("[", "").replace("]", "").replaceAll("\"", "").split(",");
                             value2 = data_job[1].replace("[", "").replace("]", "").replaceAll("\"", "").split(",");
                             for (int i = 0; i < tags2.length; i++) {
-                                tagList2.add(new StringIntBean(tags2[i], colors.get(i)));
+                                tagList2.add(new StringIntBean(tags2[i], colors.get(i % colors.size())));
                             }
 
                             // Charts are drawn and legends refreshed only after both lists are
