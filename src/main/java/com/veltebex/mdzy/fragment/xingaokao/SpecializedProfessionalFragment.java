@@ -106,6 +106,9 @@ public class SpecializedProfessionalFragment extends BaseFragment implements Can
 
     @Override
     protected void initData() {
+        code = getArguments().getString("code");
+        provinceCode = getArguments().getString("provinceCode");
+        type = getArguments().getString("type");
         xingaokaoSelectSpe();
     }
 
@@ -121,10 +124,19 @@ public class SpecializedProfessionalFragment extends BaseFragment implements Can
     List<StringStringBean> list = new ArrayList<>();
     ChooseMajorAdapter chooseMajorAdapter;
 
+    public SpecializedProfessionalFragment() {
+    }
+
     public SpecializedProfessionalFragment(String code, String provinceCode, String type) {
         this.code = code;
         this.provinceCode = provinceCode;
         this.type = type;
+        // Kept in the arguments too, so that a fragment the system re-creates reads them back.
+        Bundle bundle = new Bundle();
+        bundle.putString("code", code);
+        bundle.putString("provinceCode", provinceCode);
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     public void xingaokaoSelectSpe() {

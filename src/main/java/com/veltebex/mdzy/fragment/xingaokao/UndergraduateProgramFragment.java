@@ -83,6 +83,9 @@ public class UndergraduateProgramFragment extends BaseFragment implements Cancel
     String type;//类型
     ChooseMajorAdapter chooseMajorAdapter;
 
+    public UndergraduateProgramFragment() {
+    }
+
     /**
      * code and provinceCode form the tail of the request path. type is only forwarded to
      * InfoActivity.
@@ -91,6 +94,12 @@ public class UndergraduateProgramFragment extends BaseFragment implements Cancel
         this.code = code;
         this.provinceCode = provinceCode;
         this.type = type;
+        // Kept in the arguments too, so that a fragment the system re-creates reads them back.
+        Bundle bundle = new Bundle();
+        bundle.putString("code", code);
+        bundle.putString("provinceCode", provinceCode);
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -138,6 +147,9 @@ public class UndergraduateProgramFragment extends BaseFragment implements Cancel
 
     @Override
     protected void initData() {
+        code = getArguments().getString("code");
+        provinceCode = getArguments().getString("provinceCode");
+        type = getArguments().getString("type");
         xingaokaoSelectSpe();
     }
 
