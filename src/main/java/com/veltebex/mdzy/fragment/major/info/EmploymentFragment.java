@@ -1,5 +1,6 @@
 package com.veltebex.mdzy.fragment.major.info;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -45,11 +46,19 @@ public class EmploymentFragment extends BaseFragment {
     List<String> professionBeans;
     String speCode;
     private final static String TAG = "EmploymentFragment";
+    public EmploymentFragment() {
+    }
+
     /**
-     * speCode is set only here and is used to build the request URL.
+     * speCode is kept in the arguments and read back in initData; it is used to build the request
+     * URL.
      */
     public EmploymentFragment(String speCode) {
         this.speCode = speCode;
+        // Kept in the arguments too, so that a fragment the system re-creates reads it back.
+        Bundle bundle = new Bundle();
+        bundle.putString("speCode", speCode);
+        setArguments(bundle);
     }
 
     @Override
@@ -59,6 +68,7 @@ public class EmploymentFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        speCode = getArguments().getString("speCode");
         areaBeans = new ArrayList<>();
         directionBeans = new ArrayList<>();
         industryBeans = new ArrayList<>();
