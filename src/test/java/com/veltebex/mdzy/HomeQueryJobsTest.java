@@ -694,7 +694,8 @@ public class HomeQueryJobsTest extends AppTest {
     public void b14_universityRankings() {
         MainActivity main = signedIn();
         click(main, R.id.tv_university_ranking);
-        UniversityRankingActivity r = follow(main, UniversityRankingActivity.class);
+        ActivityController<UniversityRankingActivity> c = followController(main, UniversityRankingActivity.class);
+        UniversityRankingActivity r = c.get();
         waitFor("ranking", () -> count(r, R.id.rv) >= 5);
         assertEquals("2025", text(r, R.id.year_tv));
         assertEquals("1", column(r, R.id.rv, R.id.tv).get(0));
@@ -709,6 +710,11 @@ public class HomeQueryJobsTest extends AppTest {
         pick("2023");
         waitFor("2023", () -> column(r, R.id.rv, R.id.tv2).contains("总分：98.1"));
         assertEquals("北京大学", column(r, R.id.rv, R.id.name_tv).get(0));
+        // the phone turned: the screen is made again and shows the newest year's first list
+        c.recreate();
+        waitFor("ranking again", () -> text(c.get(), R.id.year_tv).equals("2025")
+                && column(c.get(), R.id.rv, R.id.tv2).contains("总分：98.7"));
+        assertEquals("北京大学", column(c.get(), R.id.rv, R.id.name_tv).get(0));
     }
 
     /** B15: major rankings (from the hot picture or the query entry), by major. */

@@ -1,5 +1,6 @@
 package com.veltebex.mdzy.fragment.ranking;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -51,9 +52,17 @@ public class YearFragment extends BaseFragment {
     AlumniAdapter alumniAdapter;
     List<AlumniBean.ListBean> list3;
 
+    public YearFragment() {
+    }
+
     public YearFragment(String flag, String year) {
         this.flag = flag;
         this.year = year;
+        // Kept in the arguments too, so that a fragment the system re-creates reads them back.
+        Bundle bundle = new Bundle();
+        bundle.putString("flag", flag);
+        bundle.putString("year", year);
+        setArguments(bundle);
     }
 
     @Override
@@ -71,6 +80,8 @@ public class YearFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        flag = getArguments().getString("flag");
+        year = getArguments().getString("year");
         universityRanking();
     }
 
