@@ -1,5 +1,6 @@
 package com.veltebex.mdzy.fragment.volunteer.university.info.major.line;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,6 +35,9 @@ public class YearFragment extends BaseFragment {
     String schoolCode;
     private static final String TAG = "YearFragment";
 
+    public YearFragment() {
+    }
+
     /**
      * @param year 年份
      * @param schoolCode 大学编号
@@ -42,6 +46,11 @@ public class YearFragment extends BaseFragment {
         Log.e(TAG, "YearFragment: " );
         this.year = year;
         this.schoolCode = schoolCode;
+        // Kept in the arguments too, so that a fragment the system re-creates reads them back.
+        Bundle bundle = new Bundle();
+        bundle.putString("year", year);
+        bundle.putString("schoolCode", schoolCode);
+        setArguments(bundle);
     }
 
     @Override
@@ -53,6 +62,8 @@ public class YearFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        year = getArguments().getString("year");
+        schoolCode = getArguments().getString("schoolCode");
         // The list has to exist before the request returns, because onSuccess appends to it.
         list = new ArrayList<>();
         schoolInfoSpeScore();
