@@ -1,5 +1,6 @@
 package com.veltebex.mdzy.fragment.same;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -57,12 +58,23 @@ public class YearFragment extends BaseFragment {
      */
     int current = 1;
 
+    public YearFragment() {
+    }
+
     public YearFragment(String year, String scoreOrBatch, String section, String subCode, String flag) {
         this.year = year;
         this.scoreOrBatch = scoreOrBatch;
         this.section = section;
         this.subCode = subCode;
         this.flag = flag;
+        // Kept in the arguments too, so that a fragment the system re-creates reads them back.
+        Bundle bundle = new Bundle();
+        bundle.putString("year", year);
+        bundle.putString("scoreOrBatch", scoreOrBatch);
+        bundle.putString("section", section);
+        bundle.putString("subCode", subCode);
+        bundle.putString("flag", flag);
+        setArguments(bundle);
     }
 
     @Override
@@ -128,6 +140,15 @@ public class YearFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        // Re-created by the system through the no-argument constructor, the page reads back what
+        // its constructor was given; a page built by its host keeps the filters init may have set.
+        if (year == null) {
+            year = getArguments().getString("year");
+            scoreOrBatch = getArguments().getString("scoreOrBatch");
+            section = getArguments().getString("section");
+            subCode = getArguments().getString("subCode");
+            flag = getArguments().getString("flag");
+        }
         entryScoreSpecialty();
     }
 
