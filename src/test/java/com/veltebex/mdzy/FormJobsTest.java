@@ -463,10 +463,20 @@ public class FormJobsTest extends AppTest {
         ChangeActivity change = follow(main, ChangeActivity.class);
         type(change, R.id.score_et, "650");
         FillIngInActivity f = fillIn(change);
+        settle(); // the first tab has loaded before the user turns to 一键填报
         tap(withText(f.findViewById(R.id.magic_indicator), "一键填报"));
         assertEquals(View.GONE, f.findViewById(R.id.modify_btn).getVisibility());
         View page = fragment(f, FastFragment.class).getView();
         settle(); // the boxes' provinces have loaded
+        // a major in a box: the form holds only schools that offer it, with that major; 门类 lifts it
+        tap(page.findViewById(R.id.major_et1));
+        HomeQueryJobsTest.pick("数学与应用数学");
+        tap(page.findViewById(R.id.btn));
+        waitFor("the major's form", () -> shadowOf(f).peekNextStartedActivity() != null);
+        RecyclerView byMajor = follow(f, ResultActivity.class).findViewById(R.id.rv);
+        assertEquals(List.of("北京大学", "数学与应用数学", "南京大学", "数学与应用数学", "河南大学", "数学与应用数学"), form(byMajor));
+        tap(page.findViewById(R.id.major_et1));
+        HomeQueryJobsTest.pick("门类");
         // a box's new choice replaces its earlier one: 浙江, then 北京, keeps 北京's schools only
         tap(page.findViewById(R.id.province_tv1));
         HomeQueryJobsTest.pick("浙江");

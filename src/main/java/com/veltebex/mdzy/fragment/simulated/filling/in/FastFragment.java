@@ -136,7 +136,10 @@ public class FastFragment extends BaseFragment {
     protected void initData() {
         typeList = new ArrayList<>();
         provinceList = new ArrayList<>();
-        list = new ArrayList<>();
+        // setData, called by the host before the page is shown, may have filled list already.
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         if (AppData.provinceList.size() == 0) {
             getProvince();
         } else {
