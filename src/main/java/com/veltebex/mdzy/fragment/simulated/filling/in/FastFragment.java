@@ -255,12 +255,13 @@ public class FastFragment extends BaseFragment {
                         List<MajorBean.ListBean> beanList = new ArrayList<>();
 
                         beanList = GsonUtils.josnToModule(response, MajorBean.class).getList();
-                        // speList is cleared, but list is only appended to.
+                        // list and speList are both rebuilt, so each code is one of this batch's.
+                        list.clear();
                         speList.clear();
                         speList.add("门类");
                         // Each innermost major is added to list and speList in the same step,
-                        // after the "门类" header. Within one call, speList position k + 1 therefore
-                        // matches list position k, which is the offset the major pickers rely on.
+                        // after the "门类" header. speList position k + 1 therefore matches list
+                        // position k, which is the offset the major pickers rely on.
                         for (int i = 0; i < beanList.size(); i++) {
                             for (int j = 0; j < beanList.get(i).getTwoInfoResponses().size(); j++) {
                                 for (int k = 0; k < beanList.get(i).getTwoInfoResponses().get(j).getThreeInfoResponses().size(); k++) {
