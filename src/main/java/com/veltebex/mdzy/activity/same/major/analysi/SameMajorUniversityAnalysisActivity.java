@@ -355,15 +355,18 @@ public class SameMajorUniversityAnalysisActivity extends BaseActivity
                         @Override
                         public void onSuccess(String s) {
                             Log.e(TAG, "specialtyList.onSuccess: " + s);
-                            // A response containing "msg" is treated as "no results". The list is
-                            // emptied and the empty view shown instead of the content.
+                            // A response containing "msg" is treated as "no results". On page 1 the
+                            // list is emptied and the empty view shown instead of the content; past
+                            // the last page the pages already loaded stay.
                             if (!s.contains("msg")) {
                                 beanList.addAll(GsonUtils.josnToModule(s, SpeciallyListBean.class).getList());
                                 smartRefresh.setVisibility(View.VISIBLE);
                                 viewBg.setVisibility(View.GONE);
                                 adapter.notifyDataSetChanged();
                             } else {
-                                beanList.clear();
+                                if (current == 1) {
+                                    beanList.clear();
+                                }
                                 adapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                                 adapter.notifyDataSetChanged();
                             }
