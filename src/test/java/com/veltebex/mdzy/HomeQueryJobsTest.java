@@ -829,6 +829,26 @@ public class HomeQueryJobsTest extends AppTest {
         assertEquals(View.GONE, q.findViewById(R.id.compare_num_tv).getVisibility());
     }
 
+    /** B4: a university taken back on the query list leaves the comparison too. */
+    @Test
+    public void compareTakeBackOnTheList() {
+        UniversityQueryActivity q = universityQuery(signedIn());
+        RecyclerView rv = list(q, R.id.rv);
+        clickRow(rv, 0, R.id.vs_tv);
+        clickRow(rv, 1, R.id.vs_tv);
+        settle();
+        waitFor("picked", () -> column(rv, R.id.vs_tv).subList(0, 2).equals(List.of("取消对比", "取消对比")));
+        clickRow(rv, 0, R.id.vs_tv);
+        settle();
+        assertEquals("加入对比", column(rv, R.id.vs_tv).get(0));
+        assertEquals("1", text(q, R.id.compare_num_tv));
+        click(q, R.id.tv_vs);
+        UniversityCompareActivity c = follow(q, UniversityCompareActivity.class);
+        settle();
+        assertEquals("清华大学", text(c, R.id.tv1));
+        assertEquals("", text(c, R.id.tv2));
+    }
+
     // ---- helpers of the tests above ----
 
     /** Opens a row's profile from the query list, follows there, and hands the result back. */

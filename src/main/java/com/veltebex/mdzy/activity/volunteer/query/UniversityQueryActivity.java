@@ -204,6 +204,8 @@ public class UniversityQueryActivity extends BaseActivity {
                         }else {
                             compareNum--;
                             AppData.compareSchoolList.remove(schoolList.get(position).getName());
+                            strSelectedList.get(position).setSelected(false);
+                            delSchool(schoolList.get(position).getCode());
                         }
 
                         if (compareNum>0){
@@ -588,6 +590,22 @@ public class UniversityQueryActivity extends BaseActivity {
                             undoCompare(position);
                         }
 
+                    }
+                });
+    }
+
+    //从比较列表中删除大学
+    public void delSchool(String schoolCode) {
+        EasyHttp
+                .get(HttpApi.delSchool + AppData.Token + "/" + schoolCode + "/0")
+                .execute(new SimpleCallBack<String>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        showToast(e.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(String s) {
                     }
                 });
     }
