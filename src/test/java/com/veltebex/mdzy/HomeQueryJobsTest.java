@@ -259,12 +259,27 @@ public class HomeQueryJobsTest extends AppTest {
         assertEquals("加入对比", column(first, R.id.vs_tv).get(0));
         assertEquals(View.VISIBLE, all.findViewById(R.id.num_tv).getVisibility());
         assertEquals("1", text(all, R.id.num_tv));
+        // one picked and taken back on the other tab
+        RecyclerView second = all.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv);
+        clickRow(second, 0, R.id.vs_tv);
+        settle();
+        clickRow(second, 0, R.id.vs_tv);
+        assertEquals("加入对比", column(second, R.id.vs_tv).get(0));
+        assertEquals("1", text(all, R.id.num_tv));
         click(all, R.id.img_screen);
         waitFor("provinces", () -> find(all.findViewById(R.id.tf_province), "河南") != null);
         clickText(all.findViewById(R.id.tf_province), "河南");
         click(all, R.id.tv_determine);
         waitFor("filtered", () -> texts(all).contains("郑州大学") && !texts(all).contains("北京大学"));
         assertTrue(texts(all).contains("河南大学"));
+
+        // the ones taken back on the full list have left the comparison too
+        settle();
+        click(q, R.id.tv_vs);
+        UniversityCompareActivity c = follow(q, UniversityCompareActivity.class);
+        settle();
+        assertEquals("清华大学", text(c, R.id.tv1));
+        assertEquals("", text(c, R.id.tv2));
     }
 
     /** B2: a university's profile: base info, introduction, alumni, scenery and brochures. */

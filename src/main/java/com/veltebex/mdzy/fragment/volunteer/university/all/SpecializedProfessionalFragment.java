@@ -203,6 +203,7 @@ public class SpecializedProfessionalFragment extends BaseFragment {
                         }else {
                             compareNum -= 1;
                             AppData.compareSchoolList.remove(schoolList.get(position).getName());
+                            delSchool(schoolList.get(position).getCode());
                         }
                         showCompareCount();
                         break;
@@ -290,6 +291,20 @@ public class SpecializedProfessionalFragment extends BaseFragment {
                     }
                 });
 
+    }
+
+    public void delSchool(String code) {
+        EasyHttp.get(HttpApi.delSchool + AppData.Token + "/" + code + "/0")
+                .execute(new SimpleCallBack<String>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        showToast(e.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(String response) {
+                    }
+                });
     }
 
     // The server did not add the school: take it back out of the shared list and the badge.

@@ -202,9 +202,10 @@ public class XinSpecializedProfessionalFragment extends BaseFragment {
                             }
                         } else {
                             compareNum -= 1;
-                            // Removal only edits the shared list by name and sends no request. It
-                            // drops the first equal entry.
+                            // Removal edits the shared list by name, dropping the first equal
+                            // entry, and takes the school off the server's comparison list.
                             AppData.compareSchoolList.remove(schoolList.get(position).getName());
+                            delSchool(schoolList.get(position).getCode());
                         }
                         break;
                     case R.id.tv_follow:
@@ -290,6 +291,19 @@ public class XinSpecializedProfessionalFragment extends BaseFragment {
                 } else {
                     undoCompare(schoolName, rvPosition);
                 }
+            }
+        });
+    }
+
+    public void delSchool(String schoolCode) {
+        EasyHttp.get(HttpApi.delSchool + AppData.Token + "/" + schoolCode + "/0").execute(new SimpleCallBack<String>() {
+            @Override
+            public void onError(ApiException e) {
+                showToast(e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(String result) {
             }
         });
     }

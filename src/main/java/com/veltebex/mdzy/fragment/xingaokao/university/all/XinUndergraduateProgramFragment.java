@@ -201,9 +201,10 @@ public class XinUndergraduateProgramFragment extends BaseFragment {
                             }
                         } else {
                             compareNum -= 1;
-                            // Local only: removes the first matching name and calls no server
-                            // endpoint.
+                            // Removes the first matching name and takes the school off the
+                            // server's comparison list.
                             AppData.compareSchoolList.remove(schoolList.get(position).getName());
+                            delSchool(schoolList.get(position).getCode());
                         }
                         break;
                     case R.id.tv_follow:
@@ -291,6 +292,19 @@ public class XinUndergraduateProgramFragment extends BaseFragment {
                 } else {
                     undoCompare(schoolName, rvPosition);
                 }
+            }
+        });
+    }
+
+    public void delSchool(String schoolCode) {
+        EasyHttp.get(HttpApi.delSchool + AppData.Token + "/" + schoolCode + "/0").execute(new SimpleCallBack<String>() {
+            @Override
+            public void onError(ApiException e) {
+                showToast(e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(String result) {
             }
         });
     }
