@@ -296,10 +296,12 @@ public class NewAdmissionStatusActivity extends BaseActivity {
                             rvRightViewLine.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        schoolScoreList.clear();
                         schoolAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                         schoolAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    schoolScoreList.clear();
                     schoolAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                     schoolAdapter.notifyDataSetChanged();
                 }
@@ -408,8 +410,8 @@ public class NewAdmissionStatusActivity extends BaseActivity {
     }
 
     /**
-     * Picker-driven major reload. Unlike the other three score handlers, a body containing "msg"
-     * changes nothing here: the previous rows and empty view remain.
+     * Picker-driven major reload. A short or "msg" body empties the list, so the empty view shows
+     * instead of the previous selection's rows.
      */
     public void getSpeAdmissionStatusInfo() {
         NewAdmissionStatusSchoolReqBean req = new NewAdmissionStatusSchoolReqBean(speAdmType, speSchoolCode, AppData.Token, Integer.parseInt(year));
@@ -432,9 +434,14 @@ public class NewAdmissionStatusActivity extends BaseActivity {
                         speAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                         speAdapter.notifyDataSetChanged();
                     } else {
+                        speScoreList.clear();
                         speAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                         speAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    speScoreList.clear();
+                    speAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
+                    speAdapter.notifyDataSetChanged();
                 }
             }
 
