@@ -293,10 +293,12 @@ public class New1AdmissionStatusActivity extends BaseActivity {
                         schoolAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                         schoolAdapter.notifyDataSetChanged();
                     } else {
+                        schoolScoreList.clear();
                         schoolAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                         schoolAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    schoolScoreList.clear();
                     schoolAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                     schoolAdapter.notifyDataSetChanged();
                 }
@@ -456,6 +458,7 @@ public class New1AdmissionStatusActivity extends BaseActivity {
                         speAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                         speAdapter.notifyDataSetChanged();
                     } else {
+                        speScoreList.clear();
                         speAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                         speAdapter.notifyDataSetChanged();
                     }
