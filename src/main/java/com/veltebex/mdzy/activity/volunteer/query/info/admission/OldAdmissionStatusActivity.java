@@ -244,10 +244,12 @@ public class OldAdmissionStatusActivity extends BaseActivity {
                                 schoolAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                                 schoolAdapter.notifyDataSetChanged();
                             } else {
+                                schoolScoreList.clear();
                                 schoolAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                                 schoolAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            schoolScoreList.clear();
                             schoolAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                             schoolAdapter.notifyDataSetChanged();
                         }
@@ -400,10 +402,12 @@ public class OldAdmissionStatusActivity extends BaseActivity {
                                 speAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                                 speAdapter.notifyDataSetChanged();
                             } else {
+                                speScoreList.clear();
                                 speAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                                 speAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            speScoreList.clear();
                             speAdapter.setEmptyView(View.inflate(context, R.layout.item_empty, null));
                             speAdapter.notifyDataSetChanged();
                         }
