@@ -72,7 +72,7 @@ public class FastFragment extends BaseFragment {
     private static final String TAG = "FastFragment";
     List<String> typeList;
     /**
-     * typeCode, proCode and speCode start empty. Each pick rebuilds its one from boxCodes, so for
+     * typeCode, proCode and speCode start empty. simProOneKey builds them from boxCodes, so for
      * example codes 11 and 12 picked in two province boxes give "11,12".
      */
     String typeCode = "";
@@ -103,7 +103,7 @@ public class FastFragment extends BaseFragment {
     /**
      * Called by the host with the candidate's batch, score and subject data. These values are sent
      * with the one-key request and passed on to ResultActivity. The lists are created here if
-     * still absent, because getSpes appends to them from its callback.
+     * still absent, because getSpes refills them from its callback.
      */
     public void setData(String batch,String batchCode,String score, String subCode, String pro, String sub, int volNum, int speNum,String used,String batchScore) {
         this.batch = batch;
@@ -286,6 +286,9 @@ public class FastFragment extends BaseFragment {
      */
     public void simProOneKey() {
         createLoadingDialog();
+        proCode = joinCodes(0);
+        typeCode = joinCodes(4);
+        speCode = joinCodes(8);
         SimProOneKeyBean bean = new SimProOneKeyBean(batch,proCode,score,speCode,subCode,AppData.Token,typeCode);
         String str = GsonUtils.ModuleTojosn(bean);
         PostRequest request = EasyHttp.post(HttpApi.simulationRevisionOneKey);
@@ -436,46 +439,38 @@ public class FastFragment extends BaseFragment {
                     case 0:
                         // Choosing position 0 ("全部") clears the box's code. Any other position puts
                         // the code at AppData position options1 - 1 in place of the box's earlier
-                        // one. proCode then joins the codes of the four province boxes.
+                        // one.
                         boxCodes[0] = options1 == 0 ? null : AppData.provinceList.get(options1 - 1).getCode();
-                        proCode = joinCodes(0);
                         provinceTv1.setText(provinceList.get(options1));
                         break;
                     case 1:
                         boxCodes[1] = options1 == 0 ? null : AppData.provinceList.get(options1 - 1).getCode();
-                        proCode = joinCodes(0);
                         provinceTv2.setText(provinceList.get(options1));
                         break;
                     case 2:
                         boxCodes[2] = options1 == 0 ? null : AppData.provinceList.get(options1 - 1).getCode();
-                        proCode = joinCodes(0);
                         provinceTv3.setText(provinceList.get(options1));
                         break;
                     case 3:
                         boxCodes[3] = options1 == 0 ? null : AppData.provinceList.get(options1 - 1).getCode();
-                        proCode = joinCodes(0);
                         provinceTv4.setText(provinceList.get(options1));
                         break;
                     case 4:
-                        // Same rule as the province pickers, but it builds typeCode from
+                        // Same rule as the province pickers, but the codes come from
                         // AppData.typeList.
                         boxCodes[4] = options1 == 0 ? null : AppData.typeList.get(options1 - 1).getCode();
-                        typeCode = joinCodes(4);
                         typeTv1.setText(typeList.get(options1));
                         break;
                     case 5:
                         boxCodes[5] = options1 == 0 ? null : AppData.typeList.get(options1 - 1).getCode();
-                        typeCode = joinCodes(4);
                         typeTv2.setText(typeList.get(options1));
                         break;
                     case 6:
                         boxCodes[6] = options1 == 0 ? null : AppData.typeList.get(options1 - 1).getCode();
-                        typeCode = joinCodes(4);
                         typeTv3.setText(typeList.get(options1));
                         break;
                     case 7:
                         boxCodes[7] = options1 == 0 ? null : AppData.typeList.get(options1 - 1).getCode();
-                        typeCode = joinCodes(4);
                         typeTv4.setText(typeList.get(options1));
                         break;
                     case 8:
@@ -483,22 +478,18 @@ public class FastFragment extends BaseFragment {
                         // speList maps to list position options1 - 1 because of the "门类" header at
                         // 0.
                         boxCodes[8] = options1 == 0 ? null : list.get(options1 - 1).getStr1();
-                        speCode = joinCodes(8);
                         majorEt1.setText(speList.get(options1));
                         break;
                     case 9:
                         boxCodes[9] = options1 == 0 ? null : list.get(options1 - 1).getStr1();
-                        speCode = joinCodes(8);
                         majorEt2.setText(speList.get(options1));
                         break;
                     case 10:
                         boxCodes[10] = options1 == 0 ? null : list.get(options1 - 1).getStr1();
-                        speCode = joinCodes(8);
                         majorEt3.setText(speList.get(options1));
                         break;
                     case 11:
                         boxCodes[11] = options1 == 0 ? null : list.get(options1 - 1).getStr1();
-                        speCode = joinCodes(8);
                         majorEt4.setText(speList.get(options1));
                         break;
                 }
