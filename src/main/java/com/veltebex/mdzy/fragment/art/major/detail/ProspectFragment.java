@@ -110,8 +110,8 @@ public class ProspectFragment extends BaseFragment {
         tagList1 = new ArrayList<>();
         tagList2 = new ArrayList<>();
 
-        // Twenty colours; tag i takes colors.get(i), and the same list goes to the pie chart. Past
-        // 20 tags the colours repeat, in the legend as in the chart.
+        // Twenty colours; tag i takes colour i modulo 20, and the same list goes to the pie chart.
+        // Past 20 tags the colours repeat, in the legend as in the chart.
         colors = new ArrayList<>();
         colors.add(Color.parseColor("#daeeff"));
         colors.add(Color.parseColor("#c9e7fd"));

@@ -163,15 +163,16 @@ public class FillIngInActivity extends BaseActivity {
     SimulationSaveBean simulationSaveBean1, simulationSaveBean2, simulationSaveBean3;
     public VolunteerWenLiAdapter2 adapter22;
     /**
-     * Set during a tap to record whether a new school group must be created. While it is true, a
-     * tap on a volunteer slot places the last pending pick from listStr there.
+     * Set during a tap in the 冲 and 保 lists to record whether a new school group must be created.
+     * While it is true and 冲 or 保 is shown, a tap on a volunteer slot places the last pending pick
+     * from listStr there.
      */
     public boolean selecting = true;
     public boolean b = false;
 
     /**
-     * This field is set again on every click before it is read, so only its value within one click
-     * counts.
+     * The 稳 list's counterpart of selecting: set on each tap there, and read by the next tap on a
+     * volunteer slot while 稳 is shown.
      */
     public boolean needNewEntry = true;
 
