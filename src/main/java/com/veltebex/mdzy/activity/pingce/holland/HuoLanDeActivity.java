@@ -186,8 +186,7 @@ public class HuoLanDeActivity extends BaseActivity {
                     }
                     smoothMoveToPosition(rv, firstUnanswered);
                     // The toast uses a 1-based number. For example, index 4 is shown as 第5题.
-                    firstUnanswered++;
-                    showToast("您的第" + firstUnanswered + "题没有答哦~");
+                    showToast("您的第" + (firstUnanswered + 1) + "题没有答哦~");
                 }
                 break;
             default:

@@ -796,7 +796,7 @@ public class UniversityCompareActivity extends BaseActivity {
 
     //删除对比院校list
     public void delSchool(String code, int one, String schoolName) {
-        Log.e(TAG, "delSchool.str: " + schoolName);
+        Log.e(TAG, "delSchool.schoolName: " + schoolName);
         EasyHttp.get(HttpApi.delSchool + AppData.Token + "/" + code + "/" + one)
                 .execute(new SimpleCallBack<String>() {
                     @Override

@@ -26,7 +26,7 @@ public class ChartAdapter extends BaseQuickAdapter<ChartBean, BaseViewHolder> {
         // A null or non-numeric value throws here.
         int rounded = new BigDecimal(Float.parseFloat(item.getValue())).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
         if (progress <= rounded) {
-            progress = new BigDecimal(Float.parseFloat(item.getValue())).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
+            progress = rounded;
         }
         ProgressBar progressBar = helper.getView(R.id.progress);
         progressBar.setProgress(progress);

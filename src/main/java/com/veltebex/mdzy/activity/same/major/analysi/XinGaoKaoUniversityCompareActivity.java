@@ -251,10 +251,10 @@ public class XinGaoKaoUniversityCompareActivity extends BaseActivity {
      * Finds the shared entry whose getSchoolDirection equals the text shown in the slot. If none
      * matches, j stays 0 and the first entry is the one removed.
      */
-    public void cancelInit(int index) {
+    public void cancelInit(int slot) {
         int j = 0;
         for (int i = 0; i < AppData.sameSchoolCompareSchoolXinGaoKaoList1.size(); i++) {
-            if (AppData.sameSchoolCompareSchoolXinGaoKaoList1.get(i).getSchoolDirection().equals(textViews[index].getText())) {
+            if (AppData.sameSchoolCompareSchoolXinGaoKaoList1.get(i).getSchoolDirection().equals(textViews[slot].getText())) {
                 j = i;
                 break;
             }
@@ -284,9 +284,9 @@ public class XinGaoKaoUniversityCompareActivity extends BaseActivity {
 
             // Hides the tapped slot instead of shifting the others, so the remaining slots keep
             // their indexes.
-            textViews[index].setVisibility(View.GONE);
-            universityImages[index].setVisibility(View.GONE);
-            cancelImages[index].setVisibility(View.GONE);
+            textViews[slot].setVisibility(View.GONE);
+            universityImages[slot].setVisibility(View.GONE);
+            cancelImages[slot].setVisibility(View.GONE);
             baseDataAdapter.notifyDataSetChanged();
             baseInfoAdapter.notifyDataSetChanged();
         }

@@ -666,7 +666,7 @@ public class UniversityInfoActivity extends BaseActivity {
                         Log.e(TAG, "onSuccess: " + response);
                         if (response.contains("成功")) {
                             isFocus = focus;
-                            Log.e(TAG, "setFocus.str: " + focus);
+                            Log.e(TAG, "setFocus.focus: " + focus);
                             initFocus();
                             // The new state goes back in the "str" extra of a new result intent,
                             // with result code 1 replacing the 6 set in initData.

@@ -176,7 +176,7 @@ public class ChangeActivity extends BaseActivity {
                         selectedSize++;
                     }
                 }
-                Log.e(TAG, "onItemClick.z: " + selectedSize);
+                Log.e(TAG, "onItemClick.selectedSize: " + selectedSize);
                 // Below the limit a tap toggles freely. At the limit or above, a tap can only
                 // deselect. The limit is two plus one toggle label, or three when newType is "1".
                 if (selectedSize < (newType.equals("1") ? 3 : 2)) {

@@ -2598,7 +2598,6 @@ public class FillIngInActivity extends BaseActivity {
 
         @Override
         protected void convert(@NonNull BaseViewHolder helper, final MultiItemEntity item) {
-            String nameStr;
             switch (helper.getItemViewType()) {
                 case TYPE_LEVEL_0:
                     final Level0Item lv0 = (Level0Item) item;
@@ -2622,7 +2621,7 @@ public class FillIngInActivity extends BaseActivity {
                     // Selection is not kept between binds. It is reset here and rebuilt from list2
                     // below, so list2 is the source of truth for the "已选择" state.
                     lv1.setSelected(false);
-                    nameStr = lv1.getSpeName() + "<font size='8sp'><font color='#999999'>&nbsp;专业代码：" + lv1.getSpeCode() + "</font></font>";
+                    String nameStr = lv1.getSpeName() + "<font size='8sp'><font color='#999999'>&nbsp;专业代码：" + lv1.getSpeCode() + "</font></font>";
                     String riskStr = "";
                     // The suggestion type picks the colour of the probability/risk text and the
                     // badge icon.
@@ -2825,10 +2824,10 @@ public class FillIngInActivity extends BaseActivity {
                                             lv1.setSelected(true);
                                             adapter1.notifyDataSetChanged();
                                             selecting = false;
-                                            Log.e(TAG, "onClick: a = false1" );
+                                            Log.e(TAG, "onClick: selecting = false1" );
                                         } else {
                                             showToast("已达到最大专业数");
-                                            Log.e(TAG, "onClick: a = false2" );
+                                            Log.e(TAG, "onClick: selecting = false2" );
                                             selecting = false;
                                         }
                                         break;

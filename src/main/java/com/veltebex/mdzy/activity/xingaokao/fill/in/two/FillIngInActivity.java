@@ -2753,11 +2753,11 @@ public class FillIngInActivity extends BaseActivity {
                                             lv1.setSelected(true);
                                             adapter1.notifyDataSetChanged();
                                             selecting = false;
-                                            Log.e(TAG, "onClick: a = false1");
+                                            Log.e(TAG, "onClick: selecting = false1");
                                         } else {
                                             showToast("已达到最大专业数");
                                             selecting = false;
-                                            Log.e(TAG, "onClick: a = false2");
+                                            Log.e(TAG, "onClick: selecting = false2");
                                         }
                                         // Only the first list2 entry with a matching school name
                                         // and choose1 is considered.
