@@ -1,6 +1,7 @@
 package com.veltebex.mdzy.fragment.major;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,11 +48,14 @@ public class SpecializedProfessionalFragment extends BaseFragment implements Can
     int code;//类型code
 
     public SpecializedProfessionalFragment() {
-        code = 2;
     }
 
     public SpecializedProfessionalFragment(int code) {
         this.code = code;
+        // Kept in the arguments too, so that a fragment the system re-creates reads it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("code", code);
+        setArguments(bundle);
     }
 
 
@@ -68,6 +72,7 @@ public class SpecializedProfessionalFragment extends BaseFragment implements Can
 
     @Override
     protected void initData() {
+        code = getArguments().getInt("code");
         speList();
     }
 
