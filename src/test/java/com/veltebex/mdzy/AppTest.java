@@ -168,8 +168,13 @@ public abstract class AppTest {
      * waits until the screen is up.
      */
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return controller(cls, intent).get();
+    }
+
+    /** As start(), but hands back the screen's controller, for a test that re-creates the screen. */
+    protected static <T extends Activity> ActivityController<T> controller(Class<T> cls, Intent intent) {
         synchronized (server.store()) {
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            return Robolectric.buildActivity(cls, intent).setup();
         }
     }
 
@@ -187,9 +192,7 @@ public abstract class AppTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was opened, expected " + cls.getSimpleName(), next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
-        synchronized (server.store()) {
-            return Robolectric.buildActivity(cls, next).setup();
-        }
+        return controller(cls, next);
     }
 
     /** A new account with a full profile in the given app province (seed provinces.json), known to the server. */

@@ -468,7 +468,8 @@ public class HomeQueryJobsTest extends AppTest {
             click(u, R.id.admission_status_tv);
             Intent next = shadowOf(u).getNextStartedActivity();
             assertEquals(v[0], v[1], next.getComponent().getClassName());
-            Activity p = startAs(next);
+            ActivityController<? extends Activity> c = startAsController(next);
+            Activity p = c.get();
             // the school line (max/avg/min) and the major lines of 北京大学 in the province
             waitFor("score rows " + v[0], () -> texts(p).contains("数学与应用数学") && texts(p).matches("(?s).*\\|北京大学\\|.*\\|\\d{3}/\\d{3}/\\d{3}\\|.*"));
             settle();
@@ -499,11 +500,6 @@ public class HomeQueryJobsTest extends AppTest {
             }
             // the phone turned: the screen is made again, its tabs still showing this school
             if (v[2].equals("1")) {
-                org.robolectric.android.controller.ActivityController<?> c;
-                synchronized (server.store()) {
-                    c = org.robolectric.Robolectric.buildActivity(p.getClass(), next).setup();
-                }
-                settle();
                 c.recreate();
                 waitFor("score rows after turning " + v[0], () -> texts(c.get()).contains("数学与应用数学"));
             }
@@ -879,10 +875,15 @@ public class HomeQueryJobsTest extends AppTest {
     }
 
     static Activity startAs(Intent next) {
+        return startAsController(next).get();
+    }
+
+    /** As startAs(), but hands back the screen's controller. */
+    static ActivityController<? extends Activity> startAsController(Intent next) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            return start(cls, next);
+            return controller(cls, next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,7 +23,7 @@ import com.veltebex.mdzy.fragment.NewsFragment;
 import com.veltebex.mdzy.fragment.VideoFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -119,10 +120,7 @@ public class NewsJobsTest extends AppTest {
     @Test
     public void k1_newsAfterRecreate() {
         signedIn();
-        ActivityController<MainActivity> c;
-        synchronized (server.store()) {
-            c = Robolectric.buildActivity(MainActivity.class).setup();
-        }
+        ActivityController<MainActivity> c = controller(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         settle();
         click(c.get(), R.id.tv_news);
         pagerPage(shownTab(c.get(), NewsFragment.class), 1);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,7 +22,7 @@ import com.veltebex.mdzy.fragment.NewsFragment;
 import com.veltebex.mdzy.fragment.VideoFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -85,10 +86,7 @@ public class StartTest extends AppTest {
     @Test
     public void a4_tabsAfterRecreate() {
         signedIn();
-        ActivityController<MainActivity> c;
-        synchronized (server.store()) {
-            c = Robolectric.buildActivity(MainActivity.class).setup();
-        }
+        ActivityController<MainActivity> c = controller(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         settle();
         c.recreate();
         settle();

@@ -39,7 +39,6 @@ import com.veltebex.mdzy.util.AppData;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -215,14 +214,19 @@ public class SubjectJobsTest extends AppTest {
 
     /** D2's way in: a member in 广东 opens the major query, picks 广东, and its tabs load. */
     static MajorQueryActivity guangdongMajorQuery() {
+        return guangdongMajorQueryController().get();
+    }
+
+    /** As guangdongMajorQuery(), but hands back the screen's controller. */
+    static ActivityController<MajorQueryActivity> guangdongMajorQueryController() {
         MainActivity main = signedIn("广东");
         member();
         click(main, R.id.img_xin3);
         ChooseProvinceActivity p = provinces(main);
         tag(p, R.id.label2, "广东");
-        MajorQueryActivity q = follow(p, MajorQueryActivity.class);
-        waitFor("tabs", () -> q.getSupportFragmentManager().getFragments().size() > 0);
-        return q;
+        ActivityController<MajorQueryActivity> c = followController(p, MajorQueryActivity.class);
+        waitFor("tabs", () -> c.get().getSupportFragmentManager().getFragments().size() > 0);
+        return c;
     }
 
     /** Taps the row of an expandable major tree that shows the text (its R.id.ll, as the user does). */
@@ -292,11 +296,7 @@ public class SubjectJobsTest extends AppTest {
     /** D2 after the system re-creates the major query (as on a rotation): each tab shows its own level's majors again. */
     @Test
     public void d2_tabsAfterRecreate() {
-        MajorQueryActivity q = guangdongMajorQuery();
-        ActivityController<MajorQueryActivity> c;
-        synchronized (server.store()) {
-            c = Robolectric.buildActivity(MajorQueryActivity.class, q.getIntent()).setup();
-        }
+        ActivityController<MajorQueryActivity> c = guangdongMajorQueryController();
         waitFor("both tabs", () -> trees(c.get()).size() == 2 && !trees(c.get()).contains(""));
         List<String> before = trees(c.get());
         assertTrue(before.get(0).contains("工学|"));
