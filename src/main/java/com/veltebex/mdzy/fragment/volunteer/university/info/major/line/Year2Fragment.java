@@ -1,5 +1,6 @@
 package com.veltebex.mdzy.fragment.volunteer.university.info.major.line;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,14 +37,28 @@ public class Year2Fragment extends BaseFragment {
     public void Year2Fragment(String year, String schoolCode) {
         this.year = year;
         this.schoolCode = schoolCode;
+        // Kept in the arguments too, so that a fragment the system re-creates reads them back.
+        Bundle bundle = new Bundle();
+        bundle.putString("year", year);
+        bundle.putString("schoolCode", schoolCode);
+        setArguments(bundle);
+    }
+
+    public Year2Fragment() {
     }
 
     /**
-     * year and schoolCode come only from this constructor and are both used in the request path.
+     * year and schoolCode come from this constructor, or from the arguments it keeps when the
+     * system re-creates the fragment, and are both used in the request path.
      */
     public Year2Fragment(String year, String schoolCode) {
         this.year = year;
         this.schoolCode = schoolCode;
+        // Kept in the arguments too, so that a fragment the system re-creates reads them back.
+        Bundle bundle = new Bundle();
+        bundle.putString("year", year);
+        bundle.putString("schoolCode", schoolCode);
+        setArguments(bundle);
     }
 
     @Override
@@ -62,6 +77,10 @@ public class Year2Fragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            year = getArguments().getString("year");
+            schoolCode = getArguments().getString("schoolCode");
+        }
         // A fresh list is made on every init. onSuccess appends into this same instance, which the
         // adapter displays.
         list = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.veltebex.mdzy.fragment.volunteer.university.info.major.line;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,11 +36,17 @@ public class Year4Fragment extends BaseFragment {
 
     /**
      * This has a return type, so it is an ordinary method that runs only when called. year and
-     * schoolCode are set only here and must be set before initData sends the request.
+     * schoolCode are set only here (a re-created fragment reads them back from the arguments
+     * kept here) and must be set before initData sends the request.
      */
     public void Year4Fragment(String year, String schoolCode) {
         this.year = year;
         this.schoolCode = schoolCode;
+        // Kept in the arguments too, so that a fragment the system re-creates reads them back.
+        Bundle bundle = new Bundle();
+        bundle.putString("year", year);
+        bundle.putString("schoolCode", schoolCode);
+        setArguments(bundle);
     }
 
     @Override
@@ -58,6 +65,10 @@ public class Year4Fragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            year = getArguments().getString("year");
+            schoolCode = getArguments().getString("schoolCode");
+        }
         // A fresh list is made on every init. onSuccess appends into this same instance, which the
         // adapter displays.
         list = new ArrayList<>();
