@@ -512,6 +512,25 @@ public class AnalysisJobsTest extends AppTest {
     public void c5_scoreAnalysisNew() {
         ScoreAnalysisActivity a = scoreAnalysis("浙江", "2");
         assertSections(a);
+        // the school lines tab: 物理, then 生物, 地理, 化学 and 历史 picked; taking 物理 off keeps the
+        // four still shown selected, 7 lines
+        click(a, R.id.tv2);
+        View lines = a.findViewById(R.id.fl_content);
+        RecyclerView lrv = lines.findViewById(R.id.rv);
+        waitFor("school lines", () -> rows(lrv) == 8);
+        click(a, R.id.choose1_tv);
+        settle();
+        assertEquals(4, rows(lrv));
+        for (int chip : new int[]{1, 4, 5}) {
+            ArtJobsTest.clickRow(lines.findViewById(R.id.sub_rv), chip);
+            settle();
+        }
+        click(a, R.id.choose2_tv);
+        settle();
+        assertEquals(8, rows(lrv));
+        click(a, R.id.choose1_tv);
+        settle();
+        assertEquals(7, rows(lrv));
         // the new-gaokao batch lines
         click(a, R.id.segment_tv);
         BatchLineActivity b = follow(a, BatchLineActivity.class);
@@ -538,6 +557,13 @@ public class AnalysisJobsTest extends AppTest {
         ArtJobsTest.clickRow(u.findViewById(R.id.sub_rv), 5);
         settle();
         assertEquals(4, rows(urv));
+        // 化学 picked again, then 物理 taken off: the four still shown selected stay, 7 lines
+        ArtJobsTest.clickRow(u.findViewById(R.id.sub_rv), 5);
+        settle();
+        assertEquals(8, rows(urv));
+        click(u, R.id.choose1_tv);
+        settle();
+        assertEquals(7, rows(urv));
     }
 
     /** C5, dataType "4" (广东, 3+1+2): the batch lines of both subject groups. */

@@ -680,9 +680,9 @@ public class NewFragment extends BaseFragment {
                 }
                 break;
             case R.id.choose1_tv:
-                // A subChoose of more than 4 entries (the six- or seven-subject default) is
-                // emptied first.
-                if (subChoose.size() > 4) {
+                // A subChoose still holding every chip subject is the starting default and is
+                // emptied first. The isGKType subjects are fixed and shown selected, so they stay.
+                if (!AppData.isGKType && subChoose.containsAll(chooseTwo)) {
                     subChoose.clear();
                 }
                 // The checked state is flipped here by hand before initCheckedTextView reads it.
@@ -694,7 +694,7 @@ public class NewFragment extends BaseFragment {
                 initCheckedTextView(1);
                 break;
             case R.id.choose2_tv:
-                if (subChoose.size() > 4) {
+                if (!AppData.isGKType && subChoose.containsAll(chooseTwo)) {
                     subChoose.clear();
                 }
                 if (choose2Tv.isChecked()) {

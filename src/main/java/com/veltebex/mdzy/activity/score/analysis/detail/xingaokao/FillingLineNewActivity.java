@@ -340,9 +340,9 @@ public class FillingLineNewActivity extends BaseActivity {
             majorChooseSubAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                    // The first tap empties subChoose while it holds more than 4 entries or still
-                    // holds every offered subject, so the default set leaves the request.
-                    if (subChoose.size() > 4 || subChoose.containsAll(chooseTwo)) {
+                    // The first tap empties subChoose while it still holds every offered subject,
+                    // so the default set leaves the request.
+                    if (subChoose.containsAll(chooseTwo)) {
                         subChoose.clear();
                     }
                     int selNum = 0;
@@ -725,9 +725,10 @@ public class FillingLineNewActivity extends BaseActivity {
                     showPickerView();
                 break;
             case R.id.choose1_tv:
-                // Same rule as the chip list: more than 4 collected subjects are cleared before
-                // the toggle.
-                if (subChoose.size() > 4) {
+                // Same rule as the chip list: still holding every offered subject clears them
+                // before the toggle. The isGKType subjects are fixed and shown selected, so they
+                // stay.
+                if (!AppData.isGKType && subChoose.containsAll(chooseTwo)) {
                     subChoose.clear();
                 }
 
@@ -740,7 +741,7 @@ public class FillingLineNewActivity extends BaseActivity {
                 initCheckedTextView(1);
                 break;
             case R.id.choose2_tv:
-                if (subChoose.size() > 4) {
+                if (!AppData.isGKType && subChoose.containsAll(chooseTwo)) {
                     subChoose.clear();
                 }
 

@@ -553,9 +553,10 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 				}
 				break;
 			case R.id.choose1_tv:
-				// Holding more than four entries (the six- or seven-subject default) empties
-				// subChoose before the toggle.
-				if (subChoose.size() > 4){
+				// Still holding every chip subject (the starting default) empties subChoose
+				// before the toggle. The isGKType subjects are fixed and shown selected, so they
+				// stay.
+				if (!AppData.isGKType && subChoose.containsAll(chooseTwo)){
 					subChoose.clear();
 				}
 				if (choose1Tv.isChecked()){
@@ -566,7 +567,7 @@ public class MajorScoreLineNewActivity extends BaseActivity {
 				initCheckedTextView(1);
 				break;
 			case R.id.choose2_tv:
-				if (subChoose.size() > 4){
+				if (!AppData.isGKType && subChoose.containsAll(chooseTwo)){
 					subChoose.clear();
 				}
 				if (choose2Tv.isChecked()){

@@ -685,7 +685,7 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.choose1_tv:
-                if (subChoose.size() > 4) {
+                if (!AppData.isGKType && subChoose.containsAll(chooseTwo)) {
                     subChoose.clear();
                 }
                 if (choose1Tv.isChecked()) {
@@ -697,7 +697,7 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
 
                 break;
             case R.id.choose2_tv:
-                if (subChoose.size() > 4) {
+                if (!AppData.isGKType && subChoose.containsAll(chooseTwo)) {
                     subChoose.clear();
                 }
                 if (choose2Tv.isChecked()) {

@@ -701,9 +701,10 @@ public class NewFragment extends BaseFragment {
                 if (options1Items.size() > 0) showPickerView();
                 break;
             case R.id.choose1_tv:
-                // A list of more than four entries is the six- or seven-subject default and is
-                // emptied before the toggle.
-                if (subChoose.size() > 4) {
+                // A list still holding every chip subject is the starting default and is emptied
+                // before the toggle. The isGKType subjects are fixed and shown selected, so they
+                // stay.
+                if (!AppData.isGKType && subChoose.containsAll(chooseTwo)) {
                     subChoose.clear();
                 }
                 if (choose1Tv.isChecked()) {
@@ -714,7 +715,7 @@ public class NewFragment extends BaseFragment {
                 initCheckedTextView(1);
                 break;
             case R.id.choose2_tv:
-                if (subChoose.size() > 4) {
+                if (!AppData.isGKType && subChoose.containsAll(chooseTwo)) {
                     subChoose.clear();
                 }
                 if (choose2Tv.isChecked()) {
