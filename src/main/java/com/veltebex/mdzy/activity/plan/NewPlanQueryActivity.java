@@ -398,10 +398,11 @@ public class NewPlanQueryActivity extends BaseActivity {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                     // Right after initData, subChoose holds every listed subject: 6 for newType
-                    // "1" and "3" gives 7, while "2" gives 物理 and 历史 plus four. More than four
-                    // entries therefore clears the list before this tap is applied, and the
-                    // checked 物理/历史 tags are then added back.
-                    if (subChoose.size() > 4) {
+                    // "1" and "3" gives 7, while "2" gives 物理 and 历史 plus four. Still holding
+                    // every chip subject (whether or not the 物理/历史 toggles took theirs out) is
+                    // that starting state, so the list is cleared before this tap is applied, and
+                    // the checked 物理/历史 tags are then added back.
+                    if (subChoose.containsAll(chooseTwo)) {
                         subChoose.clear();
                         initCheckedTextView(0);
                     }
