@@ -56,6 +56,7 @@ import com.veltebex.mdzy.server.Store;
 import com.veltebex.mdzy.util.AppData;
 import com.zhouyou.http.EasyHttp;
 
+import okhttp3.Call;
 import okhttp3.Dispatcher;
 
 import org.junit.Before;
@@ -858,6 +859,45 @@ public class HomeQueryJobsTest extends AppTest {
         settle();
         assertEquals("清华大学", text(c, R.id.tv1));
         assertEquals("", text(c, R.id.tv2));
+    }
+
+    /**
+     * B4: the one-key set stays the saved list (the clear-all before it has answered when the set is
+     * asked for), and taking it down to one before comparing leaves the screen on the list.
+     */
+    @Test
+    public void compareOneKeySetTakenDown() {
+        signedIn();
+        UniversityCompareActivity c = start(UniversityCompareActivity.class);
+        waitFor("recommended", () -> count(c, R.id.recommend_university_rv) == 4);
+        Dispatcher calls = EasyHttp.getOkHttpClient().dispatcher();
+        synchronized (server.store()) {
+            click(c, R.id.fast_compare_btn);
+            List<Call> asked = new ArrayList<>(calls.runningCalls());
+            asked.addAll(calls.queuedCalls());
+            for (Call call : asked) {
+                assertFalse("one-key set asked before the clear-all answered",
+                        call.request().url().encodedPath().contains("oneKey/"));
+            }
+        }
+        waitFor("one-key set", () -> !text(c, R.id.tv4).isEmpty());
+        settle();
+        List<String> set = List.of(text(c, R.id.tv1), text(c, R.id.tv2), text(c, R.id.tv3), text(c, R.id.tv4));
+        assertEquals(set, AppData.compareSchoolList);
+        assertEquals(4, server.store().accountByToken(AppData.Token).compares("school").size());
+
+        // no comparison shown yet: one left is the list with that one, not a closed screen
+        for (int left = 3; left > 0; left--) {
+            int n = left;
+            click(c, R.id.img_cancel_1);
+            waitFor("taken away", () -> AppData.compareSchoolList.size() == n);
+        }
+        settle();
+        assertFalse("closed with no comparison shown", c.isFinishing());
+        assertEquals(View.VISIBLE, c.findViewById(R.id.normal_constraint).getVisibility());
+        assertEquals(set.get(3), text(c, R.id.tv1));
+        assertEquals(List.of(set.get(3)), column(c, R.id.rv, R.id.tv_name));
+        assertEquals(1, server.store().accountByToken(AppData.Token).compares("school").size());
     }
 
     // ---- helpers of the tests above ----

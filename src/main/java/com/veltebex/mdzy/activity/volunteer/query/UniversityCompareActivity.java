@@ -366,7 +366,7 @@ public class UniversityCompareActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Code "1" with flag 1 asks the server to drop the whole list. delSchool's callback
-            // acts only when the flag is 0, so the local list is cleared here.
+            // removes rows only when the flag is 0, so the local list is cleared here.
             case R.id.cancel_all_tv:
                 delSchool("1", 1, "");
                 AppData.compareSchoolList.clear();
@@ -426,12 +426,11 @@ public class UniversityCompareActivity extends BaseActivity {
                 universitiesAdapter.notifyDataSetChanged();
                 break;
             case R.id.fast_compare_btn:
-                // Clears the local and server lists, then loads the recommended set. These
-                // requests are issued without waiting for one another. fast makes the back button
-                // delete the set again.
+                // Clears the local and server lists, then loads the recommended set once the
+                // server has answered the clear-all (see delSchool), so the clear-all cannot land
+                // after the set and wipe it. fast makes the back button delete the set again.
                 AppData.compareSchoolList.clear();
                 delSchool("1", 1, "");
-                oneKey();
                 getData();
                 fast = true;
                 break;
@@ -633,9 +632,12 @@ public class UniversityCompareActivity extends BaseActivity {
                     initChart(scoreLineList, scoreLineBarChart);
                     initChart(rankingList, rankingTrendBarChart);
 
-                    // From here on, dropping below two schools ends the page instead of returning
-                    // to the list view (see delSchool).
-                    entryScore = true;
+                    // Once the results view shows a comparison, dropping below two schools ends
+                    // the page instead of returning to the list view (see delSchool). One-key
+                    // compare also calls getData from the list view, which shows no comparison.
+                    if (resultScroll.getVisibility() == View.VISIBLE) {
+                        entryScore = true;
+                    }
 
                     baseDataBeanList.clear();
                     baseDataBeanList.addAll(dataBean.getSchoolData());
@@ -867,6 +869,10 @@ public class UniversityCompareActivity extends BaseActivity {
                                 }
 
                                 universitiesAdapter.notifyDataSetChanged();
+                            } else if (!isFinishing()) {
+                                // The clear-all of one-key compare (the other clear-alls close the
+                                // page): the recommended set is loaded only now.
+                                oneKey();
                             }
                         } else {
                             showToast("请稍后再试");
