@@ -165,8 +165,7 @@ public class ResultActivity extends BaseActivity {
             }
         }else {
             // Builds the same display items, using code i+97, which equals 'a'+i. It does not call
-            // setStr or create save entries, so saveEntries stays empty and save() posts an empty
-            // list.
+            // setStr or create save entries, so saveEntries stays empty and save() posts nothing.
             for (int i = 0; i < AppData.ResultList.size(); i++) {
 
                 Level0Item entity = new Level0Item(AppData.ResultList.get(i).getDepartment(), AppData.ResultList.get(i).getNature(),
@@ -227,9 +226,15 @@ public class ResultActivity extends BaseActivity {
 
     /**
      * Posts batchCode, the saveEntries JSON and AppData.Token as one JSON body. The ResultList JSON
-     * is only logged.
+     * is only logged. Without save entries nothing is posted: the save fails and ResultList stays.
      */
     public void save() {
+        if (saveEntries.isEmpty()) {
+            cl.setVisibility(View.GONE);
+            bgView.setVisibility(View.GONE);
+            showToast("保存失败");
+            return;
+        }
         String json = GsonUtils.ModuleTojosn(AppData.ResultList);
         Log.e(TAG, "参数.json: " + json);
         String json1 = GsonUtils.ModuleTojosn(saveEntries);
