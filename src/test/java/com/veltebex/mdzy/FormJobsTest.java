@@ -156,6 +156,11 @@ public class FormJobsTest extends AppTest {
 
     /** From the home tab with a score, through the info and batch screens to the filling screen. */
     private static FillIngInActivity fillIn(MainActivity main, String score) {
+        return fillInController(main, score).get();
+    }
+
+    /** As fillIn(main, score), but hands back the filling screen's controller, for a test that turns it. */
+    private static ActivityController<FillIngInActivity> fillInController(MainActivity main, String score) {
         HomePageFragment home = home(main, "1");
         View v = home.getView();
         ((android.widget.EditText) v.findViewById(R.id.score_et)).setText(score);
@@ -163,11 +168,16 @@ public class FormJobsTest extends AppTest {
         tap(v.findViewById(R.id.fill_in_btn));
         ChangeActivity change = follow(main, ChangeActivity.class);
         assertEquals(score, text(change, R.id.score_et));
-        return fillIn(change);
+        return fillInController(change);
     }
 
     /** From the info screen (理科) through the batch screen to the filling screen. */
     private static FillIngInActivity fillIn(ChangeActivity change) {
+        return fillInController(change).get();
+    }
+
+    /** As fillIn(change), but hands back the filling screen's controller. */
+    private static ActivityController<FillIngInActivity> fillInController(ChangeActivity change) {
         assertEquals("理科", text(change, R.id.subject_tv));
         waitFor("subjects", () -> AppData.subList.size() == 2);
         click(change, R.id.confirm_tv);
@@ -175,7 +185,7 @@ public class FormJobsTest extends AppTest {
         RecyclerView batches = batch.findViewById(R.id.recyclerview);
         waitFor("batches", () -> batches.getAdapter().getItemCount() == 2);
         click(batch, R.id.btn_login);
-        return follow(batch, FillIngInActivity.class);
+        return followController(batch, FillIngInActivity.class);
     }
 
     /** The view under root showing exactly this text. */
@@ -371,6 +381,29 @@ public class FormJobsTest extends AppTest {
         waitForToast("保存成功");
         String saved = (String) me().saved(SimulationApi.FORMS).get(0).get("info");
         assertTrue(saved, saved.contains("计算机科学与技术") && saved.contains("临床医学"));
+    }
+
+    /** E1 major-first again: after a visit to the schools step, a new filling screen lists only the chosen majors' schools. */
+    @Test
+    public void e1_majorFirstAgain() {
+        MainActivity main = signedIn();
+        member();
+        for (int visit = 0; visit < 2; visit++) {
+            ActivityController<FillIngInActivity> c = fillInController(main, "650");
+            FillIngInActivity f = c.get();
+            tap(withText(f.findViewById(R.id.magic_indicator), "专业优先"));
+            View page = fragment(f, MajorFirstFragment.class).getView();
+            RecyclerView tree = page.findViewById(R.id.content);
+            waitFor("majors", () -> data(tree).size() > 1);
+            chooseMajor(tree, "计算机科学与技术");
+            chooseMajor(tree, "临床医学");
+            tap(page.findViewById(R.id.next_btn));
+            settle();
+            assertEquals("visit " + visit, List.of("北京大学(医学部)", "浙江大学", "中山大学", "郑州大学"), schools(page.findViewById(R.id.rv1)));
+            click(f, R.id.back_img);
+            assertTrue(f.isFinishing());
+            c.pause().stop().destroy();
+        }
     }
 
     /** E1 change: the filling screen's change offers every subject; a batch tapped off is not taken. */

@@ -533,7 +533,9 @@ public class FillIngInActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the shared flag when this screen is destroyed.
+        // Clears the shared flags of the major-first step when this screen is destroyed, so that
+        // the next one starts on step one without asking for schools.
         Constant.simulatedFillingInShow = false;
+        AppData.simSpe = false;
     }
 }
