@@ -383,6 +383,43 @@ public class FormJobsTest extends AppTest {
         assertTrue(saved, saved.contains("计算机科学与技术") && saved.contains("临床医学"));
     }
 
+    /**
+     * E1 turned: the phone turns while the schools of a province choice load, and while the schools
+     * of the chosen majors load; each time the screen comes back on its first step and works.
+     */
+    @Test
+    public void e1_turnWhileLoading() {
+        MainActivity main = signedIn();
+        member();
+        ActivityController<FillIngInActivity> c = fillInController(main, "650");
+        settle();
+        synchronized (server.store()) {
+            click(c.get(), R.id.province_tv);
+            ArtJobsTest.pick("全部");
+            c.recreate();
+        }
+        FillIngInActivity f = c.get();
+        RecyclerView rv1 = fragment(f, FirstFragment.class).getView().findViewById(R.id.rv1);
+        waitFor("schools", () -> schools(rv1).size() == 6);
+        tap(withText(f.findViewById(R.id.magic_indicator), "专业优先"));
+        View page = fragment(f, MajorFirstFragment.class).getView();
+        RecyclerView tree = page.findViewById(R.id.content);
+        waitFor("majors", () -> data(tree).size() > 1);
+        chooseMajor(tree, "计算机科学与技术");
+        synchronized (server.store()) {
+            tap(page.findViewById(R.id.next_btn));
+            c.recreate();
+        }
+        View again = fragment(c.get(), MajorFirstFragment.class).getView();
+        RecyclerView treeAgain = again.findViewById(R.id.content);
+        waitFor("majors again", () -> data(treeAgain).size() > 1);
+        chooseMajor(treeAgain, "计算机科学与技术");
+        chooseMajor(treeAgain, "临床医学");
+        tap(again.findViewById(R.id.next_btn));
+        settle();
+        assertEquals(List.of("北京大学(医学部)", "浙江大学", "中山大学", "郑州大学"), schools(again.findViewById(R.id.rv1)));
+    }
+
     /** E1 major-first again: after a visit to the schools step, a new filling screen lists only the chosen majors' schools. */
     @Test
     public void e1_majorFirstAgain() {
@@ -534,6 +571,31 @@ public class FormJobsTest extends AppTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
         waitForToast("保存成功");
         assertEquals(recommended, reopenFromMy(main));
+    }
+
+    /**
+     * E2 turned: the phone turns while the one-click form is asked for; no form opens from the
+     * screen that is gone, and a tap on the one that comes back gives the form.
+     */
+    @Test
+    public void e2_oneClickFormTurned() {
+        MainActivity main = signedIn();
+        member();
+        ActivityController<FillIngInActivity> c = fillInController(main, "650");
+        settle();
+        tap(withText(c.get().findViewById(R.id.magic_indicator), "一键填报"));
+        settle();
+        synchronized (server.store()) {
+            tap(fragment(c.get(), FastFragment.class).getView().findViewById(R.id.btn));
+            c.recreate();
+        }
+        settle();
+        FillIngInActivity f = c.get();
+        assertNull(shadowOf(f).peekNextStartedActivity());
+        tap(fragment(f, FastFragment.class).getView().findViewById(R.id.btn));
+        waitFor("form", () -> shadowOf(f).peekNextStartedActivity() != null);
+        assertEquals(List.of("北京大学(医学部)", "浙江大学", "南京大学", "中山大学", "郑州大学", "河南大学"),
+                schools(follow(f, ResultActivity.class).findViewById(R.id.rv)));
     }
 
     /** E2 below every school's reach (300, 专科批): the app says there is nothing to recommend. */

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -278,6 +280,18 @@ public class FillIngInActivity extends BaseActivity {
         fragmentList.add(firstFragment);
         fragmentList.add(majorFirstFragment);
         fragmentList.add(fastFragment);
+        // Re-created by the system (the phone turned), the screen starts again from its intent: the
+        // pages the system restored are dropped, so that the pager shows the ones built here, which
+        // the header's pickers and the setData calls reach.
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BaseFragment) {
+                    transaction.remove(fragment);
+                }
+            }
+            transaction.commitNow();
+        }
         // FastFragment receives its values through setData instead of its constructor, and it gets
         // no type or province code.
         fastFragment.setData(batch, eduCode, score, subCode, provinceTv.getText().toString(), sub, volNum, speNum, used, batchScore);

@@ -282,7 +282,8 @@ public class FastFragment extends BaseFragment {
     }
     /**
      * Posts the collected choices as JSON and shows a loading dialog. The dialog is closed on both
-     * error and success.
+     * error and success, unless the answer comes after the host was re-created (the phone turned):
+     * by then the re-created screen's pages have put their own loading dialog in its place.
      */
     public void simProOneKey() {
         createLoadingDialog();
@@ -302,6 +303,11 @@ public class FastFragment extends BaseFragment {
             @Override
             public void onSuccess(String response) {
                 Log.e(TAG, "simProOneKey.onSuccess.response: " + response);
+                // The page the request was sent from is gone (the phone turned); the re-created
+                // page asks again when the user taps.
+                if (getActivity() == null) {
+                    return;
+                }
                 // A response containing "msg" is not parsed. In that case AppData.ResultList keeps
                 // its previous contents, and no result screen or toast is shown.
                 if (!response.contains("msg")) {

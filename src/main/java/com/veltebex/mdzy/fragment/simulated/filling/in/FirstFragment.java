@@ -173,6 +173,13 @@ public class FirstFragment extends BaseFragment {
     }
 
     /**
+     * For the system, which re-creates the page through it when the phone turns; FillIngInActivity
+     * then drops that page for the one it builds with the constructor below.
+     */
+    public FirstFragment() {
+    }
+
+    /**
      * Only stores the query values; the lists are created in initData. The two code lists are
      * field-initialised, so they can be filled here already.
      */
@@ -457,6 +464,11 @@ public class FirstFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String response) {
                         Log.e(TAG, "simProSchoolAndSpeListsimProSchoolAndSpeList.onSuccess: " + response);
+                        // The page the request was sent from is gone (the phone turned); the
+                        // re-created page asks for its own list.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.e(TAG, "onSuccess.list.size: " + list.size());
                         // A body containing "msg" is not treated as data; only the loading dialog
                         // is closed.

@@ -202,6 +202,13 @@ public class MajorFirstFragment extends BaseFragment {
     }
 
     /**
+     * For the system, which re-creates the page through it when the phone turns; FillIngInActivity
+     * then drops that page for the one it builds with the constructor below.
+     */
+    public MajorFirstFragment() {
+    }
+
+    /**
      * Only stores the query parameters here. The lists and views are built later in initView and
      * initData.
      */
@@ -596,6 +603,11 @@ public class MajorFirstFragment extends BaseFragment {
             @Override
             public void onSuccess(String s) {
                 Log.e(TAG, "simProSchoolAndSpeListsimProSchoolAndSpeList.onSuccess: " + s);
+                // The page the request was sent from is gone (the phone turned); the re-created page
+                // starts again from the majors.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // A response containing "msg" is ignored and leaves the current lists as they are.
                 if (!s.contains("msg")) {
