@@ -34,6 +34,7 @@ import com.veltebex.mdzy.activity.art.query.university.info.ArtNewsActivity;
 import com.veltebex.mdzy.activity.art.query.university.info.ArtPlanActivity;
 import com.veltebex.mdzy.activity.art.query.university.info.ScoreQueryActivity;
 import com.veltebex.mdzy.util.AppData;
+import com.zhouyou.http.EasyHttp;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -157,6 +158,28 @@ public class ArtJobsTest extends AppTest {
         click(q, R.id.tv_determine);
         waitFor("广东", () -> rows(rv) == 1);
         assertEquals(List.of("广州美术学院"), column(rv, R.id.tv_name));
+    }
+
+    /** G1: with no network while the screen opens, its filter lists stay empty; reset keeps the screen, and confirm still lists the schools. */
+    @Test
+    public void g1_resetWhenFiltersFailedToLoad() {
+        MainActivity main = signedIn();
+        click(main, R.id.img_art_university);
+        QueryActivity q;
+        EasyHttp.getInstance().setBaseUrl("http://127.0.0.1:1/");
+        try {
+            q = follow(main, QueryActivity.class);
+            settle();
+        } finally {
+            EasyHttp.getInstance().setBaseUrl(server.baseUrl());
+        }
+        click(q, R.id.img_screen);
+        assertEquals(0, ((ViewGroup) q.findViewById(R.id.tf_ranking)).getChildCount());
+        click(q, R.id.tv_reset);
+        click(q, R.id.tv_determine);
+        RecyclerView rv = q.findViewById(R.id.rv);
+        waitForRows("art schools", rv, 10);
+        assertEquals("中国传媒大学", text(row(rv, 0), R.id.tv_name));
     }
 
     /** G2: an art university's profile with its rankings, brochures and news; each opens its page. */

@@ -501,31 +501,31 @@ public class QueryActivity extends BaseActivity {
     }
 
     /**
-     * Reset flags the first tag of every group and clears the codes. Expects each tag list and
-     * artRankingBeanList to hold at least one entry, or get(0) throws.
+     * Reset flags the first tag of every group that has loaded and clears the codes. A group whose
+     * request failed stays empty and is skipped.
      */
     public  void initOnDrawableLayout(){
         for (int i=0; i<typeList.size(); i++){
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (typeList.size()>0) typeList.get(0).setSelected(true);
         for (int i=0; i<rankingList.size(); i++){
             rankingList.get(i).setSelected(false);
         }
-        rankingList.get(0).setSelected(true);
+        if (rankingList.size()>0) rankingList.get(0).setSelected(true);
         for (int i=0; i<natureList.size(); i++){
             natureList.get(i).setSelected(false);
         }
-        natureList.get(0).setSelected(true);
+        if (natureList.size()>0) natureList.get(0).setSelected(true);
         for (int i=0; i<specialList.size(); i++){
             specialList.get(i).setSelected(false);
         }
-        specialList.get(0).setSelected(true);
+        if (specialList.size()>0) specialList.get(0).setSelected(true);
 
         for (int i=0; i<provinceList.size(); i++){
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size()>0) provinceList.get(0).setSelected(true);
 
         rankingTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
@@ -534,8 +534,8 @@ public class QueryActivity extends BaseActivity {
         provinceTagAdapter.notifyDataChanged();
 
         // ranking goes back to the first ranking code, not "", so after a reset a ranking value is
-        // still sent.
-        depCode = "";natCode="";proCode="";typeCode="";ranking=artRankingBeanList.get(0).getCode()+"";tag="";
+        // still sent. Only when the rankings never loaded does it go back to "".
+        depCode = "";natCode="";proCode="";typeCode="";ranking=artRankingBeanList.size()>0?artRankingBeanList.get(0).getCode()+"":"";tag="";
     }
 
     /**关注  取消关注*/
