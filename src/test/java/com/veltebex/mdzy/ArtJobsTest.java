@@ -96,6 +96,18 @@ public class ArtJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The screen open() starts, opened with no network: every request it sends while opening fails. */
+    static <T> T offline(Supplier<T> open) {
+        EasyHttp.getInstance().setBaseUrl("http://127.0.0.1:1/");
+        try {
+            T screen = open.get();
+            settle();
+            return screen;
+        } finally {
+            EasyHttp.getInstance().setBaseUrl(server.baseUrl());
+        }
+    }
+
     private static ArtInfoActivity artInfo(String schoolCode) {
         android.content.Intent i = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ArtInfoActivity.class)
                 .putExtra("str", schoolCode);
@@ -165,14 +177,7 @@ public class ArtJobsTest extends AppTest {
     public void g1_resetWhenFiltersFailedToLoad() {
         MainActivity main = signedIn();
         click(main, R.id.img_art_university);
-        QueryActivity q;
-        EasyHttp.getInstance().setBaseUrl("http://127.0.0.1:1/");
-        try {
-            q = follow(main, QueryActivity.class);
-            settle();
-        } finally {
-            EasyHttp.getInstance().setBaseUrl(server.baseUrl());
-        }
+        QueryActivity q = offline(() -> follow(main, QueryActivity.class));
         click(q, R.id.img_screen);
         assertEquals(0, ((ViewGroup) q.findViewById(R.id.tf_ranking)).getChildCount());
         click(q, R.id.tv_reset);
@@ -665,6 +670,21 @@ public class ArtJobsTest extends AppTest {
         settle();
         assertEquals(schools, column(majorRv, R.id.name_tv));
         assertEquals(majors, column(majorRv, R.id.major_tv));
+    }
+
+    /** G14: with no network while the major score lines open, their drawer's lists stay empty; reset keeps the screen. */
+    @Test
+    public void g14_resetWhenFiltersFailedToLoad() {
+        MainActivity main = signedIn();
+        AppData.isMember = "1";
+        click(main, R.id.img_art_score);
+        com.veltebex.mdzy.activity.art.score.line.ScoreLineActivity a = follow(main, com.veltebex.mdzy.activity.art.score.line.ScoreLineActivity.class);
+        click(a, R.id.tv4);
+        MajorScoreLineActivity major = offline(() -> follow(a, MajorScoreLineActivity.class));
+        click(major, R.id.img_screen);
+        assertEquals(0, ((ViewGroup) major.findViewById(R.id.tf_year)).getChildCount());
+        click(major, R.id.tv_reset);
+        assertEquals("0", text(major, R.id.major_class_et));
     }
 
     /** G14 rule: a province without art control lines gets an empty table (the short "no data" answer), also after a new subject. */

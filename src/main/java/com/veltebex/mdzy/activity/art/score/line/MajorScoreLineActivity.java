@@ -315,23 +315,22 @@ public class MajorScoreLineActivity extends BaseActivity {
     }
 
     /**
-     * Resets the drawer to the first entry of each list and the default filter values. Every list
-     * must already hold data, or get(0) throws. No query is sent here; the next tv_determine or
-     * refresh applies the reset values.
+     * Resets the drawer to the first entry of each list that has loaded and the default filter
+     * values. No query is sent here; the next tv_determine or refresh applies the reset values.
      */
     public void initOnDrawableLayout() {
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) typeList.get(0).setSelected(true);
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
         }
-        yearList.get(0).setSelected(true);
+        if (yearList.size() > 0) yearList.get(0).setSelected(true);
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
         yearTagAdapter.notifyDataChanged();
@@ -343,11 +342,15 @@ public class MajorScoreLineActivity extends BaseActivity {
         current = 1;
         score1 = "0";
         score2 = "0";
-        subCode = subList.get(0).getCode() + "";
-        subjectTv.setText(subjectList.get(0));
+        if (subList.size() > 0) {
+            subCode = subList.get(0).getCode() + "";
+            subjectTv.setText(subjectList.get(0));
+        }
 
-        year = yearList.get(0).getStr();
-        yearTv.setText(year);
+        if (yearList.size() > 0) {
+            year = yearList.get(0).getStr();
+            yearTv.setText(year);
+        }
 
         // setText fires the score watchers, which store "0" in score1 and score2 again.
         literacyClassEt.setText("0");
