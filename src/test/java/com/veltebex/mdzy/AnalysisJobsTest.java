@@ -1,6 +1,7 @@
 package com.veltebex.mdzy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -643,6 +644,39 @@ public class AnalysisJobsTest extends AppTest {
         for (int i = 0; i < 3; i++) {
             assertTrue(text(rv.getChildAt(i), R.id.name_tv).startsWith("南京大学"));
         }
+    }
+
+    /** With no network while a plan screen opens, its drawer's lists stay empty; reset keeps the screen and clears the fields. */
+    @Test
+    public void c3_planResetWhenFiltersFailedToLoad() {
+        MainActivity main = member(home("河南", "1"));
+        click(main, R.id.tv_plan_query);
+        OldPlanQueryActivity q = ArtJobsTest.offline(() -> follow(main, OldPlanQueryActivity.class));
+        click(q, R.id.img);
+        assertEquals(0, ((ViewGroup) q.findViewById(R.id.tf_type)).getChildCount());
+        type(q, R.id.name_et, "河南大学");
+        click(q, R.id.tv_reset);
+        assertEquals("", text(q, R.id.name_et));
+    }
+
+    /** As above, on the 3+3 (浙江) and 3+1+2 (广东) plan screens. */
+    @Test
+    public void c3_newPlanResetWhenFiltersFailedToLoad() {
+        MainActivity main = member(home("浙江", "2"));
+        click(main, R.id.tv_plan_query);
+        NewPlanQueryActivity q = ArtJobsTest.offline(() -> follow(main, NewPlanQueryActivity.class));
+        click(q, R.id.img_screen);
+        assertEquals(0, ((ViewGroup) q.findViewById(R.id.tf_type)).getChildCount());
+        click(q, R.id.tv_reset);
+        assertFalse(q.isFinishing());
+
+        MainActivity main1 = member(home("广东", "4"));
+        click(main1, R.id.tv_plan_query);
+        NewPlanQuery1Activity q1 = ArtJobsTest.offline(() -> follow(main1, NewPlanQuery1Activity.class));
+        click(q1, R.id.img_screen);
+        assertEquals(0, ((ViewGroup) q1.findViewById(R.id.tf_type)).getChildCount());
+        click(q1, R.id.tv_reset);
+        assertFalse(q1.isFinishing());
     }
 
     /** A comparison needs two universities: with one the screen says so and opens nothing. */

@@ -301,17 +301,17 @@ public class PlanQueryActivity extends BaseActivity {
 
     /**
      * Restores both tag groups to "全部" and clears the filter codes and search text without
-     * reloading the list. Both tag lists must hold at least the "全部" entry, or get(0) throws.
-     * provinceList is empty until getProvince answers when the cache was empty.
+     * reloading the list. A tag list still empty, because its request has not answered or failed,
+     * is skipped.
      */
     public void initOnDrawableLayout() {
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
         for (int i = 0; i < typeList.size(); i++)
             typeList.get(i).setSelected(false);
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) typeList.get(0).setSelected(true);
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
         typeCode = "";

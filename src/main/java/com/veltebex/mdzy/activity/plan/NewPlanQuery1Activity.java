@@ -447,17 +447,17 @@ public class NewPlanQuery1Activity extends BaseActivity {
      */
 
     public void initOnDrawableLayout() {
-        // Requires provinceList and typeList to be non-empty, because index 0 is read from each;
-        // yearList.get(0) is read only when present and must parse as an int.
+        // Index 0 of provinceList, typeList and yearList is read only when present, as a failed
+        // request leaves its list empty; yearList.get(0) must parse as an int.
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
 
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) typeList.get(0).setSelected(true);
 
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);

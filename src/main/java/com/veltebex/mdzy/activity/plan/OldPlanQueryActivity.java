@@ -263,13 +263,13 @@ public class OldPlanQueryActivity extends BaseActivity {
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        // Index 0 is the 全部 entry, so both lists must hold at least that entry; calling this
-        // before the province or type list has been filled throws IndexOutOfBoundsException.
-        provinceList.get(0).setSelected(true);
+        // Index 0 is the 全部 entry. A province or type list not filled yet, because its request
+        // has not answered or failed, is skipped.
+        if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) typeList.get(0).setSelected(true);
         provinceTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
         // Only the drawer filters are cleared; subject and batch codes keep their values and the
