@@ -679,6 +679,32 @@ public class AnalysisJobsTest extends AppTest {
         assertFalse(q1.isFinishing());
     }
 
+    /** C5, dataType "1": with no network while a section or the filing-line screen opens, reset in its drawer keeps it and clears the score. */
+    @Test
+    public void c5_resetWhenFiltersFailedToLoad() {
+        MainActivity main = home("河南", "1");
+        click(main, R.id.tv_score_analysis);
+        ScoreAnalysisActivity a = ArtJobsTest.offline(() -> follow(main, ScoreAnalysisActivity.class));
+        for (int tab : new int[]{R.id.tv1, R.id.tv2, R.id.tv3}) {
+            ArtJobsTest.offline(() -> {
+                click(a, tab);
+                return a;
+            });
+            View section = a.findViewById(R.id.fl_content);
+            section.findViewById(R.id.img_screen).performClick();
+            idle();
+            ((android.widget.TextView) section.findViewById(R.id.score_et)).setText("600");
+            section.findViewById(R.id.tv_reset).performClick();
+            idle();
+            assertEquals("section " + tab, "", text(section, R.id.score_et));
+        }
+        FillingLineOldActivity fl = ArtJobsTest.offline(() -> start(FillingLineOldActivity.class));
+        click(fl, R.id.img_screen);
+        type(fl, R.id.score_et, "600");
+        click(fl, R.id.tv_reset);
+        assertEquals("", text(fl, R.id.score_et));
+    }
+
     /** A comparison needs two universities: with one the screen says so and opens nothing. */
     @Test
     public void c4_compareNeedsTwo() {

@@ -289,8 +289,8 @@ public class OldFragment extends BaseFragment {
 
     /**
      * Returns every filter to its default: tag 0 in each list, the first subject, the first year,
-     * and no type, province, score, segment or name. It needs the subject lists to be non-empty,
-     * because get(0) throws otherwise; empty tag lists are skipped. It does not start a new query.
+     * and no type, province, score, segment or name. Lists that have not loaded, the subjects
+     * among them, are skipped. It does not start a new query.
      */
     public void initOnDrawableLayout() {
         for (int i = 0; i < provinceList.size(); i++) {
@@ -318,8 +318,10 @@ public class OldFragment extends BaseFragment {
         score = "";
         scoreEt.setText("");
         // The subject code and label both come from index 0, matching the default set in initData.
-        subCode = "" + AppData.subList.get(0).getCode();
-        subjectTv.setText(subjectList.get(0));
+        if (subjectList.size() > 0) {
+            subCode = "" + AppData.subList.get(0).getCode();
+            subjectTv.setText(subjectList.get(0));
+        }
         if (yearList.size() > 0) {
             year = yearList.get(0).getStr();
             yearTv.setText(year);

@@ -286,9 +286,8 @@ public class OldFragment extends BaseFragment {
 
 
     /**
-     * Puts every drawer group back on index 0 and clears the filter codes. Index 0 is read from
-     * AppData.subList and subjectList, so both must already be loaded. An empty one throws. An
-     * empty provinceList, typeList or yearList is skipped.
+     * Puts every drawer group back on index 0 and clears the filter codes. An empty subjectList,
+     * provinceList, typeList or yearList is skipped.
      */
     public void initOnDrawableLayout() {//重置抽屉
         //省份还原
@@ -322,8 +321,10 @@ public class OldFragment extends BaseFragment {
         current = 1;
         // The subject goes back to the first dictionary entry, the same default initData and
         // getBatch use.
-        subCode = AppData.subList.get(0).getCode() + "";//选科
-        subjectTv.setText(subjectList.get(0));//选科名称
+        if (subjectList.size() > 0) {
+            subCode = AppData.subList.get(0).getCode() + "";//选科
+            subjectTv.setText(subjectList.get(0));//选科名称
+        }
         scoreEt.setText("");
         if (yearList.size() > 0) {
             year = yearList.get(0).getStr();

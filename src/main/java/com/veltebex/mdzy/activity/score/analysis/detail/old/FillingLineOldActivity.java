@@ -302,11 +302,11 @@ public class FillingLineOldActivity extends BaseActivity {
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) typeList.get(0).setSelected(true);
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
         }
@@ -326,7 +326,7 @@ public class FillingLineOldActivity extends BaseActivity {
         score = "";
         scoreEt.setText(score);
         //年份和科目还原
-        if (!AppData.isGKType) {
+        if (!AppData.isGKType && subjectList.size() > 0) {
 
             subCode = AppData.subList.get(0).getCode() + "";
             subjectTv.setText(subjectList.get(0));

@@ -261,15 +261,15 @@ public class MajorScoreLineOldActivity extends BaseActivity {
 
     //弹窗初始化方法
     public void initOnDrawableLayout() {
-        // Reset selects entry 0 of every tag list. The province and type lists must already hold
-        // at least one item; the year is only reset once the year request has filled its list.
+        // Reset selects entry 0 of every tag list that has been filled; the year is only reset
+        // once the year request has filled its list.
         for (int i = 0; i < provinceList.size(); i++)
             provinceList.get(i).setSelected(false);
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
 
         for (int i = 0; i < typeList.size(); i++)
             typeList.get(i).setSelected(false);
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) typeList.get(0).setSelected(true);
 
         for (int i = 0; i < yearList.size(); i++)
             yearList.get(i).setSelected(false);
@@ -291,8 +291,8 @@ public class MajorScoreLineOldActivity extends BaseActivity {
         scoreEt.setText("");
 
         // In GK mode the subject stays the one matched from gkChoose. Otherwise it goes back to
-        // the first subject to match the picker.
-        if (!AppData.isGKType) {
+        // the first subject to match the picker, once the subjects have loaded.
+        if (!AppData.isGKType && subjectList.size() > 0) {
             //选科目会出现不是gk的情况的，所以要加一个判断，再初始化下科目和位次范围选择
             subCode = AppData.subList.get(0).getCode() + "";
             subjectTv.setText(subjectList.get(0));

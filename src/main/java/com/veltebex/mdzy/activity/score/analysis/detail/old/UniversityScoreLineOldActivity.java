@@ -285,12 +285,12 @@ public class UniversityScoreLineOldActivity extends BaseActivity {
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
 
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) typeList.get(0).setSelected(true);
 
         for (int i = 0; i < yearList.size(); i++) {
             yearList.get(i).setSelected(false);
@@ -309,10 +309,12 @@ public class UniversityScoreLineOldActivity extends BaseActivity {
         current = 1;
 
         // The subject and score are only reset when the subject picker is in use, i.e. when not in
-        // the fixed-subject mode.
+        // the fixed-subject mode, and the subject only once the subjects have loaded.
         if (!AppData.isGKType) {
-            subCode = AppData.subList.get(0).getCode() + "";
-            subjectTv.setText(subjectList.get(0));
+            if (subjectList.size() > 0) {
+                subCode = AppData.subList.get(0).getCode() + "";
+                subjectTv.setText(subjectList.get(0));
+            }
             scoreEt.setText("");
             score = "";
         }

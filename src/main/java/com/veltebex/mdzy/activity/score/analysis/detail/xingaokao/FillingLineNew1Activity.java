@@ -473,19 +473,19 @@ public class FillingLineNew1Activity extends BaseActivity{
 
     public void initOnDrawableLayout(){
         // Resets only once years have loaded, because yearList.get(0) is needed. Province and type
-        // go back to index 0 ("全部"), and the year goes back to the first entry.
+        // go back to index 0 ("全部") once loaded, and the year goes back to the first entry.
         if (yearList.size()>0){
             for (int i=0;i<provinceList.size();i++){
                 provinceList.get(i).setSelected(false);
             }
 
-            provinceList.get(0).setSelected(true);
+            if (provinceList.size()>0) provinceList.get(0).setSelected(true);
 
             for (int i=0;i<typeList.size();i++){
                 typeList.get(i).setSelected(false);    //重新赋值
             }
 
-            typeList.get(0).setSelected(true);
+            if (typeList.size()>0) typeList.get(0).setSelected(true);
 
             for (int i=0;i<yearList.size();i++){
                 yearList.get(i).setSelected(false);

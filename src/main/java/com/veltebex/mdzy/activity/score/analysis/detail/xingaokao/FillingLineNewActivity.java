@@ -525,17 +525,17 @@ public class FillingLineNewActivity extends BaseActivity {
      * 重置所有
      */
     public void initOnDrawableLayout() {
-        // Reset does nothing until the years have loaded. It expects the province and type lists
-        // to hold at least their "全部" tag.
+        // Reset does nothing until the years have loaded. Province and type lists that have not
+        // loaded are skipped.
         if (yearList.size() > 0) {
             for (int i = 0; i < provinceList.size(); i++) {
                 provinceList.get(i).setSelected(false);
             }
-            provinceList.get(0).setSelected(true);
+            if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
             for (int i = 0; i < typeList.size(); i++) {
                 typeList.get(i).setSelected(false);
             }
-            typeList.get(0).setSelected(true);
+            if (typeList.size() > 0) typeList.get(0).setSelected(true);
             for (int i = 0; i < yearList.size(); i++) {
                 yearList.get(i).setSelected(false);
             }

@@ -466,11 +466,11 @@ public class MajorScoreLineNew1Activity extends BaseActivity {
             for (int i = 0; i < provinceList.size(); i++) {
                 provinceList.get(i).setSelected(false);
             }
-            provinceList.get(0).setSelected(true);
+            if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
             for (int i = 0; i < typeList.size(); i++) {
                 typeList.get(i).setSelected(false);
             }
-            typeList.get(0).setSelected(true);
+            if (typeList.size() > 0) typeList.get(0).setSelected(true);
 
             for (int i = 0; i < yearList.size(); i++) {
                 yearList.get(i).setSelected(false);

@@ -442,18 +442,18 @@ public class UniversityScoreLineNew1Activity extends BaseActivity {
      * 筛选重置
      */
     public void initOnDrawableLayout() {                                //初始化筛选
-        // Runs only after years have loaded, because index 0 of each list is read. No query is
-        // sent here; the filters apply on 确定.
+        // Runs only after years have loaded, because index 0 of the year list is read. No query
+        // is sent here; the filters apply on 确定.
         if (yearList.size() > 0) {
             for (int i = 0; i < provinceList.size(); i++) {
                 provinceList.get(i).setSelected(false);
             }
-            provinceList.get(0).setSelected(true);
+            if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
 
             for (int i = 0; i < typeList.size(); i++) {
                 typeList.get(i).setSelected(false);
             }
-            typeList.get(0).setSelected(true);
+            if (typeList.size() > 0) typeList.get(0).setSelected(true);
 
             for (int i = 0; i < yearList.size(); i++) {
                 yearList.get(i).setSelected(false);

@@ -503,18 +503,18 @@ public class UniversityScoreLineNewActivity extends BaseActivity {
 
     //重置
     public void initOnDrawableLayout() {
-        // Reset runs only after years have loaded, because it reads yearList.get(0). It also
-        // expects the province and type lists to hold their "全部" entry at index 0. It sends no
-        // query; the next confirm does.
+        // Reset runs only after years have loaded, because it reads yearList.get(0). The province
+        // and type lists go back to their "全部" entry at index 0 once loaded. It sends no query;
+        // the next confirm does.
         if (yearList.size() > 0) {
             for (int i = 0; i < provinceList.size(); i++) {
                 provinceList.get(i).setSelected(false);
             }
-            provinceList.get(0).setSelected(true);
+            if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
             for (int i = 0; i < typeList.size(); i++) {
                 typeList.get(i).setSelected(false);
             }
-            typeList.get(0).setSelected(true);
+            if (typeList.size() > 0) typeList.get(0).setSelected(true);
             for (int i = 0; i < yearList.size(); i++) {
                 yearList.get(i).setSelected(false);
             }

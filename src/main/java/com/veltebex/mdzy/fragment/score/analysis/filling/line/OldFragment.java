@@ -291,8 +291,7 @@ public class OldFragment extends BaseFragment {
     }
 
     /**
-     * Resets every drawer filter to its first entry. subjectList and AppData.subList must be
-     * non-empty, or get(0) throws IndexOutOfBoundsException; empty province or type lists are
+     * Resets every drawer filter to its first entry. Empty subject, province or type lists are
      * skipped, and the year is only reset once yearList has been filled.
      */
     public void initOnDrawableLayout() {
@@ -325,8 +324,10 @@ public class OldFragment extends BaseFragment {
         current = 1;
         score = "";
         scoreEt.setText(score);
-        subCode = AppData.subList.get(0).getCode() + "";
-        subjectTv.setText(subjectList.get(0));
+        if (subjectList.size() > 0) {
+            subCode = AppData.subList.get(0).getCode() + "";
+            subjectTv.setText(subjectList.get(0));
+        }
         if (yearList.size() > 0) {
             year = yearList.get(0).getStr();
             yearTv.setText(year);
