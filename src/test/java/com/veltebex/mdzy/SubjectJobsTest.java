@@ -194,6 +194,26 @@ public class SubjectJobsTest extends AppTest {
         assertEquals(List.of("北京大学 物理学", "南京大学 物理学", "中山大学 临床医学", "深圳职业技术大学 软件技术"), shownRows(info));
     }
 
+    /** D1: with no network while the majors of a combination open, the drawer's lists stay empty; reset keeps the screen. */
+    @Test
+    public void d1_resetWhenFiltersFailedToLoad() {
+        MainActivity main = signedIn();
+        member();
+        click(main, R.id.img_xin2);
+        ChooseProvinceActivity p = provinces(main);
+        tag(p, R.id.label1, "浙江");
+        ChooseActivity c = follow(p, ChooseActivity.class);
+        click(c, R.id.btn2);
+        click(c, R.id.btn6);
+        click(c, R.id.btn7);
+        click(c, R.id.query_btn);
+        InfoActivity info = ArtJobsTest.offline(() -> follow(c, InfoActivity.class));
+        click(info, R.id.img_screen);
+        assertEquals(0, ((ViewGroup) info.findViewById(R.id.tf_label)).getChildCount());
+        click(info, R.id.tv_reset);
+        assertFalse(info.isFinishing());
+    }
+
     /** Taps a subject in the list screen's subject row, once the screen has loaded. */
     static void pickSubject(Activity a, String subject) {
         settle();

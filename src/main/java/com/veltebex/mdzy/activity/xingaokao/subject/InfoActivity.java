@@ -708,27 +708,27 @@ public class InfoActivity extends BaseActivity {
     }
 
     /**
-     * Selects position 0 in every tag group, redraws the groups and clears the matching codes. No
-     * request is sent; the cleared filters only take effect on the next confirm. schoolName and
-     * batchStr are left as they are.
+     * Selects position 0 in every tag group that has loaded, redraws the groups and clears the
+     * matching codes. No request is sent; the cleared filters only take effect on the next
+     * confirm. schoolName and batchStr are left as they are.
      */
     public void initOnDrawableLayout() {
         for (int i = 0; i < labelList.size(); i++) {
             labelList.get(i).setSelected(false);
         }
-        labelList.get(0).setSelected(true);
+        if (labelList.size() > 0) labelList.get(0).setSelected(true);
         for (int i = 0; i < typeList.size(); i++) {
             typeList.get(i).setSelected(false);
         }
-        typeList.get(0).setSelected(true);
+        if (typeList.size() > 0) typeList.get(0).setSelected(true);
         for (int i = 0; i < subjectionList.size(); i++) {
             subjectionList.get(i).setSelected(false);
         }
-        subjectionList.get(0).setSelected(true);
+        if (subjectionList.size() > 0) subjectionList.get(0).setSelected(true);
         for (int i = 0; i < natureList.size(); i++) {
             natureList.get(i).setSelected(false);
         }
-        natureList.get(0).setSelected(true);
+        if (natureList.size() > 0) natureList.get(0).setSelected(true);
         for (int i = 0; i < batchList.size(); i++) {
             batchList.get(i).setSelected(false);
         }
@@ -736,7 +736,7 @@ public class InfoActivity extends BaseActivity {
         for (int i = 0; i < provinceList.size(); i++) {
             provinceList.get(i).setSelected(false);
         }
-        provinceList.get(0).setSelected(true);
+        if (provinceList.size() > 0) provinceList.get(0).setSelected(true);
         labelTagAdapter.notifyDataChanged();
         typeTagAdapter.notifyDataChanged();
         subTagAdapter.notifyDataChanged();
