@@ -1,7 +1,6 @@
 package com.veltebex.mdzy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -649,34 +648,24 @@ public class AnalysisJobsTest extends AppTest {
     /** With no network while a plan screen opens, its drawer's lists stay empty; reset keeps the screen and clears the fields. */
     @Test
     public void c3_planResetWhenFiltersFailedToLoad() {
-        MainActivity main = member(home("河南", "1"));
-        click(main, R.id.tv_plan_query);
-        OldPlanQueryActivity q = ArtJobsTest.offline(() -> follow(main, OldPlanQueryActivity.class));
-        click(q, R.id.img);
-        assertEquals(0, ((ViewGroup) q.findViewById(R.id.tf_type)).getChildCount());
+        OldPlanQueryActivity q = planOffline("河南", "1", OldPlanQueryActivity.class);
         type(q, R.id.name_et, "河南大学");
-        click(q, R.id.tv_reset);
+        ArtJobsTest.resetEmptyDrawer(q, R.id.img, R.id.tf_type);
         assertEquals("", text(q, R.id.name_et));
     }
 
     /** As above, on the 3+3 (浙江) and 3+1+2 (广东) plan screens. */
     @Test
     public void c3_newPlanResetWhenFiltersFailedToLoad() {
-        MainActivity main = member(home("浙江", "2"));
-        click(main, R.id.tv_plan_query);
-        NewPlanQueryActivity q = ArtJobsTest.offline(() -> follow(main, NewPlanQueryActivity.class));
-        click(q, R.id.img_screen);
-        assertEquals(0, ((ViewGroup) q.findViewById(R.id.tf_type)).getChildCount());
-        click(q, R.id.tv_reset);
-        assertFalse(q.isFinishing());
+        ArtJobsTest.resetEmptyDrawer(planOffline("浙江", "2", NewPlanQueryActivity.class), R.id.img_screen, R.id.tf_type);
+        ArtJobsTest.resetEmptyDrawer(planOffline("广东", "4", NewPlanQuery1Activity.class), R.id.img_screen, R.id.tf_type);
+    }
 
-        MainActivity main1 = member(home("广东", "4"));
-        click(main1, R.id.tv_plan_query);
-        NewPlanQuery1Activity q1 = ArtJobsTest.offline(() -> follow(main1, NewPlanQuery1Activity.class));
-        click(q1, R.id.img_screen);
-        assertEquals(0, ((ViewGroup) q1.findViewById(R.id.tf_type)).getChildCount());
-        click(q1, R.id.tv_reset);
-        assertFalse(q1.isFinishing());
+    /** A member of the province opens the plan screen from the home page with no network. */
+    private static <T extends Activity> T planOffline(String province, String dataType, Class<T> cls) {
+        MainActivity main = member(home(province, dataType));
+        click(main, R.id.tv_plan_query);
+        return ArtJobsTest.offline(() -> follow(main, cls));
     }
 
     /** C5, dataType "1": with no network while a section or the filing-line screen opens, reset in its drawer keeps it and clears the score. */
@@ -699,9 +688,8 @@ public class AnalysisJobsTest extends AppTest {
             assertEquals("section " + tab, "", text(section, R.id.score_et));
         }
         FillingLineOldActivity fl = ArtJobsTest.offline(() -> start(FillingLineOldActivity.class));
-        click(fl, R.id.img_screen);
         type(fl, R.id.score_et, "600");
-        click(fl, R.id.tv_reset);
+        ArtJobsTest.resetEmptyDrawer(fl, R.id.img_screen, R.id.tf_type);
         assertEquals("", text(fl, R.id.score_et));
     }
 

@@ -108,6 +108,14 @@ public class ArtJobsTest extends AppTest {
         }
     }
 
+    /** Opens the drawer of a screen opened offline(), whose tag group stayed empty, and taps reset there: the screen stays. */
+    static void resetEmptyDrawer(android.app.Activity a, int drawer, int group) {
+        click(a, drawer);
+        assertEquals(0, ((ViewGroup) a.findViewById(group)).getChildCount());
+        click(a, R.id.tv_reset);
+        assertFalse(a.isFinishing());
+    }
+
     private static ArtInfoActivity artInfo(String schoolCode) {
         android.content.Intent i = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ArtInfoActivity.class)
                 .putExtra("str", schoolCode);
@@ -178,9 +186,7 @@ public class ArtJobsTest extends AppTest {
         MainActivity main = signedIn();
         click(main, R.id.img_art_university);
         QueryActivity q = offline(() -> follow(main, QueryActivity.class));
-        click(q, R.id.img_screen);
-        assertEquals(0, ((ViewGroup) q.findViewById(R.id.tf_ranking)).getChildCount());
-        click(q, R.id.tv_reset);
+        resetEmptyDrawer(q, R.id.img_screen, R.id.tf_ranking);
         click(q, R.id.tv_determine);
         RecyclerView rv = q.findViewById(R.id.rv);
         waitForRows("art schools", rv, 10);
@@ -600,13 +606,18 @@ public class ArtJobsTest extends AppTest {
         return row(rv, 1);
     }
 
-    /** G14: a member's art score lines: control lines, art control lines, culture segments, major lines. */
-    @Test
-    public void g14_artScoreLines() {
+    /** A member's way in to the art score lines from the home page. */
+    private static com.veltebex.mdzy.activity.art.score.line.ScoreLineActivity artScoreLines() {
         MainActivity main = signedIn();
         AppData.isMember = "1";
         click(main, R.id.img_art_score);
-        com.veltebex.mdzy.activity.art.score.line.ScoreLineActivity a = follow(main, com.veltebex.mdzy.activity.art.score.line.ScoreLineActivity.class);
+        return follow(main, com.veltebex.mdzy.activity.art.score.line.ScoreLineActivity.class);
+    }
+
+    /** G14: a member's art score lines: control lines, art control lines, culture segments, major lines. */
+    @Test
+    public void g14_artScoreLines() {
+        com.veltebex.mdzy.activity.art.score.line.ScoreLineActivity a = artScoreLines();
         assertEquals("艺术分数线", text(a, R.id.title_tv));
 
         click(a, R.id.tv1);
@@ -675,15 +686,10 @@ public class ArtJobsTest extends AppTest {
     /** G14: with no network while the major score lines open, their drawer's lists stay empty; reset keeps the screen. */
     @Test
     public void g14_resetWhenFiltersFailedToLoad() {
-        MainActivity main = signedIn();
-        AppData.isMember = "1";
-        click(main, R.id.img_art_score);
-        com.veltebex.mdzy.activity.art.score.line.ScoreLineActivity a = follow(main, com.veltebex.mdzy.activity.art.score.line.ScoreLineActivity.class);
+        com.veltebex.mdzy.activity.art.score.line.ScoreLineActivity a = artScoreLines();
         click(a, R.id.tv4);
         MajorScoreLineActivity major = offline(() -> follow(a, MajorScoreLineActivity.class));
-        click(major, R.id.img_screen);
-        assertEquals(0, ((ViewGroup) major.findViewById(R.id.tf_year)).getChildCount());
-        click(major, R.id.tv_reset);
+        resetEmptyDrawer(major, R.id.img_screen, R.id.tf_year);
         assertEquals("0", text(major, R.id.major_class_et));
     }
 

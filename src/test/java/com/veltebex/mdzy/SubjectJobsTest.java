@@ -166,12 +166,7 @@ public class SubjectJobsTest extends AppTest {
      */
     @Test
     public void d1_zhejiangSevenChooseThree() {
-        MainActivity main = signedIn();
-        member();
-        click(main, R.id.img_xin2);
-        ChooseProvinceActivity p = provinces(main);
-        tag(p, R.id.label1, "浙江");
-        ChooseActivity c = follow(p, ChooseActivity.class);
+        ChooseActivity c = zhejiang();
         assertTrue(text(c, R.id.content_tv).contains("7选3"));
         assertEquals("技术", text(c, R.id.sub_view7));
         assertTrue(c.findViewById(R.id.btn7).isShown());
@@ -197,21 +192,23 @@ public class SubjectJobsTest extends AppTest {
     /** D1: with no network while the majors of a combination open, the drawer's lists stay empty; reset keeps the screen. */
     @Test
     public void d1_resetWhenFiltersFailedToLoad() {
-        MainActivity main = signedIn();
-        member();
-        click(main, R.id.img_xin2);
-        ChooseProvinceActivity p = provinces(main);
-        tag(p, R.id.label1, "浙江");
-        ChooseActivity c = follow(p, ChooseActivity.class);
+        ChooseActivity c = zhejiang();
         click(c, R.id.btn2);
         click(c, R.id.btn6);
         click(c, R.id.btn7);
         click(c, R.id.query_btn);
         InfoActivity info = ArtJobsTest.offline(() -> follow(c, InfoActivity.class));
-        click(info, R.id.img_screen);
-        assertEquals(0, ((ViewGroup) info.findViewById(R.id.tf_label)).getChildCount());
-        click(info, R.id.tv_reset);
-        assertFalse(info.isFinishing());
+        ArtJobsTest.resetEmptyDrawer(info, R.id.img_screen, R.id.tf_label);
+    }
+
+    /** A member's subject choice for 浙江 (first tag group), opened from the home page. */
+    static ChooseActivity zhejiang() {
+        MainActivity main = signedIn();
+        member();
+        click(main, R.id.img_xin2);
+        ChooseProvinceActivity p = provinces(main);
+        tag(p, R.id.label1, "浙江");
+        return follow(p, ChooseActivity.class);
     }
 
     /** Taps a subject in the list screen's subject row, once the screen has loaded. */
