@@ -650,22 +650,22 @@ public class AnalysisJobsTest extends AppTest {
     public void c3_planResetWhenFiltersFailedToLoad() {
         OldPlanQueryActivity q = planOffline("河南", "1", OldPlanQueryActivity.class);
         type(q, R.id.name_et, "河南大学");
-        ArtJobsTest.resetEmptyDrawer(q, R.id.img, R.id.tf_type);
+        resetEmptyDrawer(q, R.id.img, R.id.tf_type);
         assertEquals("", text(q, R.id.name_et));
     }
 
     /** As above, on the 3+3 (浙江) and 3+1+2 (广东) plan screens. */
     @Test
     public void c3_newPlanResetWhenFiltersFailedToLoad() {
-        ArtJobsTest.resetEmptyDrawer(planOffline("浙江", "2", NewPlanQueryActivity.class), R.id.img_screen, R.id.tf_type);
-        ArtJobsTest.resetEmptyDrawer(planOffline("广东", "4", NewPlanQuery1Activity.class), R.id.img_screen, R.id.tf_type);
+        resetEmptyDrawer(planOffline("浙江", "2", NewPlanQueryActivity.class), R.id.img_screen, R.id.tf_type);
+        resetEmptyDrawer(planOffline("广东", "4", NewPlanQuery1Activity.class), R.id.img_screen, R.id.tf_type);
     }
 
     /** A member of the province opens the plan screen from the home page with no network. */
     private static <T extends Activity> T planOffline(String province, String dataType, Class<T> cls) {
         MainActivity main = member(home(province, dataType));
         click(main, R.id.tv_plan_query);
-        return ArtJobsTest.offline(() -> follow(main, cls));
+        return offline(() -> follow(main, cls));
     }
 
     /** C5, dataType "1": with no network while a section or the filing-line screen opens, reset in its drawer keeps it and clears the score. */
@@ -673,9 +673,9 @@ public class AnalysisJobsTest extends AppTest {
     public void c5_resetWhenFiltersFailedToLoad() {
         MainActivity main = home("河南", "1");
         click(main, R.id.tv_score_analysis);
-        ScoreAnalysisActivity a = ArtJobsTest.offline(() -> follow(main, ScoreAnalysisActivity.class));
+        ScoreAnalysisActivity a = offline(() -> follow(main, ScoreAnalysisActivity.class));
         for (int tab : new int[]{R.id.tv1, R.id.tv2, R.id.tv3}) {
-            ArtJobsTest.offline(() -> {
+            offline(() -> {
                 click(a, tab);
                 return a;
             });
@@ -687,9 +687,9 @@ public class AnalysisJobsTest extends AppTest {
             idle();
             assertEquals("section " + tab, "", text(section, R.id.score_et));
         }
-        FillingLineOldActivity fl = ArtJobsTest.offline(() -> start(FillingLineOldActivity.class));
+        FillingLineOldActivity fl = offline(() -> start(FillingLineOldActivity.class));
         type(fl, R.id.score_et, "600");
-        ArtJobsTest.resetEmptyDrawer(fl, R.id.img_screen, R.id.tf_type);
+        resetEmptyDrawer(fl, R.id.img_screen, R.id.tf_type);
         assertEquals("", text(fl, R.id.score_et));
     }
 

@@ -1,6 +1,7 @@
 package com.veltebex.mdzy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,6 +48,7 @@ import java.time.Clock;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /**
  * Base of the job tests: the stand-in server runs in process, the app is pointed at it through
@@ -155,6 +158,26 @@ public abstract class AppTest {
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y + px, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen open() starts, opened with no network: every request it sends while opening fails. */
+    protected static <T> T offline(Supplier<T> open) {
+        EasyHttp.getInstance().setBaseUrl("http://127.0.0.1:1/");
+        try {
+            T screen = open.get();
+            settle();
+            return screen;
+        } finally {
+            EasyHttp.getInstance().setBaseUrl(server.baseUrl());
+        }
+    }
+
+    /** Opens the drawer of a screen opened offline(), whose tag group stayed empty, and taps reset there: the screen stays. */
+    protected static void resetEmptyDrawer(Activity a, int drawer, int group) {
+        click(a, drawer);
+        assertEquals(0, ((ViewGroup) a.findViewById(group)).getChildCount());
+        click(a, R.id.tv_reset);
+        assertFalse(a.isFinishing());
     }
 
     protected static void waitForToast(String expected) {

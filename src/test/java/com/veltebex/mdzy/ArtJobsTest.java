@@ -34,7 +34,6 @@ import com.veltebex.mdzy.activity.art.query.university.info.ArtNewsActivity;
 import com.veltebex.mdzy.activity.art.query.university.info.ArtPlanActivity;
 import com.veltebex.mdzy.activity.art.query.university.info.ScoreQueryActivity;
 import com.veltebex.mdzy.util.AppData;
-import com.zhouyou.http.EasyHttp;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -94,26 +93,6 @@ public class ArtJobsTest extends AppTest {
     static void clickTag(View flowLayout, int pos) {
         ((ViewGroup) flowLayout).getChildAt(pos).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screen open() starts, opened with no network: every request it sends while opening fails. */
-    static <T> T offline(Supplier<T> open) {
-        EasyHttp.getInstance().setBaseUrl("http://127.0.0.1:1/");
-        try {
-            T screen = open.get();
-            settle();
-            return screen;
-        } finally {
-            EasyHttp.getInstance().setBaseUrl(server.baseUrl());
-        }
-    }
-
-    /** Opens the drawer of a screen opened offline(), whose tag group stayed empty, and taps reset there: the screen stays. */
-    static void resetEmptyDrawer(android.app.Activity a, int drawer, int group) {
-        click(a, drawer);
-        assertEquals(0, ((ViewGroup) a.findViewById(group)).getChildCount());
-        click(a, R.id.tv_reset);
-        assertFalse(a.isFinishing());
     }
 
     private static ArtInfoActivity artInfo(String schoolCode) {

@@ -197,8 +197,8 @@ public class SubjectJobsTest extends AppTest {
         click(c, R.id.btn6);
         click(c, R.id.btn7);
         click(c, R.id.query_btn);
-        InfoActivity info = ArtJobsTest.offline(() -> follow(c, InfoActivity.class));
-        ArtJobsTest.resetEmptyDrawer(info, R.id.img_screen, R.id.tf_label);
+        InfoActivity info = offline(() -> follow(c, InfoActivity.class));
+        resetEmptyDrawer(info, R.id.img_screen, R.id.tf_label);
     }
 
     /** A member's subject choice for 浙江 (first tag group), opened from the home page. */
