@@ -540,25 +540,25 @@ public class FormJobsTest extends AppTest {
         settle(); // the boxes' provinces have loaded
         // a major in a box: the form holds only schools that offer it, with that major; 门类 lifts it
         tap(page.findViewById(R.id.major_et1));
-        HomeQueryJobsTest.pick("数学与应用数学");
+        ArtJobsTest.pick("数学与应用数学");
         tap(page.findViewById(R.id.btn));
         waitFor("the major's form", () -> shadowOf(f).peekNextStartedActivity() != null);
         RecyclerView byMajor = follow(f, ResultActivity.class).findViewById(R.id.rv);
         assertEquals(List.of("北京大学", "数学与应用数学", "南京大学", "数学与应用数学", "河南大学", "数学与应用数学"), form(byMajor));
         tap(page.findViewById(R.id.major_et1));
-        HomeQueryJobsTest.pick("门类");
+        ArtJobsTest.pick("门类");
         // a box's new choice replaces its earlier one: 浙江, then 北京, keeps 北京's schools only
         tap(page.findViewById(R.id.province_tv1));
-        HomeQueryJobsTest.pick("浙江");
+        ArtJobsTest.pick("浙江");
         tap(page.findViewById(R.id.province_tv1));
-        HomeQueryJobsTest.pick("北京");
+        ArtJobsTest.pick("北京");
         tap(page.findViewById(R.id.btn));
         waitFor("北京's form", () -> shadowOf(f).peekNextStartedActivity() != null);
         assertEquals(List.of("北京大学", "清华大学", "北京大学(医学部)"),
                 schools(follow(f, ResultActivity.class).findViewById(R.id.rv)));
         // and 全部 in that box lifts the province filter again
         tap(page.findViewById(R.id.province_tv1));
-        HomeQueryJobsTest.pick("全部");
+        ArtJobsTest.pick("全部");
         tap(page.findViewById(R.id.btn));
         waitFor("form", () -> shadowOf(f).peekNextStartedActivity() != null);
         ResultActivity result = follow(f, ResultActivity.class);
